@@ -1,0 +1,37 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * A title bar binding and one RecyclerView, both final.
+ */
+public final class RecyclerItemBinding implements d1.a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final common.IncludeTitleBarBinding titleBar;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  public RecyclerItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull common.IncludeTitleBarBinding titleBar, @NonNull RecyclerView recyclerView) {
+    this.rootView = rootView;
+    this.titleBar = titleBar;
+    this.recyclerView = recyclerView;
+  }
+
+  /**
+   * Returns rootView.
+   */
+  @Override
+  @NonNull
+  public final View g() {
+    return rootView;
+  }
+}

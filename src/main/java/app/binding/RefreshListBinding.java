@@ -1,0 +1,38 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * No title bar here; the RecyclerView and SwipeRefreshLayout are the only child views kept.
+ */
+public final class RefreshListBinding implements d1.a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SwipeRefreshLayout refreshLayout;
+
+  public RefreshListBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout refreshLayout) {
+    this.rootView = rootView;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+  }
+
+  /**
+   * Returns rootView.
+   */
+  @Override
+  @NonNull
+  public final View g() {
+    return rootView;
+  }
+}

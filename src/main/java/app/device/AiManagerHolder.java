@@ -1,0 +1,5 @@
+package app.device;
+
+public abstract class AiManagerHolder {
+    public static final AiManager manager = new AiManager();
+}

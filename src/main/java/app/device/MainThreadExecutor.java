@@ -1,0 +1,18 @@
+package app.device;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import app.common.CommandBase;
+
+public final class MainThreadExecutor extends CommandBase {
+    /**
+     * Bound to the main looper, so posted work runs on the UI thread.
+     */
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public final BleCallbackDispatcher scheduler = new BleCallbackDispatcher(5, this);
+
+    public MainThreadExecutor() {
+        super(2);
+    }
+}

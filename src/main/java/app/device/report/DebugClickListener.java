@@ -1,0 +1,18 @@
+package app.device.report;
+
+import android.view.View;
+
+import app.device.LoginManagerHolder;
+
+/**
+ * Replaces the stored login token with a fixed value; the clicked view is not used.
+ */
+public final class DebugClickListener implements View.OnClickListener
+{
+    public final void onClick(View view)
+    {
+        int flag = ProfileFragment.NO_FLAGS;
+        var loginManager = LoginManagerHolder.instance;
+        loginManager.setToken("asdasd");
+    }
+}

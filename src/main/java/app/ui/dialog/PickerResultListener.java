@@ -1,0 +1,10 @@
+package app.ui.dialog;
+
+/**
+ * Reports either a chosen key and value to the caller, or a cancellation.
+ */
+public interface PickerResultListener {
+    void onCancel();
+
+    void onResult(String key, String value);
+}

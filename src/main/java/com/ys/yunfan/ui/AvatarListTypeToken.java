@@ -1,0 +1,13 @@
+package com.ys.yunfan.ui;
+
+import com.ys.yunfan.data.response.AIAvatarData;
+
+import java.util.List;
+
+import typeinfo.GenericTypeHolder;
+
+/**
+ * Empty subclass so that List<AIAvatarData> stays readable from its generic superclass at runtime.
+ */
+class AvatarListTypeToken extends GenericTypeHolder<List<AIAvatarData>> {
+}
