@@ -1,12 +1,12 @@
 package util;
 
-import com.google.gson.j_2;
+import com.google.gson.Gson;
 
 public abstract class GsonHolder {
 
     /**
-     * Single shared j_2 instance, created when the class first loads.
+     * Single shared Gson instance, created when the class first loads.
      */
-    public final static j_2 GSON = new j_2();
+    public final static Gson GSON = new Gson();
 
 }

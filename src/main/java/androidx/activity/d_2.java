@@ -16,10 +16,10 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.work.CoroutineWorker;
 import androidx.work.WorkerParameters;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
+import workbase.ConstraintTrackingWorker;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
-import com.google.android.material.sidesheet.SideSheetBehavior;
+import settling.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 import com.jieli.bluetooth.impl.JL_BluetoothManager;
 import com.jieli.jl_bt_ota.interfaces.IUpgradeCallback;
@@ -44,7 +44,7 @@ import java.util.Arrays;
 import app.device.AiManager;
 import app.device.MediaProgressTracker;
 import app.device.SpeechEventListener;
-import managers.UserStore;
+import app.device.LoginManagerHolder;
 
 import coroutines.CancellableJob;
 import coroutines.RunningJob;
@@ -125,7 +125,7 @@ public final class d_2 implements Runnable {
                                         // after this task returns.
                                         application.registerActivityLifecycleCallbacks(callbacks);
                                         Handler handler = recreation.RecreateHelper.mainHandler;
-                                        handler.post(new android.support.v4.media.g_2(callbacks, token, 2));
+                                        handler.post(new android.support.v4.media.MultiTaskRunnable(callbacks, token, 2));
                                         try {
                                             if (sdkInt == 26 || sdkInt == 27) {
                                                 // The nine arguments must match the reflected
@@ -140,7 +140,7 @@ public final class d_2 implements Runnable {
                                             // This is posted in finally, so the follow-up task
                                             // with the application and callbacks is queued even
                                             // when the relaunch throws.
-                                            handler.post(new android.support.v4.media.g_2(application, callbacks, 3));
+                                            handler.post(new android.support.v4.media.MultiTaskRunnable(application, callbacks, 3));
                                         }
                                         recreated = true;
                                     }
@@ -171,14 +171,14 @@ public final class d_2 implements Runnable {
                     androidx.fragment.app.a0_2 fragment = (androidx.fragment.app.a0_2) this.target;
                     j1_2 fragmentState = fragment.O;
                     Bundle bundle = fragment.d;
-                    fragmentState.f.b(bundle);
+                    fragmentState.f.performRestore(bundle);
                     // The saved bundle is handed over once and then dropped, so a later run passes
                     // null.
                     fragment.d = null;
                     return;
                 }
                 case 7:
-                    ProcessLifecycleOwner.c((ProcessLifecycleOwner) this.target);
+                    ((ProcessLifecycleOwner) this.target).dispatchPauseIfNeeded$lifecycle_process_release(); ((ProcessLifecycleOwner) this.target).dispatchStopIfNeeded$lifecycle_process_release();
                     return;
                 case 8: {
                     androidx.room.l tracker = (androidx.room.l) this.target;
@@ -319,7 +319,7 @@ public final class d_2 implements Runnable {
                     return;
                 }
                 case 12:
-                    ((CarouselLayoutManager) this.target).r0();
+                    ((CarouselLayoutManager) this.target).requestLayout();
                     return;
                 case 14: {
                     settling.SettleTracker settleTracker = (settling.SettleTracker) this.target;
@@ -352,7 +352,7 @@ public final class d_2 implements Runnable {
                     return;
                 }
                 case 17:
-                    ((TextInputLayout) this.target).d.requestLayout();
+                    ((TextInputLayout) this.target).getEditText().requestLayout();
                     return;
                 case 18:
                     JL_BluetoothManager.g((JL_BluetoothManager) this.target);
@@ -379,20 +379,20 @@ public final class d_2 implements Runnable {
                     aiManager.speechEngine.setOptionString("token", "Bearer;YOUR_ACCESS_TOKEN");
                     aiManager.speechEngine.setOptionString("resource_id", "volc.service_type.10029");
                     aiManager.speechEngine.setOptionInt("protocol_type", 1);
-                    com.google.gson.p_2 requestParams = new com.google.gson.p_2();
-                    com.google.gson.p_2 extraParams = new com.google.gson.p_2();
-                    extraParams.c("mute_cut_threshold", 400);
-                    extraParams.c("mute_cut_remain_ms", 1000);
+                    com.google.gson.JsonObject requestParams = new com.google.gson.JsonObject();
+                    com.google.gson.JsonObject extraParams = new com.google.gson.JsonObject();
+                    extraParams.addProperty("mute_cut_threshold", 400);
+                    extraParams.addProperty("mute_cut_remain_ms", 1000);
                     String extraJson = extraParams.toString();
-                    com.google.gson.m_2 extraElement = extraJson == null ? com.google.gson.o_2.a : new com.google.gson.q_2(extraJson);
-                    requestParams.a.put("extra_param", extraElement);
+                    com.google.gson.JsonElement extraElement = extraJson == null ? com.google.gson.JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(extraJson);
+                    requestParams.add("extra_param", extraElement);
                     aiManager.speechEngine.setOptionString("tts_req_params", requestParams.toString());
                     aiManager.speechEngine.setOptionString("tts_address", "wss://openspeech.bytedance.com");
                     aiManager.speechEngine.setOptionString("tts_uri", "/api/v1/tts/ws_binary");
                     aiManager.speechEngine.setOptionString("tts_cluster", "volcano_tts");
                     int initEngine = aiManager.speechEngine.initEngine();
                     Handler handler = aiManager.handler;
-                    MediaProgressTracker mediaProgressTracker = aiManager.progressTracker;
+                    MediaProgressTracker mediaProgressTracker = aiManager.playerState;
                     // Only a return value of 0 counts as ready. Any other value clears pending
                     // handler messages, stops progress tracking, sends the stop command and clears
                     // speaking.
@@ -402,9 +402,9 @@ public final class d_2 implements Runnable {
                     } else {
                         Log.i("AIManager", "\u521d\u59cb\u5316TTS\u5f15\u64ce\u5931\u8d25");
                         handler.removeCallbacksAndMessages(null);
-                        mediaProgressTracker.stop();
+                        mediaProgressTracker.reset();
                         aiManager.sendCommand(com.ttnet.org.chromium.base.k_2.g());
-                        aiManager.speaking = false;
+                        aiManager.paused = false;
                     }
                     if (!engineReady) {
                         return;
@@ -413,7 +413,7 @@ public final class d_2 implements Runnable {
                     String text = (String) aiManager2.textQueue.poll();
                     aiManager2.speechEngine.setOptionString("tts_scenario", "normal");
                     aiManager2.speechEngine.setOptionString("tts_text", text);
-                    UserInfo userInfo = UserStore.INSTANCE.getUserInfo();
+                    UserInfo userInfo = LoginManagerHolder.instance.getUserInfo();
                     // voicetype is an empty string when there is no user info or when e_2.w is
                     // true for the stored voice type.
                     String voicetype = (userInfo == null || com.bumptech.glide.e_2.w(userInfo.getVoicetype())) ? "" : userInfo.getVoicetype();
@@ -434,17 +434,17 @@ public final class d_2 implements Runnable {
                     if (aiManager2.speechEngine.sendDirective(2001, "") != 0) {
                         Log.i("AIManager", "\u505c\u6b62TTS\u5f15\u64ce\u5931\u8d25");
                         handler.removeCallbacksAndMessages(null);
-                        mediaProgressTracker.stop();
+                        mediaProgressTracker.reset();
                         aiManager2.sendCommand(com.ttnet.org.chromium.base.k_2.g());
-                        aiManager2.speaking = false;
+                        aiManager2.paused = false;
                         return;
                     }
                     if (aiManager2.speechEngine.sendDirective(1000, "") != 0) {
                         Log.i("AIManager", "\u5f00\u542f\u5f15\u64ce\u5931\u8d25");
                         handler.removeCallbacksAndMessages(null);
-                        mediaProgressTracker.stop();
+                        mediaProgressTracker.reset();
                         aiManager2.sendCommand(com.ttnet.org.chromium.base.k_2.g());
-                        aiManager2.speaking = false;
+                        aiManager2.paused = false;
                         return;
                     }
                     Log.i("AIManager", "\u5f00\u542fTTS\u5f15\u64ce");
@@ -456,7 +456,7 @@ public final class d_2 implements Runnable {
                     return;
                 }
                 case 21:
-                    ((app.device.BleScanManager) this.target).scan();
+                    ((app.device.BleScanManager) this.target).stopScan();
                     return;
                 case 22:
                     ((IUpgradeCallback) this.target).onError(new BaseError(-1, "Download failed"));
@@ -465,13 +465,13 @@ public final class d_2 implements Runnable {
                     FirmwareUpgradeActivity firmwareUpgradeActivity = (FirmwareUpgradeActivity) ((upgrade.UpgradeCallback) this.target).activity;
                     TextView textView = ((databinding.FirmwareUpgradeBinding) firmwareUpgradeActivity.binding).versionText;
                     Object[] objArr = new Object[1];
-                    objArr[0] = firmwareUpgradeActivity.firmwareVersion;
+                    objArr[0] = firmwareUpgradeActivity.version;
                     // The version text is set before the firmware query starts. The query result
                     // goes to the callback on the upgrade connection.
                     textView.setText(firmwareUpgradeActivity.getString(R.string.fmt_newest_firmware, objArr));
                     androidx.appcompat.widget.v_2 connection = firmwareUpgradeActivity.upgradeManager.connection;
                     connection.getClass();
-                    api.ApiService.getInstance().queryFirmware("\u4e91\u5e06\u513f\u7ae5\u773c\u955c").subscribe(new managers.DeviceInfoCallback(2, connection));
+                    app.api.ApiClient.getInstance().fetchOtaInfo("\u4e91\u5e06\u513f\u7ae5\u773c\u955c").subscribe(new managers.DeviceInfoCallback(2, connection));
                     return;
                 }
                 case 24: {
@@ -479,7 +479,7 @@ public final class d_2 implements Runnable {
                     splashActivity.getClass();
                     // The next screen depends only on loggedIn. finish() then removes the splash
                     // screen from the back stack, so Back does not return to it.
-                    if (UserStore.INSTANCE.loggedIn) {
+                    if (LoginManagerHolder.instance.c) {
                         com.ttnet.org.chromium.base.k_2.F(splashActivity, HomeActivity.class);
                     } else {
                         com.ttnet.org.chromium.base.k_2.F(splashActivity, LoginActivity.class);
@@ -502,28 +502,28 @@ public final class d_2 implements Runnable {
                         if (messages == null || messages.isEmpty()) {
                             return;
                         }
-                        ((databinding.AiFragmentBinding) aiFragment.binding).messageList.d0(messages.size() - 1);
+                        ((app.binding.AIBinding) aiFragment.binding).messageList.scrollToPosition(messages.size() - 1);
                         return;
                     }
                     return;
                 }
                 case 27: {
                     AIData aiData = (AIData) this.target;
-                    managers.SpeechPlayer.INSTANCE.play(aiData, aiData.getPlayContent());
+                    app.device.AiManagerHolder.instance.startSession(aiData, aiData.getPlayContent());
                     return;
                 }
                 case 28: {
-                    fragments.NetworkErrorHandler errorHandler = (fragments.NetworkErrorHandler) this.target;
+                    app.device.report.AIChatCallback errorHandler = (app.device.report.AIChatCallback) this.target;
                     errorHandler.getClass();
-                    managers.SpeechPlayer.INSTANCE.play(new AIData(), com.bumptech.glide.d_2.K(errorHandler.host.getString(R.string.hibt_network_error)));
+                    app.device.AiManagerHolder.instance.startSession(new AIData(), com.bumptech.glide.d_2.K(errorHandler.fragment.getString(R.string.hibt_network_error)));
                     return;
                 }
                 default: {
-                    base.BaseFragment listFragment = (fragments.RefreshListFragment) this.target;
-                    bindings.Binding viewBinding = listFragment.binding;
+                    base.BaseFragment listFragment = (app.device.report.HomeFragment) this.target;
+                    androidx.viewbinding.ViewBinding viewBinding = listFragment.binding;
                     // A null binding or null refresh layout leaves the refresh state as it is.
                     if (viewBinding != null) {
-                        SwipeRefreshLayout swipeRefreshLayout = ((databinding.RefreshListBinding) viewBinding).refreshLayout;
+                        SwipeRefreshLayout swipeRefreshLayout = ((app.binding.HomeBinding) viewBinding).refreshLayout;
                         if (swipeRefreshLayout != null) {
                             swipeRefreshLayout.setRefreshing(false);
                             return;

@@ -36,31 +36,31 @@ public final class e0_2 extends LambdaBase implements UnaryFunction {
                 return (resources.getConfiguration().uiMode & 0x30) == 32;
             }
             case 1: {
-                sqlite.Database database = (sqlite.Database) o;
+                androidx.sqlite.db.SupportSQLiteDatabase database = (androidx.sqlite.db.SupportSQLiteDatabase) o;
                 NullChecks.checkParameter(database, "obj");
                 return database.getPath();
             }
             case 2: {
-                sqlite.Database database = (sqlite.Database) o;
+                androidx.sqlite.db.SupportSQLiteDatabase database = (androidx.sqlite.db.SupportSQLiteDatabase) o;
                 NullChecks.checkParameter(database, "db");
                 return database.isWriteAheadLoggingEnabled();
             }
             case 3: {
-                sqlite.Database database = (sqlite.Database) o;
+                androidx.sqlite.db.SupportSQLiteDatabase database = (androidx.sqlite.db.SupportSQLiteDatabase) o;
                 NullChecks.checkParameter(database, "obj");
                 return database.inTransaction();
             }
             case 4:
-                NullChecks.checkParameter((sqlite.Database) o, "it");
+                NullChecks.checkParameter((androidx.sqlite.db.SupportSQLiteDatabase) o, "it");
                 // Only the non-null check happens here, and the result is always null.
                 return null;
             case 5: {
-                sqlite.Statement statement = (sqlite.Statement) o;
+                androidx.sqlite.db.SupportSQLiteStatement statement = (androidx.sqlite.db.SupportSQLiteStatement) o;
                 NullChecks.checkParameter(statement, "obj");
                 return statement.executeUpdateDelete();
             }
             case 6: {
-                sqlite.Statement statement = (sqlite.Statement) o;
+                androidx.sqlite.db.SupportSQLiteStatement statement = (androidx.sqlite.db.SupportSQLiteStatement) o;
                 NullChecks.checkParameter(statement, "obj");
                 return statement.executeInsert();
             }

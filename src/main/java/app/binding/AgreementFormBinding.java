@@ -24,10 +24,10 @@ public final class AgreementFormBinding implements d1.a_2 {
   public final common.IncludeTitleBarBinding titleBar;
 
   @NonNull
-  public final IncludeStatusBinding header;
+  public final LoginFormBinding2 header;
 
   @NonNull
-  public final IncludeFooterBinding footer;
+  public final ExtendedFormBinding footer;
 
   @NonNull
   public final TextView label;
@@ -50,7 +50,7 @@ public final class AgreementFormBinding implements d1.a_2 {
    */
   public AgreementFormBinding(@NonNull ConstraintLayout rootView,
       @NonNull AgreementCheckBox agreement, @NonNull common.IncludeTitleBarBinding titleBar,
-      @NonNull IncludeStatusBinding header, @NonNull IncludeFooterBinding footer,
+      @NonNull LoginFormBinding2 header, @NonNull ExtendedFormBinding footer,
       @NonNull TextView label, @NonNull ShapeTextView button1, @NonNull ShapeTextView button2,
       @NonNull TextView label2, @NonNull ViewFlipper flipper) {
     this.rootView = rootView;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.github.mikephil.charting.charts.BarChart;
 import com.hjq.shape.view.ShapeTextView;
 
-import app.layout.IncludeTitleBarBinding;
+import common.IncludeTitleBarBinding;
 import d1.a_2;
 
 /**

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.layout.IncludeTitleBarBinding;
+import common.IncludeTitleBarBinding;
 import d1.a_2;
 
 /**

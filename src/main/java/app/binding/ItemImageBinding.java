@@ -17,7 +17,7 @@ import app.R;
  * Item binding whose views are found once through the id-to-slot map below and passed to the
  * superclass.
  */
-public final class ItemImageBinding extends ItemBaseBinding {
+public final class ItemImageBinding extends ShapeBaseBinding {
     /**
      * Each value is a slot in the six-element array from bindings(). Slots must stay between 1 and
      * 5, because slot 0 is read as the root. The casts in the constructor depend on which id owns

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The root is a LinearLayout, not a ConstraintLayout. header and titleBar are nested bindings, not
+ * The root is a LinearLayout, not a ConstraintLayout. bands and title are nested bindings, not
  * plain views.
  */
 public final class LinearTabBinding implements d1.a_2 {
@@ -15,21 +15,21 @@ public final class LinearTabBinding implements d1.a_2 {
   public final LinearLayout rootView;
 
   @NonNull
-  public final IncludeHeaderBinding header;
+  public final EqBandsBinding bands;
 
   @NonNull
-  public final common.IncludeTitleBarBinding titleBar;
+  public final common.IncludeTitleBarBinding title;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rv;
 
   public LinearTabBinding(@NonNull LinearLayout rootView,
-      @NonNull IncludeHeaderBinding header, @NonNull common.IncludeTitleBarBinding titleBar,
-      @NonNull RecyclerView recyclerView) {
+      @NonNull EqBandsBinding bands, @NonNull common.IncludeTitleBarBinding title,
+      @NonNull RecyclerView rv) {
     this.rootView = rootView;
-    this.header = header;
-    this.titleBar = titleBar;
-    this.recyclerView = recyclerView;
+    this.bands = bands;
+    this.title = title;
+    this.rv = rv;
   }
 
   /**

@@ -14,16 +14,16 @@ public final class RecyclerItemBinding implements d1.a_2 {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final common.IncludeTitleBarBinding titleBar;
+  public final common.IncludeTitleBarBinding title;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rv;
 
   public RecyclerItemBinding(@NonNull ConstraintLayout rootView,
-      @NonNull common.IncludeTitleBarBinding titleBar, @NonNull RecyclerView recyclerView) {
+      @NonNull common.IncludeTitleBarBinding title, @NonNull RecyclerView rv) {
     this.rootView = rootView;
-    this.titleBar = titleBar;
-    this.recyclerView = recyclerView;
+    this.title = title;
+    this.rv = rv;
   }
 
   /**

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.hjq.shape.view.ShapeTextView;
 
-import app.layout.IncludeTitleBarBinding;
+import common.IncludeTitleBarBinding;
 import d1.a_2;
 
 /**

@@ -101,7 +101,7 @@ import loader.LoaderRegistry;
 import loader.UriFetcherFactory;
 import loader.UriModelLoader;
 
-import log.Logger2;
+import app.log.Logger2;
 
 import market.TaskHelper;
 
@@ -127,7 +127,7 @@ import request.RequestResultListener;
 
 import selector.SelectorBaseFragment;
 
-import state.ChooseState;
+import app.state.ChooseState;
 
 import text.CharsetDefaults;
 
@@ -306,8 +306,8 @@ public class MultiTypeHandler implements HttpCallback, j2_2, c1_2, ContentInfoAc
         androidx.viewpager2.widget.l provider = (androidx.viewpager2.widget.l) this.target;
         int intValue = viewPager2.getCurrentItem() + 1;
         ViewPager2 vp = provider.e;
-        if (vp.r) {
-            vp.d(intValue, true);
+        if (vp.isUserInputEnabled()) {
+            vp.setCurrentItem(intValue, true);
         }
         return true;
     }
@@ -325,7 +325,7 @@ public class MultiTypeHandler implements HttpCallback, j2_2, c1_2, ContentInfoAc
         String myUri = pickedUri.toString();
         int i = CoroutineException.PAGE_ID;
         LocalMedia extendLocalMedia = fragment.buildLocalMedia(myUri);
-        extendLocalMedia.b = PlatformChecks.isScopedStorage() ? extendLocalMedia.b : extendLocalMedia.c;
+        extendLocalMedia.setPath(PlatformChecks.isScopedStorage() ? extendLocalMedia.getPath() : extendLocalMedia.getRealPath());
         // Only a result of 0 counts as added. Any other result is handled the same way as a
         // cancelled pick.
         if (fragment.addSelection(extendLocalMedia, false) == 0) {

@@ -23,19 +23,22 @@ import android.view.Window
 import android.webkit.MimeTypeMap
 import android.widget.Toast
 import bufferedio.MarkableInputStream
-import buffers.BufferPool
-import callbacks.RequestCallback
+import bitmappool.ByteArrayPool as BufferPool
+import factory.ObjectFactory as RequestCallback
 import com.bumptech.glide.load.ImageHeaderParser
 import coroutinecore.DispatchingContinuation
-import app.thread.ThreadCrashHandler
-import crashimpl.CrashHandlerImpl
-import dispatch.IoContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineExceptionHandler as CrashHandler
+import kotlinx.coroutines.CoroutineExceptionHandler as CrashHandlerImpl
+import kotlinx.coroutines.Dispatchers
+import androidx.viewbinding.ViewBindings
 import futures.Listener
 import futures.Node
 import futures.NodeAtomic
-import imageparse.HeaderParser
-import imageparse.OrientationReader
-import imageparse.TypeReader
+import imageload.HeaderParser
+import imageload.OrientationReader
+import imageheader.HeaderParser as TypeHeaderParser
+import imageheader.ImageTypeReader as TypeReader
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
@@ -99,7 +102,7 @@ abstract class AppUtils(p: Int) {
             }
             return true
         }
-        val ioContext = IoContext()
+        val ioContext = Dispatchers.IO
         /**
          * For example "cr.net" and "net" both become "cr_net"; a name already starting with "cr_"
          * is kept as is.
@@ -113,7 +116,7 @@ abstract class AppUtils(p: Int) {
             // Returning COROUTINE_SUSPENDED keeps the caller suspended until the dispatched
             // ResumeTask runs on the default dispatcher.
             suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
-                AppDispatchers.defaultDispatcher.dispatch(continuation.context, ResumeTask(continuation, exception, 1))
+                Dispatchers.Default.dispatch(continuation.context, ResumeTask(continuation, exception, 1))
                 COROUTINE_SUSPENDED
             }
         }
@@ -158,7 +161,7 @@ abstract class AppUtils(p: Int) {
         fun handleCoroutineException(context: CoroutineContext, e: Throwable) {
             var exception = e
             try {
-                val handler = context[ThreadCrashHandler.key] as CrashHandler?
+                val handler = context[CoroutineExceptionHandler] as CrashHandler?
                 if (handler != null) {
                     (handler as CrashHandlerImpl).handleException(context, exception)
                     return
@@ -190,6 +193,7 @@ abstract class AppUtils(p: Int) {
         val emptyOff = Empty(false)
         val sealed = com.google.gson.internal.f_2("SEALED", 1)
         val conditionFalse = com.google.gson.internal.f_2("CONDITION_FALSE", 1)
+        @JvmStatic
         fun newRequest(code: Int, callback: RequestCallback): Request {
             val value = IntValue(code)
             val requestConfig = config
@@ -206,6 +210,7 @@ abstract class AppUtils(p: Int) {
         fun isNullOrEmpty(input: String?): Boolean {
             return input == null || input.isEmpty()
         }
+        @JvmStatic
         fun showToast(context: Context, message: String) {
             toast?.cancel()
             // Posting to the main looper lets callers on any thread show a toast.
@@ -249,6 +254,12 @@ abstract class AppUtils(p: Int) {
          * Searches the subtrees of the direct children in index order and returns the first match;
          * the view itself is not checked, and a non-ViewGroup gives null.
          */
+        @JvmStatic
+        fun <T : View> findChildViewById(rootView: View, id: Int): T? {
+            return ViewBindings.findChildViewById(rootView, id)
+        }
+
+        @JvmStatic
         fun findViewByIdDeep(view: View?, id: Int): View? {
             return if (view is ViewGroup) {
                 (0 until view.childCount).firstNotNullOfOrNull {
@@ -296,6 +307,8 @@ abstract class AppUtils(p: Int) {
             if ((offset or byteCount) < 0 || offset > size || size - offset < byteCount) throw ArrayIndexOutOfBoundsException("size=$size offset=$offset byteCount=$byteCount")
         }
 
+        @JvmStatic
+        @JvmName("createQueryBundle")
         fun queryArgsBundle(
             selectionString: String?,
             selectionArgs: Array<String>?,
@@ -519,6 +532,7 @@ abstract class AppUtils(p: Int) {
             }
         }
 
+        @JvmStatic
         @Throws(IOException::class)
         fun getOrientation(parsers: List<HeaderParser?>, reader: OrientationReader): Int {
             // Tries parsers in list order and stops at the first result other than -1; an empty
@@ -528,7 +542,7 @@ abstract class AppUtils(p: Int) {
             var i = 0
             while (i < size) {
                 val parser = parsers.get(i)
-                result = reader.getOrientation(parser!!)
+                result = reader.readOrientation(parser!!)
                 if (result != -1) {
                     break
                 } else {
@@ -539,7 +553,7 @@ abstract class AppUtils(p: Int) {
         }
 
         @Throws(IOException::class)
-        fun getImageTypeFromStream(handler: BufferPool, `is`: InputStream?, parsers: List<HeaderParser?>): ImageHeaderParser.ImageType {
+        fun getImageTypeFromStream(handler: BufferPool, `is`: InputStream?, parsers: List<TypeHeaderParser?>): ImageHeaderParser.ImageType {
             if (`is` == null) {
                 return ImageHeaderParser.ImageType.UNKNOWN
             } else {
@@ -553,8 +567,10 @@ abstract class AppUtils(p: Int) {
             }
         }
 
+        @JvmStatic
+        @JvmName("getType")
         @Throws(IOException::class)
-        fun getImageType(parsers: List<HeaderParser?>, reader: TypeReader): ImageHeaderParser.ImageType {
+        fun getImageType(parsers: List<TypeHeaderParser?>, reader: TypeReader): ImageHeaderParser.ImageType {
             // The first parser that returns a type other than UNKNOWN wins; an empty list gives
             // UNKNOWN, and a null parser throws.
             val size = parsers.size
@@ -562,7 +578,7 @@ abstract class AppUtils(p: Int) {
             var i = 0
             while (i < size) {
                 val parser = parsers.get(i)
-                result = reader.getType(parser!!)
+                result = reader.getImageType(parser!!)
                 if (result != ImageHeaderParser.ImageType.UNKNOWN) {
                     break
                 } else {
@@ -572,8 +588,9 @@ abstract class AppUtils(p: Int) {
             return result
         }
 
+        @JvmStatic
         @Throws(IOException::class)
-        fun getImageTypeFromBuffer(parsers: List<HeaderParser?>, buffer: ByteBuffer?): ImageHeaderParser.ImageType {
+        fun getImageTypeFromBuffer(parsers: List<TypeHeaderParser?>, buffer: ByteBuffer?): ImageHeaderParser.ImageType {
             // A null buffer gives UNKNOWN without trying any parser.
             if (buffer == null) {
                 return ImageHeaderParser.ImageType.UNKNOWN

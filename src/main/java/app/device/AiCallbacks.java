@@ -13,26 +13,30 @@ import app.device2.AiChatViewModel;
 import app.device2.AiResponseCallback;
 import app.device2.UserPasswordCallback;
 import app.device2.UserViewModel;
-import app.logging.Logger2;
-import app.network.ApiService;
-import app.network.ApiService2;
-import app.task.DispatchRunnable;
+import app.log.Logger2;
+import app.api.ApiService2;
+import app.threads.CallbackRunnable;
+import app.ui.dialog.ChoosePhotoDialogFragment;
 import app.ui.dialog.DialogActionListener;
 import app.ui.dialog.InputCallback;
 import app.ui.dialog.PickerResultListener;
-import app.ui.listener.ListenerDispatcher;
+import app.ui.listener.DispatchCallback;
 
 import com.jieli.bluetooth.bean.base.BaseError;
 import com.jieli.bluetooth.impl.rcsp.RCSPController;
 import com.jieli.bluetooth.interfaces.rcsp.callback.OnRcspActionCallback;
 import com.jieli.jl_audio_decode.callback.OnEncodeStreamCallback;
 import com.ys.yunfan.data.response.DeviceInfo;
+import com.ys.yunfan.ui.AIConfigActivity;
+import com.ys.yunfan.ui.DeviceSearchActivity;
 import com.ys.yunfan.ui.DocumentBindingActivity;
 import com.ys.yunfan.ui.GuideActivity;
 import com.ys.yunfan.ui.RegisterActivity;
 import com.ys.yunfan.ui.UpdatePasswordActivity;
 import com.ys.yunfan.ui.UserInfoActivity;
 import com.ys.yunfan.ui.fragment.AIFragment;
+
+import api.ApiService;
 
 import java.util.LinkedList;
 
@@ -42,7 +46,7 @@ public final class AiCallbacks implements OnEncodeStreamCallback, OnRcspActionCa
     public final Object target;
 
     @Override // app.ui.dialog.PickerResultListener
-    public final void onCancel2() {
+    public final void onCancel() {
     }
 
     public AiCallbacks(int kind, Object target) {
@@ -51,19 +55,34 @@ public final class AiCallbacks implements OnEncodeStreamCallback, OnRcspActionCa
     }
 
     @Override // app.ui.dialog.DialogActionListener
-    public final void onCancel() {
+    public final void onConfirm() {
         switch (this.kind) {
+            case 2: {
+                // Custom avatar: the chosen photo is uploaded and its URL added to the list.
+                AIConfigActivity activity = (AIConfigActivity) this.target;
+                ChoosePhotoDialogFragment dialog = activity.avatarSelector;
+                if (!dialog.isAdded()) {
+                    dialog.fragmentManager = activity.getSupportFragmentManager();
+                    dialog.hostActivity = activity;
+                    dialog.show(activity.getSupportFragmentManager(), activity.tag);
+                    dialog.callback = new CallbackDispatcher(2, activity);
+                }
+                return;
+            }
+            case 3:
+                DeviceSearchActivity.resetSearch((DeviceSearchActivity) this.target);
+                return;
             case 5: {
                 DeviceSyncManager syncManager = DeviceSyncHolder.instance;
                 BluetoothDevice usingDevice = RCSPController.getInstance().getUsingDevice();
                 Handler handler = syncManager.handler;
-                if (usingDevice != null && !AiManagerHolder.manager.paused) {
-                    handler.postDelayed(new DeviceSyncTask(syncManager, 2), 50L);
+                if (usingDevice != null && !AiManagerHolder.instance.paused) {
+                    handler.postDelayed(new WearCommandTask(syncManager, 2), 50L);
                 }
-                ListenerDispatcher dispatcher = (ListenerDispatcher) this.target;
-                DeviceInfo deviceInfo = ((DocumentBindingActivity) ((ListenerDispatcher) dispatcher.target).target).deviceInfo;
+                DispatchCallback dispatcher = (DispatchCallback) this.target;
+                DeviceInfo deviceInfo = ((DocumentBindingActivity) ((DispatchCallback) dispatcher.target).target).deviceInfo;
                 handler.postDelayed(new com.tencent.bugly.proguard.d0_2(syncManager, 16, deviceInfo), 10000L);
-                ListenerDispatcher outer = (ListenerDispatcher) dispatcher.target;
+                DispatchCallback outer = (DispatchCallback) dispatcher.target;
                 com.ttnet.org.chromium.base.k_2.F((DocumentBindingActivity) outer.target, GuideActivity.class);
                 ((DocumentBindingActivity) outer.target).finish();
                 return;
@@ -80,13 +99,13 @@ public final class AiCallbacks implements OnEncodeStreamCallback, OnRcspActionCa
                         break;
                     }
                 }
-                ((UpdatePasswordActivity) ((ListenerDispatcher) this.target).target).finish();
+                ((UpdatePasswordActivity) ((DispatchCallback) this.target).target).finish();
                 return;
             }
             case 10: {
                 UserViewModel userViewModel = ((UserInfoActivity) this.target).viewModel;
-                ListenerDispatcher dispatcher = new ListenerDispatcher(16, this);
-                ApiService2 apiService2 = userViewModel.apiService;
+                DispatchCallback dispatcher = new DispatchCallback(16, this);
+                ApiService2 apiService2 = userViewModel.api;
                 if (apiService2 != null) {
                     apiService2.accountRequest().enqueue(new UserPasswordCallback(dispatcher, 2));
                 }
@@ -94,8 +113,8 @@ public final class AiCallbacks implements OnEncodeStreamCallback, OnRcspActionCa
             }
             default: {
                 AiChatViewModel aiChatViewModel = ((AIFragment) this.target).viewModel;
-                ListenerDispatcher dispatcher = new ListenerDispatcher(19, this);
-                ApiService apiService = aiChatViewModel.serverApi;
+                DispatchCallback dispatcher = new DispatchCallback(19, this);
+                ApiService apiService = aiChatViewModel.repository;
                 if (apiService != null) {
                     apiService.aiRequest().enqueue(new AiResponseCallback(aiChatViewModel, dispatcher, 2));
                 }
@@ -107,7 +126,7 @@ public final class AiCallbacks implements OnEncodeStreamCallback, OnRcspActionCa
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
         RecordListFragment recordListFragment = (RecordListFragment) this.target;
-        recordListFragment.viewModel.loadPage("1", new ReportResultCallback(recordListFragment, 1));
+        recordListFragment.viewModel.sendRequest("1", new ReportResultCallback(recordListFragment, 1));
     }
 
     @Override // app.ui.dialog.InputCallback
@@ -142,24 +161,24 @@ public final class AiCallbacks implements OnEncodeStreamCallback, OnRcspActionCa
             return;
         }
         System.out.println("");
-        mediaProgressTracker.last.set(true);
-        mediaProgressTracker.start = System.currentTimeMillis() - 0;
+        mediaProgressTracker.running.set(true);
+        mediaProgressTracker.lastPosition = System.currentTimeMillis() - 0;
         mediaProgressTracker.setState(playingState);
-        DispatchRunnable runnable = mediaProgressTracker.task;
+        CallbackRunnable runnable = mediaProgressTracker.resetTask;
         Handler trackerHandler = mediaProgressTracker.handler;
         if (runnable != null) {
             trackerHandler.removeCallbacks(runnable);
-            mediaProgressTracker.task = null;
+            mediaProgressTracker.resetTask = null;
         }
-        DispatchRunnable task = new DispatchRunnable(14, mediaProgressTracker);
-        mediaProgressTracker.task = task;
+        CallbackRunnable task = new CallbackRunnable(14, mediaProgressTracker);
+        mediaProgressTracker.resetTask = task;
         trackerHandler.post(task);
     }
 
     @Override // com.jieli.jl_audio_decode.callback.OnEncodeStreamCallback
     public final void onStart() {
         AiManager aiManager = (AiManager) this.target;
-        Thread thread = new Thread(new DispatchRunnable(13, aiManager));
+        Thread thread = new Thread(new CallbackRunnable(13, aiManager));
         aiManager.sendThread = thread;
         thread.start();
         Log.i("AIManager", "开启数据发送线程");

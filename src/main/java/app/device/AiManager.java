@@ -5,10 +5,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import api.AiVoiceManager;
+import api.ApiService;
 import app.command.CommandBase;
-import app.network.ApiService;
-import app.network.ApiServiceHolder;
 import app.res.ResIds;
+import manager.PlayerHolder;
 
 import com.bytedance.speech.speechengine.SpeechEngine;
 import com.bytedance.speech.speechengine.SpeechEngineGenerator;
@@ -36,8 +37,8 @@ public final class AiManager extends CommandBase {
     public int retryCount = 0;
     public final long idleTimeout = 12;
     public AIData aiData;
-    public final MediaProgressTracker playerState = AsrEngine.instance;
-    public final ApiService aiService = ApiServiceHolder.getApiService();
+    public final MediaProgressTracker playerState = PlayerHolder.instance;
+    public final ApiService aiService = AiVoiceManager.getApiService();
     public List tipList = null;
     public boolean resultHandled = false;
     public final Gson gson = new Gson();
@@ -49,6 +50,8 @@ public final class AiManager extends CommandBase {
     public final Handler handler = new Handler(Looper.getMainLooper(), new com.jieli.bluetooth.impl.a_2(3, this));
     public ExecutorService executor = Executors.newSingleThreadExecutor();
     public boolean stopped = false;
+    public volatile int ttsState = 0;
+    public final long sendIntervalMs = 60;
 
     public AiManager() {
         super(2);
@@ -86,8 +89,8 @@ public final class AiManager extends CommandBase {
                             if (duration - endTime >= 2000) {
                                 Log.i(TAG, "");
                                 isFinal = true;
-                                break;
                             }
+                            break;
                         }
                     }
                 }
@@ -136,7 +139,7 @@ public final class AiManager extends CommandBase {
     }
 
     public void showRandomTip() {
-        this.handler.postDelayed(new AiTextTask(this, pickRandom(this.tipList), 1), 100L);
+        this.handler.postDelayed(new AiResultDispatchTask(this, pickRandom(this.tipList), 1), 100L);
     }
 
     public ArrayList getTipTexts() {
@@ -160,6 +163,45 @@ public final class AiManager extends CommandBase {
             speechEngine.setContext(this.context.getApplicationContext());
         }
         this.speechEngine.createEngine();
+    }
+
+    /** A new engine for each ASR or TTS session: its options only take effect at init. */
+    public void resetEngine() {
+        if (this.speechEngine != null) {
+            this.speechEngine.destroyEngine();
+            this.speechEngine = null;
+        }
+        initEngine();
+    }
+
+    public void stopRecordTimer() {
+        this.handler.removeMessages(4);
+    }
+
+    /** Ends the audio input: no more decoding, and the engine gives its final result. */
+    public void stopRecord() {
+        stopDecoding();
+        if (this.speechEngine != null) {
+            this.speechEngine.sendDirective(1100, "");
+        }
+    }
+
+    /** Tells the device to stop recording. */
+    public void finishRecord() {
+        sendCommand(new byte[]{7, -2, 0});
+    }
+
+    public void stopPlayback() {
+        this.ttsState = 0;
+        stopEncoding();
+        if (this.speechEngine != null) {
+            this.speechEngine.sendDirective(2001, "");
+        }
+    }
+
+    public void resetSession() {
+        this.resultHandled = false;
+        this.ttsState = 0;
     }
 
     public void startSession(AIData data, String text) {

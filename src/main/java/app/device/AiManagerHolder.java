@@ -1,5 +1,5 @@
 package app.device;
 
 public abstract class AiManagerHolder {
-    public static final AiManager manager = new AiManager();
+    public static final AiManager instance = new AiManager();
 }

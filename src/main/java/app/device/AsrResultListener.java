@@ -23,7 +23,7 @@ public final class AsrResultListener implements SpeechEngine.SpeechListener {
             return;
         }
         if (type == 1003) {
-            // Engine error: stop everything and start the engine again
+            // Engine error: stop everything and tell the device the AI session ended
             Log.i("AIManager", "引擎错误:".concat(message));
             aiManager.stopDecoding();
             aiManager.finishStream();
@@ -31,9 +31,7 @@ public final class AsrResultListener implements SpeechEngine.SpeechListener {
             // work runs after the restart.
             aiManager.handler.removeCallbacksAndMessages(null);
             aiManager.playerState.reset();
-            // The engine is reinitialised only after decoding, streaming and player state are
-            // cleared.
-            aiManager.initEngine(com.ttnet.org.chromium.base.k_2.g());
+            aiManager.sendCommand(com.ttnet.org.chromium.base.k_2.g());
             aiManager.paused = false;
             return;
         }

@@ -35,7 +35,7 @@ import com.ys.yunfan.ui.FirmwareUpgradeActivity;
 import api.ApiService;
 import codec.ResIds;
 import datetime.DateTimeHelper;
-import logging.Logger2;
+import app.log.Logger2;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
@@ -47,7 +47,7 @@ import java.util.UUID;
 
 /**
  * One callback type serves several owners. kind picks the branch and fixes the owner's type: 0
- * AiManager, 1 ConnectionSender, 2 ReportDataHandler, 3 DeviceChartSyncManager, 4 BleOtaManager,
+ * AiManager, 1 DeviceSettingsSender, 2 DeviceSyncManager, 3 DeviceChartSyncManager, 4 BleOtaManager,
  * and MainThreadExecutor for other kinds (cast only on command 9, flag 16). A mismatched owner
  * fails with ClassCastException when that branch runs.
  */
@@ -97,7 +97,7 @@ extends BluetoothCallbackImpl {
                // the audio writes below.
                aiManager.stopped = started;
                if (started) {
-                  aiManager.prepareEngine();
+                  aiManager.resetEngine();
                   aiManager.speechEngine.setOptionString("engine_name", "asr");
                   aiManager.speechEngine.setOptionString("uid", "YOUR_APP_ID");
                   aiManager.speechEngine.setOptionString("recorder_data_source_type", "Stream");
@@ -123,22 +123,22 @@ extends BluetoothCallbackImpl {
                   aiManager.speechEngine.setOptionInt("custom_sample_rate", 16000);
                   aiManager.speechEngine.setOptionInt("custom_channel", 1);
                   int initResult = aiManager.speechEngine.initEngine();
-                  SessionTimer timer = aiManager.sessionTimer;
+                  MediaProgressTracker timer = aiManager.playerState;
                   Handler handler = aiManager.handler;
                   boolean engineReady;
                   // A nonzero initEngine result tears the session down and reports k_2.g() through
-                  // sendResult. engineReady is then false, so no start directives are sent.
+                  // sendCommand. engineReady is then false, so no start directives are sent.
                   if (initResult != 0) {
                      Log.i("AIManager", "\u521d\u59cb\u5316\u5f15\u64ce\u5931\u8d25");
                      aiManager.stopDecoding();
                      aiManager.finishStream();
                      handler.removeCallbacksAndMessages(null);
-                     timer.cancel();
-                     aiManager.sendResult(k_2.g());
+                     timer.reset();
+                     aiManager.sendCommand(k_2.g());
                      aiManager.paused = false;
                      engineReady = false;
                   } else {
-                     AsrEngineListener listener = new AsrEngineListener(aiManager);
+                     AsrResultListener listener = new AsrResultListener(aiManager);
                      aiManager.speechEngine.setListener(listener);
                      engineReady = true;
                   }
@@ -157,15 +157,15 @@ extends BluetoothCallbackImpl {
                         aiManager.stopDecoding();
                         aiManager.finishStream();
                         handler.removeCallbacksAndMessages(null);
-                        timer.cancel();
-                        aiManager.sendResult(k_2.g());
+                        timer.reset();
+                        aiManager.sendCommand(k_2.g());
                         aiManager.paused = false;
                      } else if (aiManager.speechEngine.sendDirective(1000, "") != 0) {
                         aiManager.stopDecoding();
                         aiManager.finishStream();
                         handler.removeCallbacksAndMessages(null);
-                        timer.cancel();
-                        aiManager.sendResult(k_2.g());
+                        timer.reset();
+                        aiManager.sendCommand(k_2.g());
                         aiManager.paused = false;
                      } else {
                         OpusManager opusManager = aiManager.opusManager;
@@ -200,7 +200,7 @@ extends BluetoothCallbackImpl {
                byte flag = data[1];
                // Flags compare as signed bytes: -1 is 0xFF and -3 is 0xFD.
                if (command == 1 && flag == -1) {
-                  ConnectionSender sender = (ConnectionSender) owner;
+                  DeviceSettingsSender sender = (DeviceSettingsSender) owner;
                   device.getAddress();
                   // Masking with 0xff reads the byte as 0..255, so 0xC8 gives 200 rather than -56.
                   int level = data[2] & 0xff;
@@ -224,28 +224,28 @@ extends BluetoothCallbackImpl {
                      }
                   }
                } else if (command == 4 && flag == -1) {
-                  ConnectionSender sender = (ConnectionSender) owner;
+                  DeviceSettingsSender sender = (DeviceSettingsSender) owner;
                   device.getAddress();
                   byte value = data[2];
                   for (DeviceDataListener listener : (ArrayList<DeviceDataListener>) sender.pendingCommands) {
                      // listeners take no action on this report
                   }
                } else if (command == 5 && flag == -1) {
-                  ConnectionSender sender = (ConnectionSender) owner;
+                  DeviceSettingsSender sender = (DeviceSettingsSender) owner;
                   device.getAddress();
                   byte value = data[2];
                   for (DeviceDataListener listener : (ArrayList<DeviceDataListener>) sender.pendingCommands) {
                      // listeners take no action on this report
                   }
                } else if (command == 6 && flag == -1) {
-                  ConnectionSender sender = (ConnectionSender) owner;
+                  DeviceSettingsSender sender = (DeviceSettingsSender) owner;
                   device.getAddress();
                   byte value = data[2];
                   for (DeviceDataListener listener : (ArrayList<DeviceDataListener>) sender.pendingCommands) {
                      // listeners take no action on this report
                   }
                } else if (command == 11 && flag == -3) {
-                  ConnectionSender sender = (ConnectionSender) owner;
+                  DeviceSettingsSender sender = (DeviceSettingsSender) owner;
                   device.getAddress();
                   byte value1 = data[2];
                   byte value2 = data[3];
@@ -257,7 +257,7 @@ extends BluetoothCallbackImpl {
                      // listeners take no action on this report
                   }
                } else if (command == 12 && flag == -3) {
-                  ConnectionSender sender = (ConnectionSender) owner;
+                  DeviceSettingsSender sender = (DeviceSettingsSender) owner;
                   device.getAddress();
                   byte value1 = data[2];
                   byte value2 = data[3];
@@ -268,21 +268,21 @@ extends BluetoothCallbackImpl {
                      // listeners take no action on this report
                   }
                } else if (command == 14 && flag == -3) {
-                  ConnectionSender sender = (ConnectionSender) owner;
+                  DeviceSettingsSender sender = (DeviceSettingsSender) owner;
                   device.getAddress();
                   byte value = data[2];
                   for (DeviceDataListener listener : (ArrayList<DeviceDataListener>) sender.pendingCommands) {
                      // listeners take no action on this report
                   }
                } else if (command == 15 && flag == -3) {
-                  ConnectionSender sender = (ConnectionSender) owner;
+                  DeviceSettingsSender sender = (DeviceSettingsSender) owner;
                   device.getAddress();
                   byte value = data[2];
                   for (DeviceDataListener listener : (ArrayList<DeviceDataListener>) sender.pendingCommands) {
                      // listeners take no action on this report
                   }
                } else if (command == 16 && flag == -1) {
-                  ConnectionSender sender = (ConnectionSender) owner;
+                  DeviceSettingsSender sender = (DeviceSettingsSender) owner;
                   device.getAddress();
                   StringBuilder builder = new StringBuilder();
                   builder.append(data[2]);
@@ -310,7 +310,7 @@ extends BluetoothCallbackImpl {
                            } else {
                               version = "0.0.0.0";
                            }
-                           activity.firmwareVersion = version;
+                           activity.version = version;
                            activity.runOnUiThread(new d_2(23, holder));
                            continue;
                         }
@@ -347,7 +347,7 @@ extends BluetoothCallbackImpl {
                         // Records are saved only when the notifying MAC matches a known
                         // DeviceInfo. Otherwise the times are logged and the packet is dropped.
                         String address = device.getAddress();
-                        List devices = DeviceRepository.INSTANCE.devices;
+                        List devices = DeviceManagerHolder.instance.deviceList;
                         DeviceInfo info = null;
                         if (devices != null) {
                            int size = devices.size();
@@ -366,7 +366,7 @@ extends BluetoothCallbackImpl {
                            // each 7-byte record covers one hour, counting back from the end time
                            for (int offset = 15; offset < length - 6; offset += 7) {
                               AddDeviceData record = new AddDeviceData();
-                              ReportDataHandler reportHandler = (ReportDataHandler) owner;
+                              DeviceSyncManager reportHandler = (DeviceSyncManager) owner;
                               Calendar calendar = Calendar.getInstance();
                               // endTime is in seconds. The calendar then clears minute, second and
                               // millisecond (fields 12, 13, 14), so an end time of 10:37:20 stores
@@ -382,15 +382,15 @@ extends BluetoothCallbackImpl {
                               // Each 7-byte record holds wearing duration (1 byte), steps (2
                               // bytes), then one byte each for the too-close, head-tilt,
                               // distraction and lookout counts.
-                              long wearingDuration = ReportDataHandler.parseUnsignedValue(new byte[]{data[offset]});
+                              long wearingDuration = DeviceSyncManager.parseUnsignedHexLong(new byte[]{data[offset]});
                               byte[] stepBytes = new byte[2];
                               stepBytes[0] = data[offset + 1];
                               stepBytes[1] = data[offset + 2];
-                              long steps = ReportDataHandler.parseUnsignedValue(stepBytes);
-                              long tooClose = ReportDataHandler.parseUnsignedValue(new byte[]{data[offset + 3]});
-                              long headTilt = ReportDataHandler.parseUnsignedValue(new byte[]{data[offset + 4]});
-                              long distraction = ReportDataHandler.parseUnsignedValue(new byte[]{data[offset + 5]});
-                              long lookout = ReportDataHandler.parseUnsignedValue(new byte[]{data[offset + 6]});
+                              long steps = DeviceSyncManager.parseUnsignedHexLong(stepBytes);
+                              long tooClose = DeviceSyncManager.parseUnsignedHexLong(new byte[]{data[offset + 3]});
+                              long headTilt = DeviceSyncManager.parseUnsignedHexLong(new byte[]{data[offset + 4]});
+                              long distraction = DeviceSyncManager.parseUnsignedHexLong(new byte[]{data[offset + 5]});
+                              long lookout = DeviceSyncManager.parseUnsignedHexLong(new byte[]{data[offset + 6]});
                               builder.append("\u65f6\u95f4:" + endTime + " -> " + reportHandler.dateFormat.format(new Date(millis))
                                     + ",\u4f69\u6234\u65f6\u957f:" + wearingDuration + ",\u6b65\u6570:" + steps
                                     + ",\u8fc7\u8fd1:" + tooClose + ",\u5934\u504f:" + headTilt + ",\u4e0d\u96c6\u4e2d:"
@@ -419,14 +419,14 @@ extends BluetoothCallbackImpl {
          case 3: {
             // Chart packets (data[0] == 8) are dropped while the global AiManager is paused. The
             // wake branch of the default kind sets that flag.
-            if (!App.isDebug && data[0] == 8 && !GlobalState.aiManager.paused) {
+            if (!App.isDebug && data[0] == 8 && !AiManagerHolder.instance.paused) {
                ((DeviceChartSyncManager) owner).handleChartData(data);
             }
             return;
          }
          case 4: {
             BleOtaManager otaManager = (BleOtaManager) owner;
-            Logger2.debug(BleOtaManager.peekTag(otaManager),
+            Logger2.debug(otaManager.TAG,
                   "onBleDataNotification ::: device : " + BluetoothUtil.printBtDeviceInfo(device)
                   + ", data : " + CHexConver.byte2HexStr(data));
             // Only notifications from the adopted device reach onReceiveDeviceData; the rest are
@@ -445,7 +445,7 @@ extends BluetoothCallbackImpl {
                byte flag = data[1];
                if (command == 9) {
                   if (1 == flag) {
-                     AiManager aiManager = GlobalState.aiManager;
+                     AiManager aiManager = AiManagerHolder.instance;
                      Context context = aiManager.context;
                      Activity activity = null;
                      if (context != null) {
@@ -507,7 +507,7 @@ extends BluetoothCallbackImpl {
                      }
                   } else if (16 == flag) {
                      Log.i("AIManager", "\u6253\u65adAI1");
-                     AiManager aiManager = GlobalState.aiManager;
+                     AiManager aiManager = AiManagerHolder.instance;
                      // On interrupt, encoding, decoding, the stream and the session are stopped
                      // and retryCount is reset before the bridge commands go to the main thread.
                      // Command 3 follows command 2 after 2 s.
@@ -521,7 +521,7 @@ extends BluetoothCallbackImpl {
                      executor.mainHandler.post(new BridgeCommand(2));
                      executor.mainHandler.postDelayed(new BridgeCommand(3), 2000L);
                   } else if (flag == 0) {
-                     GlobalState.aiManager.showRandomTip();
+                     AiManagerHolder.instance.showRandomTip();
                   }
                }
             }
@@ -535,10 +535,10 @@ extends BluetoothCallbackImpl {
       switch (this.kind) {
          case 4: {
             BleOtaManager otaManager = (BleOtaManager) this.owner;
-            Logger2.info(BleOtaManager.readTag(otaManager),
+            Logger2.info(otaManager.TAG,
                   "onConnection ::: device : " + BluetoothUtil.printBtDeviceInfo(device) + ", status : " + status);
             if (status == 1) {
-               Logger2.info(BleOtaManager.fetchTag(otaManager), "OTA\u8bbe\u5907\u8fde\u63a5\u6210\u529f");
+               Logger2.info(otaManager.TAG, "OTA\u8bbe\u5907\u8fde\u63a5\u6210\u529f");
                // The first status-1 connection adopts this device, so the match check below passes
                // for it.
                if (otaManager.connectedDevice == null) {
@@ -547,7 +547,7 @@ extends BluetoothCallbackImpl {
                BaseOpImpl controller = otaManager.rcspController;
                if (controller.getBtOperation().isConnectedBLEDevice(device)) {
                   int bleMtu = controller.getBtOperation().getBleMtu(device);
-                  Logger2.info(BleOtaManager.extractTag(otaManager), "BLE MTU: " + bleMtu);
+                  Logger2.info(otaManager.TAG, "BLE MTU: " + bleMtu);
                   if (controller.getBtOperation().getDeviceGatt(device) != null) {
                      BluetoothGatt deviceGatt = controller.getBtOperation().getDeviceGatt(device);
                      // Same +3 conversion as in onBleDataBlockChanged, so both call sites hand

@@ -17,7 +17,9 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import compat.ResIds;
+import androidx.core.content.ContextCompat;
+
+import app.AppHolder;
 
 /**
  * Collects scanned devices and auto-connects either to pendingAddress or to a history entry with
@@ -37,7 +39,10 @@ public final class BleScanManager2 extends ScanListener {
 
     public BleScanManager2() {
         HashSet listeners = BleScanManager.listeners;
-        this.scanner = BleScannerHolder.scanner;
+        BleScanManager.addListener(this);
+        this.scanner = BleScannerHolder.instance;
+        this.context = AppHolder.getApp();
+        this.rcspController = RCSPController.getInstance();
         // scanTimeout and retryDelay are millisecond delays for handler messages.
         this.scanTimeout = 10000;
         this.retryDelay = 500;
@@ -49,15 +54,15 @@ public final class BleScanManager2 extends ScanListener {
     }
 
     /**
-     * True only if address equals the MAC of an entry in ConnectionState.instance.devices. A null
+     * True only if address equals the MAC of an entry in DeviceManagerHolder.instance.deviceList. A null
      * list gives false.
      */
     public static boolean isKnownDevice(String address) {
         if (com.bumptech.glide.e_2.w(address)) {
             return false;
         }
-        HashMap devices = DeviceCache.devices;
-        List<DeviceInfo> deviceList = ConnectionState.instance.devices;
+        HashMap devices = DeviceManager.devicesByMac;
+        List<DeviceInfo> deviceList = DeviceManagerHolder.instance.deviceList;
         if (deviceList == null) {
             return false;
         } else {
@@ -140,7 +145,7 @@ public final class BleScanManager2 extends ScanListener {
             Log.e("ScanBleDeviceManager", "Context为空，无法检查权限");
             hasPermission = false;
         } else if (Build.VERSION.SDK_INT < 31 ||
-                ResIds.checkPermission(this.context, "android.permission.BLUETOOTH_SCAN") == 0) {
+                ContextCompat.checkSelfPermission(this.context, "android.permission.BLUETOOTH_SCAN") == 0) {
             hasPermission = true;
         } else {
             hasPermission = false;
@@ -177,6 +182,17 @@ public final class BleScanManager2 extends ScanListener {
         }
         if (retry) {
             handler.sendEmptyMessageDelayed(25990, this.retryDelay);
+        }
+    }
+
+    /**
+     * Turns the scan-and-connect cycle off (stopping the scan) or starts it again.
+     */
+    public final void setAutoScan(boolean enabled) {
+        if (enabled) {
+            this.handler.sendEmptyMessage(25988);
+        } else {
+            stopScan(false);
         }
     }
 }

@@ -29,7 +29,6 @@ import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 import app.account.ApiService;
-import app.api.UserApi;
 import app.binding.LoginFormBinding;
 import app.binding.RefreshListBinding;
 import app.binding.RefreshRecyclerBinding;
@@ -112,7 +111,7 @@ public final class CallbackDispatcher implements SelectionCallback, DialogAction
             default:
                 UserViewModel viewModel = ((UserInfoActivity) this.target).viewModel;
                 DispatchCallback callback = new DispatchCallback(17, this);
-                UserApi api = viewModel.api;
+                app.api.ApiService2 api = viewModel.api;
                 // Without an API client the avatar change is dropped with no error shown.
                 if (api != null) {
                     api.updateAvatar(str).enqueue(new UserProfileCallback(callback, str, 3));

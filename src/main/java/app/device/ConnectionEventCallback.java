@@ -11,14 +11,14 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.codec.ResIds;
+import codec.ResIds;
 import app.command.CommandBase;
 import app.common.ListenerSupport;
 import app.common.UiActionRunnable;
-import app.compat.ServiceStarter;
+import androidx.core.content.ContextCompat;
 import app.device.report.HomeFragment;
-import app.notification.NotificationBuilder;
-import app.scan.DeviceScanModelImpl;
+import androidx.core.app.NotificationCompat;
+import bluetooth.BluetoothHelper;
 import app.ui.listener.DeviceItemConnector;
 import app.ui.listener.DispatchRunnable;
 import app.ui.listener.NotificationHelper;
@@ -63,10 +63,10 @@ public final class ConnectionEventCallback extends BTRcspEventCallback {
                 // 调用父类的原有逻辑
                 super.onConnection(device, status);
                 Logger2.log("DeviceScanModelImpl", "BTRcspEventCallback onConnection mac = " + device.getAddress() + " status = " + status);
-                DeviceScanModelImpl outer = (DeviceScanModelImpl) target;
-                DeviceItemConnector connector = (DeviceItemConnector) outer.connectorMap.get(device.getAddress());
+                BluetoothHelper outer = (BluetoothHelper) target;
+                DeviceItemConnector connector = (DeviceItemConnector) outer.connectCallbacks.get(device.getAddress());
                 if (connector != null) {
-                    HashMap connectMap = outer.connectorMap;
+                    HashMap connectMap = outer.connectCallbacks;
                     switch (status) {
                         case 1:
                         case 4:
@@ -120,7 +120,7 @@ public final class ConnectionEventCallback extends BTRcspEventCallback {
                             break;
                         case 2:
                             //停止连接设备
-                            connector.cancel();
+                            connector.onConnectError();
                             connectMap.remove(device.getAddress());
                             break;
                     }
@@ -139,7 +139,7 @@ public final class ConnectionEventCallback extends BTRcspEventCallback {
 
                         HistoryStore.getInstance(context).updateEntry(device.getAddress(), true);
                         CommandBase syncManager = DeviceSyncHolder.instance;
-                        if (RCSPController.getInstance().getUsingDevice() != null && !GlobalState.instance.commandsPaused) {
+                        if (RCSPController.getInstance().getUsingDevice() != null && !AiManagerHolder.instance.paused) {
                             long timeStamp = System.currentTimeMillis() / 1000;  // 秒
                             String hex = Long.toHexString(timeStamp);
 
@@ -151,19 +151,19 @@ public final class ConnectionEventCallback extends BTRcspEventCallback {
                             bytes[3] = (byte) ((data23Bit >> 16) & 0xff);
                             bytes[4] = (byte) ((data23Bit >> 8) & 0xff);
                             bytes[5] = (byte) (data23Bit & 0xff);
-                            Log.i("DeviceReportDataManager", "" + timeStamp + "," + ResIds.format(bytes));
+                            Log.i("DeviceReportDataManager", "" + timeStamp + "," + ResIds.bytesToHex(bytes));
                             syncManager.sendCommand(bytes);
                         }
                         //保存历史输入
                         HistoryStore historyStore = HistoryStore.getInstance(context.getApplicationContext());
                         String address = device.getAddress();
                         if (!TextUtils.isEmpty(address)) {
-                            List entries = historyStore.getEntries();
-                            entries.removeIf(new AddressMatcher(address, 0));
+                            List entries = historyStore.loadHistory();
+                            entries.removeIf(new TagMatchPredicate(address, 0));
                             System.currentTimeMillis();
-                            entries.add(0, new HistoryEntry(address));
+                            entries.add(0, new TagItem(address));
                             // 最多保留 20 条
-                            historyStore.saveEntries(entries.size() > 20 ? entries.subList(0, 20) : entries);
+                            historyStore.saveHistory(entries.size() > 20 ? entries.subList(0, 20) : entries);
                         }
                         com.bumptech.glide.c_2.A("connect_success");
                         HomeFragment homeFragment = context.homeFragment;
@@ -174,7 +174,7 @@ public final class ConnectionEventCallback extends BTRcspEventCallback {
                                 DeviceInfo info = (DeviceInfo) deviceList.get(index);
                                 if (info.getMac().endsWith(device.getAddress())) {
                                     info.setConnected(true);
-                                    homeFragment.adapter.refreshItem(index);
+                                    homeFragment.deviceAdapter.notifyItemChanged(index);
                                 }
                             }
                         }
@@ -202,14 +202,14 @@ public final class ConnectionEventCallback extends BTRcspEventCallback {
                             PendingIntent pendingIntent = PendingIntent.getActivity(
                                     context, 0, resultIntent, PendingIntent.FLAG_IMMUTABLE);
 
-                            NotificationBuilder notificationCompat = new NotificationBuilder(context, "bluetooth_connection");
-                            notificationCompat.notification.icon = R.drawable.local_show_small_image;
+                            NotificationCompat.Builder notificationCompat = new NotificationCompat.Builder(context, "bluetooth_connection");
+                            notificationCompat.setSmallIcon(R.drawable.local_show_small_image);
                             // 标题和内容最长 5120 个字符
-                            notificationCompat.contentTitle = title != null && title.length() > 5120 ? title.subSequence(0, 5120) : title;
-                            notificationCompat.contentText = message != null && message.length() > 5120 ? message.subSequence(0, 5120) : message;
-                            notificationCompat.priority = 0;
-                            notificationCompat.contentIntent = pendingIntent;
-                            notificationCompat.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+                            notificationCompat.setContentTitle(title != null && title.length() > 5120 ? title.subSequence(0, 5120) : title);
+                            notificationCompat.setContentText(message != null && message.length() > 5120 ? message.subSequence(0, 5120) : message);
+                            notificationCompat.setPriority(0);
+                            notificationCompat.setContentIntent(pendingIntent);
+                            notificationCompat.setAutoCancel(true);
 
                             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                             notificationManager.notify(1, notificationCompat.build());
@@ -220,7 +220,7 @@ public final class ConnectionEventCallback extends BTRcspEventCallback {
                             // 在 Android 8.0 (API 26) 以上使用前台服务相关的 API
                             Intent keepIntent = new Intent(context, BluetoothKeepAliveService.class);
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                                ServiceStarter.startForegroundService(context, keepIntent);
+                                ContextCompat.startForegroundService(context, keepIntent);
                             } else {
                                 context.startService(keepIntent);
                             }

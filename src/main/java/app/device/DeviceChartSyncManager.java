@@ -1,6 +1,6 @@
 package app.device;
 
-import app.base.CommandBase;
+import app.command.CommandBase;
 
 /**
  * Holds a kind-3 BleCallbackDispatcher bound to this manager.

@@ -67,7 +67,7 @@ public final class DeviceDataCacheManager {
     public final synchronized void saveRecords(String mac, ArrayList list) {
         if (list.isEmpty()) return;
         ensureExecutor();
-        executor.execute(new RecordsSaveTask(this, list, mac, 0));
+        executor.execute(new DeviceDataTask(this, list, mac, 0));
     }
 
     public final void requestReport(String mac, int periodType, int dataType, DeviceReportCallback reportCallback) {
@@ -131,7 +131,7 @@ public final class DeviceDataCacheManager {
     }
 
     // 按时间戳把明细数据合并为上报记录
-    public static ArrayList<AddDeviceData> mergeDetailData(List<DeviceDetailData> detailDataList, String address, String mac) {
+    public static ArrayList<AddDeviceData> buildUploadList(List<DeviceDetailData> detailDataList, String address, String mac) {
         HashMap<Long, AddDeviceData> groupMap = new HashMap<>();
 
         for (DeviceDetailData detailData : detailDataList) {
@@ -173,7 +173,7 @@ public final class DeviceDataCacheManager {
     }
 
     // 新值为正时插入，比已存值大时更新
-    public final void saveChartValue(String mac, int periodType, int dataType, long timestamp, long value) {
+    public final void upsertChartData(String mac, int periodType, int dataType, long timestamp, long value) {
         DeviceChartData existing = chartDao.getDataByKey(mac, timestamp, periodType, dataType);
         if (existing == null) {
             if (value > 0L) {
@@ -192,7 +192,7 @@ public final class DeviceDataCacheManager {
     }
 
     // 新值为正时插入，比已存值大时更新
-    public final void saveDetailValue(String mac, long timestamp, int dataType, long value) {
+    public final void upsertDetailData(String mac, long timestamp, int dataType, long value) {
         DeviceDetailData existing = detailDao.getDataByKey(mac, timestamp, dataType);
         if (existing == null) {
             if (value > 0L) {

@@ -45,8 +45,8 @@ public final class DeviceDataTask implements Runnable {
                 HashSet hashSet = new HashSet();
                 for (AddDeviceData addDeviceData : list) {
                     Log.i("DeviceReportDataManager", "" + addDeviceData.toString());
-                    long recordTime = DeviceDataCacheManager.parseRecordTime(addDeviceData.getRecordTime());
-                    long day = DeviceDataCacheManager.parseRecordDay(addDeviceData.getRecordTime());
+                    long recordTime = DeviceDataCacheManager.startOfHourSeconds(addDeviceData.getRecordTime());
+                    long day = DeviceDataCacheManager.startOfDaySeconds(addDeviceData.getRecordTime());
                     hashSet.add(Long.valueOf(day));
                     deviceDataCacheManager.upsertDetailData(mac, recordTime, DeviceDataCacheManager.DATA_TYPE_WEARING_DURATION, addDeviceData.getWearingDuration());
                     deviceDataCacheManager.upsertDetailData(mac, recordTime, DeviceDataCacheManager.DATA_TYPE_STEPS, addDeviceData.getSteps());

@@ -29,7 +29,7 @@ public final class DeviceReportTask implements Runnable {
         DeviceDataCacheManager deviceDataCacheManager = this.manager;
         switch (kind) {
             case 0:
-                long rangeEnd = DeviceDataCacheManager.getRangeEnd();
+                long rangeEnd = DeviceDataCacheManager.endOfTodaySeconds();
                 // Start at midnight six days ago, covering the last seven days.
                 Calendar instance = Calendar.getInstance();
                 instance.add(5, -6);
@@ -42,17 +42,17 @@ public final class DeviceReportTask implements Runnable {
                     return;
                 }
                 arrayList = DeviceDataCacheManager.buildUploadList(dataByDeviceAndPeriod, deviceInfo.getMac(), deviceInfo.getId());
-                deviceDataCacheManager.callback.upload(arrayList, new org.chromium.b_2(22, 0));
+                deviceDataCacheManager.callback.uploadDeviceData(arrayList, new org.chromium.b_2(22, 0));
                 return;
             default:
-                long rangeStart = DeviceDataCacheManager.getRangeStart();
-                long end = DeviceDataCacheManager.getRangeEnd();
+                long rangeStart = DeviceDataCacheManager.startOfTodaySeconds();
+                long end = DeviceDataCacheManager.endOfTodaySeconds();
                 List<DeviceDetailData> dataByDeviceAndPeriod2 = deviceDataCacheManager.detailDao.getDataByDeviceAndPeriod(deviceInfo.getMac(), rangeStart, end);
                 if (dataByDeviceAndPeriod2.isEmpty()) {
                     return;
                 }
                 arrayList = DeviceDataCacheManager.buildUploadList(dataByDeviceAndPeriod2, deviceInfo.getMac(), deviceInfo.getId());
-                deviceDataCacheManager.callback.upload(arrayList, new org.chromium.b_2(22, 0));
+                deviceDataCacheManager.callback.uploadDeviceData(arrayList, new org.chromium.b_2(22, 0));
                 return;
         }
     }

@@ -6,20 +6,20 @@ import com.jieli.bluetooth.impl.JL_BluetoothManager;
 import com.jieli.bluetooth.impl.rcsp.RCSPController;
 import com.ys.yunfan.data.response.DeviceInfo;
 
-import command.CommandBase;
+import app.command.CommandBase;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
  * Sends device configuration commands:
- *   0x05  Mode selection
- *   0x04  Level
- *   0x0B  Band setup
- *   0x0F  Channel
- *   0x0C  EQ (five bytes)
- *   0x06  Preset
- *   0x0E  Mute
+ *   0x05  Distance warning
+ *   0x04  Volume
+ *   0x0B  Eye-protect period
+ *   0x0F  Head angle
+ *   0x0C  Eye-care / not-disturb mode (five bytes)
+ *   0x06  Prompt sound
+ *   0x0E  Distraction frequency
  *
  * Nothing is sent while the global flag is set. Except for the reset, commands are
  * only sent when the device in use matches the current device info.
@@ -37,11 +37,11 @@ public final class DeviceSettingsSender extends CommandBase {
     }
 
     // ---- Query status (empty payload) ----
-    public final void sendStatusQuery() {
-        if (GlobalState.instance.valueHistoryAllowed) return;
+    public final void refresh() {
+        if (AiManagerHolder.instance.paused) return;
 
-        HashMap registry = DeviceRegistry.registry;
-        DeviceInfo deviceInfo = ConnectionState.instance.currentDeviceInfo;
+        HashMap registry = DeviceManager.devicesByMac;
+        DeviceInfo deviceInfo = DeviceManagerHolder.instance.currentDevice;
         BluetoothDevice usingDevice = RCSPController.getInstance().getUsingDevice();
         if (deviceInfo != null && usingDevice != null) {
             if (!usingDevice.getAddress().equals(deviceInfo.getMac())) {
@@ -55,19 +55,19 @@ public final class DeviceSettingsSender extends CommandBase {
 
     // ---- Reset (empty payload, no device check) ----
     public final void sendReset() {
-        if (GlobalState.instance.valueHistoryAllowed) return;
+        if (AiManagerHolder.instance.paused) return;
 
         byte[] data = {};
         sendData(data);
         return;
     }
 
-    // ---- Mode select (0x05) ----
-    public final void sendModeCommand(int mode) {
-        if (GlobalState.instance.valueHistoryAllowed) return;
+    // ---- Distance warning (0x05) ----
+    public final void setDistanceWarn(int mode) {
+        if (AiManagerHolder.instance.paused) return;
 
-        HashMap registry = DeviceRegistry.registry;
-        DeviceInfo deviceInfo = ConnectionState.instance.currentDeviceInfo;
+        HashMap registry = DeviceManager.devicesByMac;
+        DeviceInfo deviceInfo = DeviceManagerHolder.instance.currentDevice;
         BluetoothDevice usingDevice = RCSPController.getInstance().getUsingDevice();
         if (deviceInfo != null && usingDevice != null) {
             if (!usingDevice.getAddress().equals(deviceInfo.getMac())) {
@@ -83,12 +83,12 @@ public final class DeviceSettingsSender extends CommandBase {
         return;
     }
 
-    // ---- Level (0x04) ----
-    public final void sendLevelCommand(int level) {
-        if (GlobalState.instance.valueHistoryAllowed) return;
+    // ---- Volume (0x04) ----
+    public final void setVolume(int level) {
+        if (AiManagerHolder.instance.paused) return;
 
-        HashMap registry = DeviceRegistry.registry;
-        DeviceInfo deviceInfo = ConnectionState.instance.currentDeviceInfo;
+        HashMap registry = DeviceManager.devicesByMac;
+        DeviceInfo deviceInfo = DeviceManagerHolder.instance.currentDevice;
         BluetoothDevice usingDevice = RCSPController.getInstance().getUsingDevice();
         if (deviceInfo != null && usingDevice != null) {
             if (!usingDevice.getAddress().equals(deviceInfo.getMac())) {
@@ -105,11 +105,11 @@ public final class DeviceSettingsSender extends CommandBase {
     }
 
     // ---- Band setup (0x0B) ----
-    public final void sendBandConfig(int band, boolean enable, int minValue, int maxValue, int ceilingA, int ceilingB) {
-        if (GlobalState.instance.valueHistoryAllowed) return;
+    public final void setGuardeye(int band, boolean enable, int minValue, int maxValue, int ceilingA, int ceilingB) {
+        if (AiManagerHolder.instance.paused) return;
 
-        HashMap registry = DeviceRegistry.registry;
-        DeviceInfo deviceInfo = ConnectionState.instance.currentDeviceInfo;
+        HashMap registry = DeviceManager.devicesByMac;
+        DeviceInfo deviceInfo = DeviceManagerHolder.instance.currentDevice;
         BluetoothDevice usingDevice = RCSPController.getInstance().getUsingDevice();
         if (deviceInfo != null && usingDevice != null) {
             if (!usingDevice.getAddress().equals(deviceInfo.getMac())) {
@@ -130,12 +130,12 @@ public final class DeviceSettingsSender extends CommandBase {
         return;
     }
 
-    // ---- Channel (0x0F) ----
-    public final void sendChannelCommand(int channel) {
-        if (GlobalState.instance.valueHistoryAllowed) return;
+    // ---- Head angle (0x0F) ----
+    public final void setHeadAngle(int channel) {
+        if (AiManagerHolder.instance.paused) return;
 
-        HashMap registry = DeviceRegistry.registry;
-        DeviceInfo deviceInfo = ConnectionState.instance.currentDeviceInfo;
+        HashMap registry = DeviceManager.devicesByMac;
+        DeviceInfo deviceInfo = DeviceManagerHolder.instance.currentDevice;
         BluetoothDevice usingDevice = RCSPController.getInstance().getUsingDevice();
         if (deviceInfo != null && usingDevice != null) {
             if (!usingDevice.getAddress().equals(deviceInfo.getMac())) {
@@ -151,12 +151,12 @@ public final class DeviceSettingsSender extends CommandBase {
         return;
     }
 
-    // ---- EQ (0x0C, five bytes) ----
-    public final void sendEqBands(int band0, int band1, int band2, int band3, int band4) {
-        if (GlobalState.instance.valueHistoryAllowed) return;
+    // ---- Eye-care / not-disturb mode (0x0C, five bytes) ----
+    public final void setEyeCareMode(int band0, int band1, int band2, int band3, int band4) {
+        if (AiManagerHolder.instance.paused) return;
 
-        HashMap registry = DeviceRegistry.registry;
-        DeviceInfo deviceInfo = ConnectionState.instance.currentDeviceInfo;
+        HashMap registry = DeviceManager.devicesByMac;
+        DeviceInfo deviceInfo = DeviceManagerHolder.instance.currentDevice;
         BluetoothDevice usingDevice = RCSPController.getInstance().getUsingDevice();
         if (deviceInfo != null && usingDevice != null) {
             if (!usingDevice.getAddress().equals(deviceInfo.getMac())) {
@@ -176,12 +176,12 @@ public final class DeviceSettingsSender extends CommandBase {
         return;
     }
 
-    // ---- Preset (0x06) ----
-    public final void sendPresetCommand(int preset1to5) {
-        if (GlobalState.instance.valueHistoryAllowed) return;
+    // ---- Prompt sound (0x06) ----
+    public final void setPromptSound(int preset1to5) {
+        if (AiManagerHolder.instance.paused) return;
 
-        HashMap registry = DeviceRegistry.registry;
-        DeviceInfo deviceInfo = ConnectionState.instance.currentDeviceInfo;
+        HashMap registry = DeviceManager.devicesByMac;
+        DeviceInfo deviceInfo = DeviceManagerHolder.instance.currentDevice;
         BluetoothDevice usingDevice = RCSPController.getInstance().getUsingDevice();
         if (deviceInfo != null && usingDevice != null) {
             if (!usingDevice.getAddress().equals(deviceInfo.getMac())) {
@@ -197,12 +197,12 @@ public final class DeviceSettingsSender extends CommandBase {
         return;
     }
 
-    // ---- Mute (0x0E) ----
-    public final void sendMuteCommand(int state) {
-        if (GlobalState.instance.valueHistoryAllowed) return;
+    // ---- Distraction frequency (0x0E) ----
+    public final void setDistractionFrequency(int state) {
+        if (AiManagerHolder.instance.paused) return;
 
-        HashMap registry = DeviceRegistry.registry;
-        DeviceInfo deviceInfo = ConnectionState.instance.currentDeviceInfo;
+        HashMap registry = DeviceManager.devicesByMac;
+        DeviceInfo deviceInfo = DeviceManagerHolder.instance.currentDevice;
         BluetoothDevice usingDevice = RCSPController.getInstance().getUsingDevice();
         if (deviceInfo != null && usingDevice != null) {
             if (!usingDevice.getAddress().equals(deviceInfo.getMac())) {

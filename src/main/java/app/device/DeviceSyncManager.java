@@ -13,8 +13,8 @@ import com.jieli.bluetooth.impl.rcsp.RCSPController;
 import com.ys.yunfan.data.response.DeviceInfo;
 import com.ys.yunfan.database.DeviceDataDatabase;
 
-import app.base.CommandBase;
-import app.codec.HexUtil;
+import app.command.CommandBase;
+import codec.ResIds;
 import app.device2.DeviceDataViewModel;
 
 import java.text.SimpleDateFormat;
@@ -35,7 +35,7 @@ public final class DeviceSyncManager extends CommandBase {
     // Parses the hex form of the bytes as an unsigned 64-bit value
     public static long parseUnsignedHexLong(byte[] bArr) {
         // Spaces are stripped, so "0A FF" becomes "0AFF" before parsing.
-        String replaceAll = HexUtil.toHexString(bArr).replaceAll(" ", "");
+        String replaceAll = ResIds.bytesToHex(bArr).replaceAll(" ", "");
         int length = replaceAll.length();
         int i = length + 0;
         if (i != 0) {
@@ -103,7 +103,7 @@ public final class DeviceSyncManager extends CommandBase {
      * to 5 seconds before it is forced to stop.
      */
     public final void stopSync() {
-        ((JL_BluetoothManager) this.manager).getBluetoothOperation().unregisterBluetoothCallback(this.bluetoothCallback);
+        ((JL_BluetoothManager) this.bluetoothManager).getBluetoothOperation().unregisterBluetoothCallback(this.bluetoothCallback);
         DeviceDataCacheManager instance = DeviceDataCacheManager.getInstance();
         ExecutorService executorService = instance.executor;
         if (executorService != null && !executorService.isShutdown()) {
@@ -133,7 +133,7 @@ public final class DeviceSyncManager extends CommandBase {
         instance.chartDao = instance.database.deviceChartDataDao();
         instance.callback = new ViewModelProvider((ComponentActivity) context2).get(DeviceDataViewModel.class);
         refreshAll();
-        ((JL_BluetoothManager) this.manager).getBluetoothOperation().registerBluetoothCallback(this.bluetoothCallback);
+        ((JL_BluetoothManager) this.bluetoothManager).getBluetoothOperation().registerBluetoothCallback(this.bluetoothCallback);
     }
 
     /**

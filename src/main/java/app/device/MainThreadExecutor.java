@@ -1,9 +1,10 @@
 package app.device;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.common.CommandBase;
+import app.command.CommandBase;
 
 public final class MainThreadExecutor extends CommandBase {
     /**
@@ -11,6 +12,7 @@ public final class MainThreadExecutor extends CommandBase {
      */
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final BleCallbackDispatcher scheduler = new BleCallbackDispatcher(5, this);
+    public Activity activity;
 
     public MainThreadExecutor() {
         super(2);

@@ -1,8 +1,8 @@
 package app.device;
 
-import app.net.ApiCall;
-import app.net.ApiResponse;
-import app.net.OnEventListener;
+import network.ApiCall;
+import network.ApiResponse;
+import network.OnEventListener;
 import app.util.LogUtil;
 
 import com.ys.yunfan.data.response.UserInfoResponse;

@@ -18,7 +18,7 @@ public final class WearCommandTask implements Runnable {
         switch (type) {
 
             case 0:
-                if (!GlobalState.instance.commandsPaused) {
+                if (!AiManagerHolder.instance.paused) {
                     byte cmdInt = (byte) Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
 
                     byte cmdBytes = 2;
@@ -28,7 +28,7 @@ public final class WearCommandTask implements Runnable {
                 }
                 break;
             case 1:
-                if (!GlobalState.instance.commandsPaused) {
+                if (!AiManagerHolder.instance.paused) {
                     byte cmdInt = (byte) Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
 
                     byte cmdBytes = 2;

@@ -5,10 +5,16 @@ import androidx.lifecycle.ViewModel;
 import api.AiApi;
 import api.AiVoiceManager;
 
-import ba.r0_2;
+import app.api.ApiHolder;
 
-import c9.OkHttpClient;
-import c9.g0_2;
+import logger.HttpLogger;
+
+import network.ApiBuilder;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.device.ResponseCallback;
 
@@ -32,17 +38,17 @@ public final class AiRequestViewModel extends ViewModel {
    public AiRequestViewModel() {
       // 首次使用时创建并缓存 AiApi
       if (AiVoiceManager.aiApi == null) {
-         n9.b_2 interceptor = new n9.b_2(new c0.h_2(3));
-         interceptor.c = 4;
-         g0_2 clientBuilder = AiVoiceManager.clientBuilder;
+         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(new HttpLogger(3));
+         interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+         OkHttpClient.Builder clientBuilder = AiVoiceManager.clientBuilder;
          // The interceptor goes onto the shared AiVoiceManager.clientBuilder itself, not a copy.
-         clientBuilder.c.add(interceptor);
+         clientBuilder.interceptors().add(interceptor);
          OkHttpClient client = new OkHttpClient(clientBuilder);
-         r0_2 retrofitBuilder = new r0_2();
-         retrofitBuilder.a = client;
-         retrofitBuilder.b("http://www.service.example");
-         retrofitBuilder.a(ca.a_2.c());
-         AiVoiceManager.aiApi = (AiApi) retrofitBuilder.c().e(AiApi.class);
+         ApiBuilder retrofitBuilder = new ApiBuilder();
+         retrofitBuilder.client = client;
+         retrofitBuilder.baseUrl(ApiHolder.baseUrl);
+         retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
+         AiVoiceManager.aiApi = (AiApi) retrofitBuilder.build().create(AiApi.class);
       }
       api = AiVoiceManager.aiApi;
    }

@@ -28,7 +28,7 @@ public final class DeviceControlViewModel extends ViewModel {
       super.onCleared();
       bluetoothHelper.controller.release();
       BleScanManager.listeners.remove(bluetoothHelper);
-      bluetoothHelper.callbacks.clear();
+      bluetoothHelper.connectCallbacks.clear();
       RCSPController.getInstance().removeBTRcspEventCallback(bluetoothHelper.rcspEventCallback);
    }
 }

@@ -7,14 +7,13 @@ import app.api.ApiService;
 
 import network.ApiBuilder;
 
-import http.HttpClientBuilder;
-import http.OkHttpClient;
+import okhttp3.OkHttpClient;
 
-import interceptor.LoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import logger.HttpLogger;
 
-import converter.JsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import com.ys.yunfan.data.AddDeviceData;
 
@@ -31,15 +30,15 @@ public final class DeviceDataViewModel extends ViewModel {
     public DeviceDataViewModel() {
         // Builds the shared device API on first use
         if (ApiHolder.deviceService == null) {
-            LoggingInterceptor interceptor = new LoggingInterceptor(new HttpLogger(1));
-            interceptor.level = 4;
-            HttpClientBuilder builder = ApiHolder.clientBuilder;
-            builder.interceptors.add(interceptor);
+            HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(new HttpLogger(1));
+            interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+            OkHttpClient.Builder builder = ApiHolder.clientBuilder;
+            builder.interceptors().add(interceptor);
             OkHttpClient client = new OkHttpClient(builder);
             ApiBuilder apiBuilder = new ApiBuilder();
             apiBuilder.client = client;
-            apiBuilder.baseUrl("http://api.example");
-            apiBuilder.addConverterFactory(JsonConverterFactory.create());
+            apiBuilder.baseUrl(ApiHolder.baseUrl);
+            apiBuilder.addConverterFactory(GsonConverterFactory.create());
             ApiHolder.deviceService = (ApiService) apiBuilder.build().create(ApiService.class);
         }
         this.api = ApiHolder.deviceService;

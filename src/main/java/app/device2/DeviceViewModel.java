@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import java.util.HashMap;
 
 import api.AiVoiceManager;
-import api.ApiClient;
+import app.api.ApiClient;
 
 import app.device.DeviceManager;
 import app.device.DeviceManagerHolder;

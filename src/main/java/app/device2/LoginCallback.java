@@ -47,7 +47,7 @@ public final class LoginCallback implements OnEventListener {
                         var response = (LoginResponse) apiResponse.body;
                         Logger2.info("UserViewModel", "login data = " + response);
                         if(response != null && response.getErrorCode() == 0) {
-                            var user = LoginManagerHolder.loginManager;
+                            var user = LoginManagerHolder.instance;
                             user.c = true;
                             user.l(response.getData().getToken());
                             user.k(response.getData().getUserInfo());
@@ -63,7 +63,7 @@ public final class LoginCallback implements OnEventListener {
                         var response = (LoginResponse) apiResponse.body;
                         Logger2.info("UserViewModel", "login data = " + response);
                         if(response != null && response.getErrorCode() == 0) {
-                            var user = LoginManagerHolder.loginManager;
+                            var user = LoginManagerHolder.instance;
                             user.c = true;
                             user.l(response.getData().getToken());
                             user.k(response.getData().getUserInfo());

@@ -81,7 +81,7 @@ public final class UserPasswordCallback implements OnEventListener {
                     }
                     Logger2.info("UserViewModel", "deleteUser response " + response);
                     if(response.getErrorCode() == 0) {
-                        var user = LoginManagerHolder.loginManager;
+                        var user = LoginManagerHolder.instance;
                         user.c = false;
                         user.l("");
                         callback.x(Boolean.TRUE);

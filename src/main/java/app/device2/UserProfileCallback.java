@@ -60,7 +60,7 @@ public final class UserProfileCallback implements OnEventListener {
                     }
                     if(response.getErrorCode() == 0) {
                         Logger2.info("UserViewModel", "editPhone SUCCESS " + response.getMessage());
-                        var user = LoginManagerHolder.loginManager.f();
+                        var user = LoginManagerHolder.instance.f();
                         user.setUserName(value);
                         callback.x(response);
                     } else {
@@ -79,7 +79,7 @@ public final class UserProfileCallback implements OnEventListener {
                     }
                     if(response.getErrorCode() == 0) {
                         Logger2.info("UserViewModel", "editEmail SUCCESS " + response.getMessage());
-                        var user = LoginManagerHolder.loginManager.f();
+                        var user = LoginManagerHolder.instance.f();
                         user.setEmail(value);
                         callback.x(response);
                     } else {
@@ -98,7 +98,7 @@ public final class UserProfileCallback implements OnEventListener {
                     }
                     if(response.getErrorCode() == 0) {
                         Logger2.info("UserViewModel", "editNickname SUCCESS " + response.getMessage());
-                        var user = LoginManagerHolder.loginManager.f();
+                        var user = LoginManagerHolder.instance.f();
                         user.setNickName(value);
                         callback.x(Boolean.TRUE);
                     } else {
@@ -117,7 +117,7 @@ public final class UserProfileCallback implements OnEventListener {
                     }
                     Logger2.info("UserViewModel", "editAvatar response " + apiResponse);
                     if(response.getErrorCode() == 0) {
-                        var user = LoginManagerHolder.loginManager.f();
+                        var user = LoginManagerHolder.instance.f();
                         user.setIconUrl(value);
                         callback.x(Boolean.TRUE);
                     } else {
@@ -135,7 +135,7 @@ public final class UserProfileCallback implements OnEventListener {
                     }
                     Logger2.info("UserViewModel", "editAvatar response " + apiResponse);
                     if(response.getErrorCode() == 0) {
-                        var user = LoginManagerHolder.loginManager.f();
+                        var user = LoginManagerHolder.instance.f();
                         user.setIconAiUrl(value);
                         callback.x(Boolean.TRUE);
                     } else {

@@ -30,6 +30,11 @@ public final class UserViewModel extends ViewModel {
             api.editPhone(cleanPhone, code, region).enqueue(new UserProfileCallback(callback, code, 0));
         }
     }
+    public final void sendVerifyCode(String areaCode, String account, String type, String lang, OnEventListener callback) {
+        if(api != null) {
+            api.sendVerifyCode(areaCode.replace("+", ""), account, type, lang).enqueue(callback);
+        }
+    }
     public final void registerUser(String userName, String userPass, String repassword, String code, OnEventListener callback) {
         userName = userName.replace("+", "");
         this.api.registerUser(userName,userPass,repassword,code).enqueue(callback);

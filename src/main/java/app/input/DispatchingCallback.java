@@ -175,7 +175,7 @@ public final class DispatchingCallback implements Callback, NetworkParams.GetReq
                     if (settingsFragment.deviceInfo != null) {
                         DeviceDataCacheManager cacheManager = DeviceDataCacheManager.getInstance();
                         String mac = settingsFragment.deviceInfo.getMac();
-                        cacheManager.prepare();
+                        cacheManager.ensureExecutor();
                         cacheManager.executor.execute(new DeviceDataLoadTask(cacheManager, mac, 0));
                     }
                     // Posted even when deviceInfo is null and no cache load was started.

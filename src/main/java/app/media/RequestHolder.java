@@ -49,7 +49,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
-import app.voice.AiVoiceManager;
+import bitmappool.ByteArrayPool;
 
 import app.image.BitmapSource;
 
@@ -115,7 +115,7 @@ public final class RequestHolder implements InputContentSource, BitmapSource,
      * Context and list must not be null. The descriptor is wrapped once, and every decode or parse
      * call reads through that same wrapper.
      */
-    public RequestHolder(ParcelFileDescriptor pfd, List list, AiVoiceManager context) {
+    public RequestHolder(ParcelFileDescriptor pfd, List list, ByteArrayPool context) {
         this.kind = 5;
         AppHelper.checkNotNull(context);
         this.obj = context;
@@ -131,12 +131,12 @@ public final class RequestHolder implements InputContentSource, BitmapSource,
 
     @Override
     public int parseAll() throws IOException {
-        return AppUtils.getOrientation((List)this.list, new TaggedHolder((n_2)this.holder, (AiVoiceManager)this.obj, 5));
+        return AppUtils.getOrientation((List)this.list, new TaggedHolder((n_2)this.holder, (ByteArrayPool)this.obj, 5));
     }
 
     @Override
     public ImageHeaderParser$ImageType getImageType() throws IOException {
-        return AppUtils.getType((List)this.list, new ActionHolder((n_2)this.holder, 4, (AiVoiceManager)this.obj));
+        return AppUtils.getType((List)this.list, new ActionHolder((n_2)this.holder, 4, (ByteArrayPool)this.obj));
     }
 
     /**
@@ -398,7 +398,7 @@ public final class RequestHolder implements InputContentSource, BitmapSource,
         else {
             final LocalMedia localMedia = ((ConcurrentHashMap<String, LocalMedia>)this.list).get(key);
             if (localMedia != null) {
-                localMedia.g = resultPath;
+                localMedia.setWatermarkPath(resultPath);
                 ((ConcurrentHashMap<String, LocalMedia>)this.list).remove(key);
             }
             // An unknown or repeated key records nothing, but if the pending map is already empty
@@ -516,15 +516,15 @@ public final class RequestHolder implements InputContentSource, BitmapSource,
         // Only positive sizes overwrite the stored media size, so a zero or negative result keeps
         // the earlier value. The listener still receives the current pair.
         if (width > 0) {
-            ((LocalMedia)this.obj).s = width;
+            ((LocalMedia)this.obj).setWidth(width);
         }
         final int height = result.height;
         if (height > 0) {
-            ((LocalMedia)this.obj).t = height;
+            ((LocalMedia)this.obj).setHeight(height);
         }
         final ResultCallback callback = (ResultCallback)this.list;
         if (callback != null) {
-            callback.applyResult(new int[] { ((LocalMedia)this.obj).s, ((LocalMedia)this.obj).t });
+            callback.applyResult(new int[] { ((LocalMedia)this.obj).getWidth(), ((LocalMedia)this.obj).getHeight() });
         }
     }
 

@@ -1,6 +1,6 @@
 package app.threads;
 
-import android.support.v4.media.g_2;
+import android.support.v4.media.MultiTaskRunnable;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -46,7 +46,7 @@ public abstract class BackgroundTask implements Runnable {
             if (!this.state.compareAndSet(1, 2)) {
                 return;
             }
-            getExecutor().execute(new g_2(this, 28, th));
+            getExecutor().execute(new MultiTaskRunnable(this, 28, th));
         }
     }
 

@@ -198,11 +198,11 @@ public final class CallbackRunnable implements Runnable {
             }
             case 13:
                 AiManager aiManager = (AiManager) this.payload;
-                Log.i("AIManager", "数据总量:" + aiManager.dataQueue.size());
+                Log.i("AIManager", "数据总量:" + aiManager.encodeQueue.size());
                 // Runs until state is 0 or the thread is interrupted. State 2 and an empty queue
                 // both loop again at once with no wait.
                 while (!Thread.currentThread().isInterrupted()) {
-                    int playState = aiManager.state;
+                    int playState = aiManager.ttsState;
                     if (playState == 0) {
                         break;
                     }
@@ -214,7 +214,7 @@ public final class CallbackRunnable implements Runnable {
                     // Up to 4 queued chunks are merged into one packet after the two leading
                     // bytes.
                     for (int n = 0; n < 4; n++) {
-                        byte[] chunk = (byte[]) aiManager.dataQueue.poll();
+                        byte[] chunk = (byte[]) aiManager.encodeQueue.poll();
                         if (chunk == null) {
                             break;
                         }
@@ -239,7 +239,7 @@ public final class CallbackRunnable implements Runnable {
                             System.arraycopy(packet, 0, padded, 0, packetLength);
                             packet = padded;
                         }
-                        aiManager.send(packet);
+                        aiManager.sendCommand(packet);
                         if (aiManager.sendIntervalMs > 0) {
                             try {
                                 Thread.sleep(((AiManager) this.payload).sendIntervalMs);

@@ -18,11 +18,10 @@ import android.widget.EditText;
 import androidx.appcompat.R$styleable;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
-import androidx.room.a0_2;
+import androidx.room.RoomSQLiteQuery;
 import androidx.work.impl.WorkDatabase;
 
 import app.api.ApiClient;
-import app.api.DeviceApiClient;
 import app.device.BleScanManager;
 import app.device.BleScannerHolder;
 import app.device.DeviceManager;
@@ -85,7 +84,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import loader.LoaderFactory;
+import loader.LoaderRegistry;
 
 import okhttp3.Response;
 import okhttp3.internal.connection.RealCall;
@@ -107,7 +106,7 @@ import windowinsets.InsetsStateBuilder;
  * delegate hold, and each method casts them to the types its own constructor stored. Calling a
  * method on a holder built for another role throws ClassCastException.
  */
-public final class ActionHolder implements InsetsListener, ImageTypeReader, ValueFormatter, com.google.gson.internal.n_2, ah, OnIndexSelectedListener, DialogActionListener, ResponseCallback {
+public final class ActionHolder implements InsetsListener, ImageTypeReader, ValueFormatter, com.google.gson.internal.ObjectConstructor, ah, OnIndexSelectedListener, DialogActionListener, ResponseCallback {
 
     public int type;
     public Object owner;
@@ -153,7 +152,7 @@ public final class ActionHolder implements InsetsListener, ImageTypeReader, Valu
     }
 
     public ActionHolder(ApiResponse apiResponse) {
-        this(new LoaderFactory(apiResponse));
+        this(new LoaderRegistry(apiResponse));
     }
 
     /**
@@ -171,7 +170,7 @@ public final class ActionHolder implements InsetsListener, ImageTypeReader, Valu
         this.delegate= new PreferenceAdapter(this, database,1);
     }
 
-    public ActionHolder(LoaderFactory factory) {
+    public ActionHolder(LoaderRegistry factory) {
         type=7;
         this.delegate=new ModelCache(3);
         this.owner=factory;
@@ -248,15 +247,15 @@ public final class ActionHolder implements InsetsListener, ImageTypeReader, Valu
      * released even if reading throws.
      */
     public final Long getLongValue(String key) {
-        a0_2 query = a0_2.r(1, "SELECT long_value FROM Preference where `key`=?");
-        query.c(1, key);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT long_value FROM Preference where `key`=?", 1);
+        query.bindString(1, key);
         ((RoomDatabase) this.owner).assertNotSuspendingTransaction();
         Cursor cursor = com.bumptech.glide.d_2.l0((RoomDatabase) this.owner, query);
         try {
             return cursor.moveToFirst() && !cursor.isNull(0) ? Long.valueOf(cursor.getLong(0)) : null;
         } finally {
             cursor.close();
-            query.w();
+            query.release();
         }
     }
 
@@ -292,7 +291,7 @@ public final class ActionHolder implements InsetsListener, ImageTypeReader, Valu
                     ApiClientViewModel viewModel = ((DocumentDetailsActivity) this.delegate).viewModel;
                     String id = ((DocumentDetailsActivity) this.delegate).dossier.getId();
                     TaskCallback taskCallback = new TaskCallback(this, 3, w);
-                    ApiClient api = viewModel.api;
+                    app.api.ApiClientHolder api = viewModel.holder;
                     if (api != null) {
                         api.updateWearingDuration(id, w).enqueue(new UserDossierCallback(taskCallback, 12));
                     }
@@ -314,7 +313,7 @@ public final class ActionHolder implements InsetsListener, ImageTypeReader, Valu
                 DeviceViewModel deviceViewModel = ((DeviceFragment) this.delegate).deviceViewModel;
                 String id = deviceInfo.getId();
                 DossierEditTask task = new DossierEditTask(this, valueOf, deviceInfo, 9);
-                DeviceApiClient api = deviceViewModel.api;
+                ApiClient api = deviceViewModel.repository;
                 if (api != null) {
                     api.updateDuration(id, valueOf).enqueue(new PromptSettingCallback(valueOf, task, 4));
                 }
@@ -421,15 +420,15 @@ public final class ActionHolder implements InsetsListener, ImageTypeReader, Valu
         String mac = ((DeviceInfo) this.owner).getMac();
         // Throws NullPointerException if the scanner instance is not set yet.
         manager.getClass();
-        RCSPController.getInstance().disconnectDevice(Logger2.findDevice(mac));
+        RCSPController.getInstance().disconnectDevice(app.util.Logger2.getDevice(mac));
         ((DeviceInfo) this.owner).setConnected(false);
-        ((HomeFragment) this.delegate).deviceAdapter.refresh();
+        ((HomeFragment) this.delegate).deviceAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public final Object m0() {
+    public final Object construct() {
         // Never returns; it always throws, with owner as the message.
-        throw new com.google.gson.n_2((String) this.owner);
+        throw new com.google.gson.JsonIOException((String) this.owner);
     }
 
     /**

@@ -28,7 +28,7 @@ import com.jieli.bluetooth.impl.rcsp.RCSPController;
 import com.ys.yunfan.data.response.DeviceInfo;
 import com.ys.yunfan.ui.DocumentBindingActivity;
 
-import api.ApiClient;
+import app.api.ApiClient;
 import app.bridge.MultiTypeHandler;
 import app.coroutine.AppUtils;
 import app.device.HistoryStore;
@@ -44,7 +44,7 @@ import binding.IncludeTitleBarBinding;
 import binding.TitleBarConfig;
 import bitmappool.ByteArrayPool;
 import bitmappool.KeyPool;
-import bitmappool.PoolKey;
+import pool.PoolKey;
 import bitmappool.PoolStrategy;
 import cache.DigestContainer;
 import callback.ActionCallback;
@@ -149,7 +149,7 @@ public final class TaggedHolder implements CancelListener, OrientationReader, Po
         key.width = width;
         key.height = height;
         key.config = config;
-        return (Bitmap)((ActionHolder)this.extra).get(key);
+        return (Bitmap)((ActionHolder)this.extra).takeLastValue(key);
     }
 
     @Override
@@ -164,7 +164,7 @@ public final class TaggedHolder implements CancelListener, OrientationReader, Po
         key.width = width;
         key.height = height;
         key.config = config;
-        ((ActionHolder)this.extra).put(key, bitmap);
+        ((ActionHolder)this.extra).putValue(key, bitmap);
     }
 
     @Override
@@ -221,7 +221,7 @@ public final class TaggedHolder implements CancelListener, OrientationReader, Po
         DeviceViewModel viewModel = ((BluetoothEnablePrompt)this.extra).fragment.deviceViewModel;
         String id = ((DeviceInfo)this.payload).getId();
         DispatchCallback callback = new DispatchCallback(27, this);
-        ApiClient apiClient = viewModel.apiClient;
+        ApiClient apiClient = viewModel.repository;
         // Without an ApiClient the unbind request is not sent and no callback runs.
         if (apiClient != null) {
             apiClient.unbindDevice(id).enqueue(new DeviceCallback(viewModel, callback, 1));

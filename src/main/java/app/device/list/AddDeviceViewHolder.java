@@ -4,12 +4,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hjq.shape.layout.ShapeLinearLayout;
 
-import bindings.AddDeviceBinding;
+import common.IncludeTitleBarBinding;
 
 public final class AddDeviceViewHolder extends RecyclerView.ViewHolder {
-    public final AddDeviceBinding binding;
+    public final IncludeTitleBarBinding binding;
 
-    public AddDeviceViewHolder(AddDeviceBinding addDeviceBinding) {
+    public AddDeviceViewHolder(IncludeTitleBarBinding addDeviceBinding) {
         // The binding's root must be a ShapeLinearLayout, or the cast throws.
         super((ShapeLinearLayout) addDeviceBinding.root);
         this.binding = addDeviceBinding;

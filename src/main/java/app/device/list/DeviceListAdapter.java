@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.n0_2;
 import androidx.recyclerview.widget.x1_2;
 
-import app.common.Logger2;
+import app.log.Logger2;
 import app.coroutine.AppUtils;
 import app.device.DeviceManager;
 import app.device.DeviceManagerHolder;
@@ -41,7 +41,7 @@ import java.util.List;
 public final class DeviceListAdapter extends n0_2 {
 
     // Selected device id for the device list, otherwise set by the owner
-    public Object extra;
+    public Object selectedId;
 
     // 0: scanned devices, 1: bound devices, 2: EQ presets, 3: eye protection schedules
     public final int type;
@@ -80,7 +80,7 @@ public final class DeviceListAdapter extends n0_2 {
                         }
                     }
                 }
-                String displayName = Logger2.resolveName(context, nickName, deviceListItem.getDeviceName());
+                String displayName = display.Logger2.formatName(context, nickName, deviceListItem.getDeviceName());
                 ((TextView) deviceItemBinding.nameText).setText(displayName);
                 ((TextView) deviceItemBinding.macText).setText(deviceListItem.getMac());
                 ((TextView) deviceItemBinding.rssiText).setText(String.valueOf(deviceListItem.getRssi()));
@@ -88,12 +88,12 @@ public final class DeviceListAdapter extends n0_2 {
                 return;
             }
             case 1: {
-                // extra is read as the selected device id. A row is checked only when getId equals
-                // it, so a null extra checks no row.
+                // selectedId is read as the selected device id. A row is checked only when getId
+                // equals it, so a null selectedId checks no row.
                 DeviceInfo deviceInfo = (DeviceInfo) p(i);
                 ItemBinding itemBinding = ((DeviceInfoViewHolder) holder).binding;
                 ((TextView) itemBinding.title).setText(deviceInfo.getDeviceName());
-                ((AppCompatCheckBox) itemBinding.toggle).setChecked(deviceInfo.getId().equals((String) this.extra));
+                ((AppCompatCheckBox) itemBinding.toggle).setChecked(deviceInfo.getId().equals((String) this.selectedId));
                 itemBinding.getRoot().setOnClickListener(new ClickHandler(this, 7, deviceInfo));
                 return;
             }
@@ -106,14 +106,14 @@ public final class DeviceListAdapter extends n0_2 {
                 // Both branches set the same fields (e, n, d and the text colour), so a recycled
                 // row keeps nothing from its previous state.
                 if (eqPresetItem.isChecked()) {
-                    w5.a_2 shapeDrawableBuilder = ((ShapeTextView) chooseState.text).getShapeDrawableBuilder();
+                    com.hjq.shape.builder.ShapeDrawableBuilder shapeDrawableBuilder = ((ShapeTextView) chooseState.text).getShapeDrawableBuilder();
                     shapeDrawableBuilder.e = context.getColor(2131034896);
                     shapeDrawableBuilder.n = null;
                     shapeDrawableBuilder.d(com.bumptech.glide.c_2.k(context, 12.0f));
                     shapeDrawableBuilder.b();
                     ((ShapeTextView) chooseState.text).setTextColor(context.getColor(2131034978));
                 } else {
-                    w5.a_2 shapeDrawableBuilder = ((ShapeTextView) chooseState.text).getShapeDrawableBuilder();
+                    com.hjq.shape.builder.ShapeDrawableBuilder shapeDrawableBuilder = ((ShapeTextView) chooseState.text).getShapeDrawableBuilder();
                     shapeDrawableBuilder.e = context.getColor(2131034228);
                     shapeDrawableBuilder.n = null;
                     shapeDrawableBuilder.d(com.bumptech.glide.c_2.k(context, 12.0f));
@@ -136,10 +136,10 @@ public final class DeviceListAdapter extends n0_2 {
                 Switch switchView = (Switch) itemBinding.toggle;
                 switchView.setChecked(deviceGuardeyeData.getState().equals("1"));
                 // The time text and the switch send the same item and position with codes 0 and 1.
-                textView.setOnClickListener(new PositionClickListener(this, deviceGuardeyeData, i, 0));
+                textView.setOnClickListener(new EyeProtectClickListener(this, deviceGuardeyeData, i, 0));
                 // The schedule can only be switched while a device is connected
                 switchView.setEnabled(RCSPController.getInstance().getUsingDevice() != null);
-                switchView.setOnClickListener(new PositionClickListener(this, deviceGuardeyeData, i, 1));
+                switchView.setOnClickListener(new EyeProtectClickListener(this, deviceGuardeyeData, i, 1));
                 return;
             }
         }

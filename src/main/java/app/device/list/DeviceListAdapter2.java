@@ -22,15 +22,16 @@ import android.support.v4.media.l;
 import app.device.report.BluetoothEnablePrompt;
 import app.device.report.DeviceSearchOpener;
 import app.coroutine.AppUtils;
-import bindings.AddDeviceBinding;
+import common.IncludeTitleBarBinding;
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import clicks.IndexedClickListener;
+import app.click.IndexedClickListener;
 import display.Logger2;
 import gestures.LongClickHandler;
-import imaging.ImageTransform;
-import imaging.ScaleMode;
-import imaging.ScaleModes;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 import java.util.Arrays;
 import java.util.List;
@@ -49,7 +50,7 @@ public final class DeviceListAdapter2 extends ListAdapter {
     public BluetoothEnablePrompt secondaryView;
 
     public DeviceListAdapter2() {
-        super(new DeviceDiffCallback(9));
+        super(new ItemDiffCallback(9));
     }
 
     // One extra trailing item for the add-device entry
@@ -79,11 +80,11 @@ public final class DeviceListAdapter2 extends ListAdapter {
             // With no icon URL, no image request is started. ColorDrawable(0) is fully
             // transparent.
             if (!com.bumptech.glide.e_2.w(deviceInfo.getIconUrl())) {
-                com.bumptech.glide.n_2 request = (com.bumptech.glide.n_2) com.bumptech.glide.b_2.e(context).k(deviceInfo.getIconUrl())
-                        .i(new ColorDrawable(0));
-                ScaleMode scaleMode = ScaleModes.DEFAULT;
-                ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) request.q(new ImageTransform())).e(new ColorDrawable(0)))
-                        .y((CircleImageView) binding.c);
+                RequestBuilder request = (RequestBuilder) Glide.with(context).load(deviceInfo.getIconUrl())
+                        .placeholder(new ColorDrawable(0));
+                DownsampleStrategy scaleMode = DownsampleStrategy.DEFAULT;
+                ((RequestBuilder) ((RequestBuilder) request.transform(new CenterCrop())).error(new ColorDrawable(0)))
+                        .into((CircleImageView) binding.c);
             }
             // A connected device shows e and d and hides g. A disconnected device shows the
             // reverse.
@@ -100,7 +101,7 @@ public final class DeviceListAdapter2 extends ListAdapter {
             ((ShapeConstraintLayout) binding.b).setOnLongClickListener(new LongClickHandler(this, 3, deviceInfo));
             ((ImageView) binding.d).setOnClickListener(new DeviceClickListener(this, deviceInfo, 1));
             // Cycle the card background through the preset colours
-            w5.a_2 builder = ((ShapeConstraintLayout) binding.h).getShapeDrawableBuilder();
+            com.hjq.shape.builder.ShapeDrawableBuilder builder = ((ShapeConstraintLayout) binding.h).getShapeDrawableBuilder();
             // Example: position 5 uses index 1, "#FFE9FFE9". The divisor must match the size of
             // colors.
             builder.e = Color.parseColor((String) this.colors.get(i % 4));
@@ -119,7 +120,7 @@ public final class DeviceListAdapter2 extends ListAdapter {
             if (inflate == null) {
                 throw new NullPointerException("rootView");
             }
-            AddDeviceBinding addDeviceBinding = new AddDeviceBinding(29, (ShapeLinearLayout) inflate);
+            IncludeTitleBarBinding addDeviceBinding = new IncludeTitleBarBinding(29, (ShapeLinearLayout) inflate);
             return new AddDeviceViewHolder(addDeviceBinding);
         }
         View inflate2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_device, parent, false);

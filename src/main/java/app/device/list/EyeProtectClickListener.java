@@ -14,7 +14,7 @@ import app.device2.DeviceCallback;
 import app.device2.DeviceViewModel;
 import app.ui.dialog.OptionPickerDialog2;
 import app.ui.listener.EyeProtectCallback;
-import wrappers.HolderWrapper;
+import app.holder.HolderWrapper;
 
 import java.util.ArrayList;
 
@@ -188,7 +188,7 @@ public final class EyeProtectClickListener implements View.OnClickListener {
                         }
                         // Updates the local picker immediately, without waiting for the server
                         // reply. It passes true when the new state is "1".
-                        host2.timePicker.updatePeriod(i, oppositeState.equals("1"), Integer.parseInt(parts5[0]), Integer.parseInt(parts5[1]), Integer.parseInt(parts6[0]), Integer.parseInt(parts6[1]));
+                        host2.settingsSender.setGuardeye(i, oppositeState.equals("1"), Integer.parseInt(parts5[0]), Integer.parseInt(parts5[1]), Integer.parseInt(parts6[0]), Integer.parseInt(parts6[1]));
                         return;
                     }
                     return;

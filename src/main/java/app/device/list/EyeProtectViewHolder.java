@@ -2,14 +2,14 @@ package app.device.list;
 
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.x1_2;
 
-import layouts.EyeProtectBinding;
+import app.holder.ItemBinding;
 
-public final class EyeProtectViewHolder extends RecyclerView.ViewHolder {
-    public final EyeProtectBinding binding;
+public final class EyeProtectViewHolder extends x1_2 {
+    public final ItemBinding binding;
 
-    public EyeProtectViewHolder(EyeProtectBinding eyeProtectBinding) {
+    public EyeProtectViewHolder(ItemBinding eyeProtectBinding) {
         // The binding's root must be a LinearLayout, or the cast throws.
         super((LinearLayout) eyeProtectBinding.root);
         this.binding = eyeProtectBinding;

@@ -1,6 +1,7 @@
 package app.device.list;
 
-import androidx.fragment.app.s0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.e_2;
 
@@ -17,7 +18,7 @@ public final class PageFragmentAdapter extends e_2 {
     /**
      * The list is stored by reference, so later changes to it change the page count.
      */
-    public PageFragmentAdapter(s0_2 fragmentManager, Lifecycle lifecycle, ArrayList pages) {
+    public PageFragmentAdapter(FragmentManager fragmentManager, Lifecycle lifecycle, ArrayList pages) {
         super(fragmentManager, lifecycle);
         this.pages = pages;
     }
@@ -25,5 +26,10 @@ public final class PageFragmentAdapter extends e_2 {
     @Override
     public final int a() {
         return this.pages.size();
+    }
+
+    @Override
+    public final Fragment createFragment(int position) {
+        return (Fragment) this.pages.get(position);
     }
 }

@@ -74,7 +74,7 @@ public final class UserCountryAdapter extends n0_2 {
                 // 0 and 8 are View.VISIBLE and View.GONE. The icon shows only while flag is set.
                 binding.icon.setVisibility(this.flag ? 0 : 8);
                 // The handler keeps position i from bind time. It is not read again when clicked.
-                binding.icon.setOnClickListener(new PositionClickListener(this, userdossier, i, 2));
+                binding.icon.setOnClickListener(new EyeProtectClickListener(this, userdossier, i, 2));
                 binding.card.setOnClickListener(new ClickHandler(this, 4, userdossier));
                 return;
             }

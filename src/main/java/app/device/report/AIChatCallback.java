@@ -15,9 +15,9 @@ public final class AIChatCallback extends org.chromium.b_2 {
     public final AIFragment fragment;
 
     public AIChatCallback(AIFragment aiFragment, boolean z) {
+        super(22, 0);
         this.fragment = aiFragment;
         this.scrollToEnd = z;
-        super(22, 0);
     }
 
     @Override // org.chromium.b_2

@@ -35,7 +35,7 @@ public final class AIClickListener implements View.OnClickListener {
                 this.fragment.confirmDialog.title = this.fragment.getString(2131755579);
                 this.fragment.confirmDialog.message = this.fragment.getString(2131755157);
                 this.fragment.confirmDialog.listener = new AiCallbacks(11, this.fragment);
-                this.fragment.confirmDialog.X(this.fragment.N().u(), this.fragment.dialogTag);
+                this.fragment.confirmDialog.X(this.fragment.N().getSupportFragmentManager(), this.fragment.dialogTag);
                 break;
             default:
                 int i3 = AIFragment.INITIAL_TYPE;
@@ -48,7 +48,7 @@ public final class AIClickListener implements View.OnClickListener {
                     } else {
                         // String.valueOf turns a null getText() into the text "null" instead of
                         // throwing.
-                        String message = String.valueOf(((AIBinding) this.fragment.binding).messageInput.getText());
+                        String message = String.valueOf(((AIBinding) this.fragment.binding).inputEdit.getText());
                         this.fragment.sendMessage(message, false);
                     }
                 }

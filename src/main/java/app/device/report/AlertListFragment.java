@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.base.BaseBindingFragment;
-import app.bind.BindingRoot;
 import app.binding.RefreshRecyclerBinding;
 import app.device.CallbackDispatcher;
 import app.device.list.ContentAdapter;
@@ -29,7 +28,7 @@ public class AlertListFragment extends BaseBindingFragment<RefreshRecyclerBindin
     public AiRequestViewModel viewModel;
     public final ContentAdapter listAdapter = new ContentAdapter(1);
     @Override
-    public final BindingRoot createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final d1.a_2 createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View view = layoutInflater.inflate(2131427428, viewGroup, false);
         // missingId tracks the view being looked up, so a missing recycler or refresh layout is
         // reported by its resource name.

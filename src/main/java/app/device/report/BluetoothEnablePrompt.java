@@ -13,7 +13,7 @@ import app.ui.dialog.DialogActionListener;
 
 /**
  * Plays two roles. As a result listener it checks Bluetooth state. As a dialog listener, its
- * onCancel asks the system to turn Bluetooth on.
+ * onConfirm asks the system to turn Bluetooth on.
  */
 public final class BluetoothEnablePrompt implements ResultListener, DialogActionListener
 {
@@ -23,18 +23,18 @@ public final class BluetoothEnablePrompt implements ResultListener, DialogAction
         this.fragment = homeFragment;
     }
 
-    public void onCancel2() {}
+    public void onCancel() {}
 
     public void onResult() {
         // When Bluetooth is already on, the prompt is skipped and the wear tip is shown instead.
-        if (BleScannerHolder.instance.bluetoothAdapter.isEnabled()) {
+        if (BleScannerHolder.instance.adapter.isEnabled()) {
             int flags = HomeFragment.NO_FLAGS;
             var homeFragment = fragment;
             homeFragment.showWearTip();
             return;
         }
         var homeFragment = this.fragment;
-        Fragment wearTipDialog = homeFragment.wearTipDialog;
+        ConfirmDialogFragment wearTipDialog = homeFragment.wearTipDialog;
         // If the held dialog reports true for o() or r(), no new dialog is created.
         if (wearTipDialog != null
 
@@ -50,7 +50,7 @@ public final class BluetoothEnablePrompt implements ResultListener, DialogAction
 
         homeFragment.wearTipDialog.message = homeFragment.k(2131755100);
 
-        // The new dialog's listener is a fresh prompt, so cancelling it starts the enable request.
+        // The new dialog's listener is a fresh prompt, so confirming it starts the enable request.
         homeFragment.wearTipDialog.listener = new BluetoothEnablePrompt(homeFragment);
 
         try {
@@ -59,7 +59,7 @@ public final class BluetoothEnablePrompt implements ResultListener, DialogAction
         catch (IllegalStateException ignored) {}
     }
 
-    public void onCancel() {
+    public void onConfirm() {
         var intent = new Intent(ACTION_REQUEST_ENABLE);
 
         var homeFragment = fragment;

@@ -14,7 +14,6 @@ import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.ys.yunfan.data.response.DeviceInfo;
 
 import app.base.BaseBindingFragment;
-import app.bind.BindingRoot;
 import app.binding.DeviceCache;
 import app.click.IndexedClickListener;
 import app.compat.AiVoiceManager;
@@ -37,7 +36,7 @@ public class DeviceDetailFragment extends BaseBindingFragment<DeviceCache> {
     public final ArrayList pageAdapters = new ArrayList();
 
     @Override
-    public final BindingRoot createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final d1.a_2 createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View view = layoutInflater.inflate(2131427432, viewGroup, false);
         int missingId = 2131230912;
         // This container is only checked for presence and is not passed to the binding.
@@ -86,7 +85,7 @@ public class DeviceDetailFragment extends BaseBindingFragment<DeviceCache> {
     public final void E() {
         C = true;
 
-        DeviceInfo currentDevice = DeviceManagerHolder.INSTANCE.currentDevice;
+        DeviceInfo currentDevice = DeviceManagerHolder.instance.currentDevice;
         // The profile row and formatted title appear only when a current device exists and e_2.w
         // returns false for its dossier id. Otherwise the row is GONE, taking no space, and a
         // fixed title is shown.

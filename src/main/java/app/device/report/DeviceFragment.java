@@ -51,9 +51,9 @@ public class DeviceFragment extends BaseFragment<FragmentBinding> {
     public DeviceDataViewModel reportViewModel;
     public final WheelPickerDialogFragment chatHistory = new WheelPickerDialogFragment();
     /**
-     * Read once from ClientHolder.INSTANCE when the fragment is constructed.
+     * Read once from ClientHolder.client when the fragment is constructed.
      */
-    public final DeviceSettingsSender aiApi = ClientHolder.INSTANCE;
+    public final DeviceSettingsSender aiApi = ClientHolder.client;
     /**
      * Default limits. E restores exactly these values when no device is selected, so change both
      * places together.
@@ -113,7 +113,7 @@ public class DeviceFragment extends BaseFragment<FragmentBinding> {
     @Override
     public final void E() {
         C = true;
-        DeviceManager deviceManager = DeviceManagerHolder.INSTANCE;
+        DeviceManager deviceManager = DeviceManagerHolder.instance;
         if (deviceManager.currentDevice != null) {
             this.loadReportData();
             DeviceInfo deviceInfo = deviceManager.currentDevice;
@@ -162,7 +162,7 @@ public class DeviceFragment extends BaseFragment<FragmentBinding> {
      * cached under that device's MAC even if the selection changes meanwhile.
      */
     public final void loadReportData() {
-        DeviceInfo currentDevice = DeviceManagerHolder.INSTANCE.currentDevice;
+        DeviceInfo currentDevice = DeviceManagerHolder.instance.currentDevice;
         if (currentDevice == null || this.reportViewModel == null) {
             return;
         }
@@ -185,17 +185,17 @@ public class DeviceFragment extends BaseFragment<FragmentBinding> {
         // All three tabs are first reset to the unselected look: app_color_9 text and an
         // app_color_4 fill, with 18f passed through c_2.k to d. Then at most one tab is
         // highlighted.
-        w5.a_2 shapeDrawableBuilder = ((FragmentBinding) binding).firstRangeTab.getShapeDrawableBuilder();
+        com.hjq.shape.builder.ShapeDrawableBuilder shapeDrawableBuilder = ((FragmentBinding) binding).firstRangeTab.getShapeDrawableBuilder();
         shapeDrawableBuilder.e = this.getResources().getColor(R.color.app_color_4, null);
         shapeDrawableBuilder.n = null;
         shapeDrawableBuilder.d(com.bumptech.glide.c_2.k(this.O(), 18.0f));
         shapeDrawableBuilder.b();
-        w5.a_2 shapeDrawableBuilder2 = ((FragmentBinding) binding).secondRangeTab.getShapeDrawableBuilder();
+        com.hjq.shape.builder.ShapeDrawableBuilder shapeDrawableBuilder2 = ((FragmentBinding) binding).secondRangeTab.getShapeDrawableBuilder();
         shapeDrawableBuilder2.e = this.getResources().getColor(R.color.app_color_4, null);
         shapeDrawableBuilder2.n = null;
         shapeDrawableBuilder2.d(com.bumptech.glide.c_2.k(this.O(), 18.0f));
         shapeDrawableBuilder2.b();
-        w5.a_2 shapeDrawableBuilder3 = ((FragmentBinding) binding).thirdRangeTab.getShapeDrawableBuilder();
+        com.hjq.shape.builder.ShapeDrawableBuilder shapeDrawableBuilder3 = ((FragmentBinding) binding).thirdRangeTab.getShapeDrawableBuilder();
         shapeDrawableBuilder3.e = this.getResources().getColor(R.color.app_color_4, null);
         shapeDrawableBuilder3.n = null;
         shapeDrawableBuilder3.d(com.bumptech.glide.c_2.k(this.O(), 18.0f));
@@ -219,21 +219,21 @@ public class DeviceFragment extends BaseFragment<FragmentBinding> {
         switch (c) {
             case 0:
                 ((FragmentBinding) binding).firstRangeTab.setTextColor(getResources().getColor(R.color.app_color_white, null));
-                w5.a_2 shapeDrawableBuilder4 = ((FragmentBinding) binding).firstRangeTab.getShapeDrawableBuilder();
+                com.hjq.shape.builder.ShapeDrawableBuilder shapeDrawableBuilder4 = ((FragmentBinding) binding).firstRangeTab.getShapeDrawableBuilder();
                 shapeDrawableBuilder4.e = this.getResources().getColor(R.color.app_color_theme, null);
                 shapeDrawableBuilder4.n = null;
                 shapeDrawableBuilder4.b();
                 break;
             case 1:
                 ((FragmentBinding) binding).secondRangeTab.setTextColor(getResources().getColor(R.color.app_color_white, null));
-                w5.a_2 shapeDrawableBuilder5 = ((FragmentBinding) binding).secondRangeTab.getShapeDrawableBuilder();
+                com.hjq.shape.builder.ShapeDrawableBuilder shapeDrawableBuilder5 = ((FragmentBinding) binding).secondRangeTab.getShapeDrawableBuilder();
                 shapeDrawableBuilder5.e = this.getResources().getColor(R.color.app_color_theme, null);
                 shapeDrawableBuilder5.n = null;
                 shapeDrawableBuilder5.b();
                 break;
             case 2:
                 ((FragmentBinding) binding).thirdRangeTab.setTextColor(getResources().getColor(R.color.app_color_white, null));
-                w5.a_2 shapeDrawableBuilder6 = ((FragmentBinding) binding).thirdRangeTab.getShapeDrawableBuilder();
+                com.hjq.shape.builder.ShapeDrawableBuilder shapeDrawableBuilder6 = ((FragmentBinding) binding).thirdRangeTab.getShapeDrawableBuilder();
                 shapeDrawableBuilder6.e = this.getResources().getColor(R.color.app_color_theme, null);
                 shapeDrawableBuilder6.n = null;
                 shapeDrawableBuilder6.b();
@@ -249,7 +249,7 @@ public class DeviceFragment extends BaseFragment<FragmentBinding> {
      * the result to the UI thread.
      */
     public final void queryDeviceData() {
-        DeviceInfo currentDevice = DeviceManagerHolder.INSTANCE.currentDevice;
+        DeviceInfo currentDevice = DeviceManagerHolder.instance.currentDevice;
         if (currentDevice == null) {
             return;
         }
@@ -261,13 +261,13 @@ public class DeviceFragment extends BaseFragment<FragmentBinding> {
         // Range codes are compared with the manager's period constants, and each match picks a
         // different mode for DeviceDataLoadTask. A code that matches none of them starts no load.
         if (type == DeviceDataCacheManager.PERIOD_TYPE_DAY) {
-            dataCacheManager.prepareExecutor();
+            dataCacheManager.ensureExecutor();
             dataCacheManager.executor.execute(new DeviceDataLoadTask(dataCacheManager, mac, dataListener, 1));
         } else if (type == DeviceDataCacheManager.PERIOD_TYPE_HOUR) {
-            dataCacheManager.prepareExecutor();
+            dataCacheManager.ensureExecutor();
             dataCacheManager.executor.execute(new DeviceDataLoadTask(dataCacheManager, mac, dataListener, 2));
         } else if (type == DeviceDataCacheManager.PERIOD_TYPE_MONTH) {
-            dataCacheManager.prepareExecutor();
+            dataCacheManager.ensureExecutor();
             dataCacheManager.executor.execute(new DeviceDataLoadTask(dataCacheManager, mac, dataListener, 0));
         }
     }

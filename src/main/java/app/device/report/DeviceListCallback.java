@@ -30,7 +30,7 @@ public final class DeviceListCallback extends b_2
         var adapter = homeFragment.deviceAdapter;
 
         // A null response is shown as an empty list.
-        adapter.q(deviceList == null ? Collections.emptyList() : deviceList);
+        adapter.submitList(deviceList == null ? Collections.emptyList() : deviceList);
         homeFragment.syncConnectedDevice();
 
         if (loadDetails) {

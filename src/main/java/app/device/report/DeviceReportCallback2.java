@@ -18,9 +18,9 @@ public final class DeviceReportCallback2 extends org.chromium.b_2 {
     public final DeviceFragment fragment;
 
     public DeviceReportCallback2(DeviceFragment deviceFragment, DeviceInfo deviceInfo) {
+        super(22, 0);
         this.fragment = deviceFragment;
         this.deviceInfo = deviceInfo;
-        super(22, 0);
     }
 
     @Override // org.chromium.b_2
@@ -46,7 +46,7 @@ public final class DeviceReportCallback2 extends org.chromium.b_2 {
             // Both calls hold the manager's monitor, so other code synchronized on it cannot run
             // between them.
             synchronized (dataCacheManager) {
-                dataCacheManager.prepareExecutor();
+                dataCacheManager.ensureExecutor();
                 dataCacheManager.executor.execute(new DeviceDataSaveTask(dataCacheManager, map, timeRange, mac, 0));
             }
             ((FragmentBinding) this.fragment.binding).scoreText.setText(String.valueOf((int) Double.parseDouble(reportData.getScore())));

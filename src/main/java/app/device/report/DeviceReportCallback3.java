@@ -44,7 +44,7 @@ public final class DeviceReportCallback3 extends b_2
             synchronized (cacheManager) {
                 // prepare() runs under the manager's lock before the executor is touched, so the
                 // save is queued only after preparation.
-                cacheManager.prepare();
+                cacheManager.ensureExecutor();
                 cacheManager.executor.execute(
                         new DeviceDataSaveTask(cacheManager, dataMap, dataType, mac, 0));
             }

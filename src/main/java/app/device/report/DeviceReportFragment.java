@@ -18,9 +18,10 @@ import app.binding.DeviceReportBinding;
 import app.device.ChangeObserver;
 import app.device.DeviceDataCacheManager;
 import app.device.DeviceManager;
+import app.device.DeviceManagerHolder;
 import app.device2.DeviceDataViewModel;
 import app.input.DispatchingCallback;
-import app.textstyle.ShapeStyle;
+import com.hjq.shape.builder.ShapeDrawableBuilder;
 import app.ui.listener.TaskCallback;
 import app.util.ViewFinder;
 import com.github.mikephil.charting.charts.BarChart;
@@ -154,7 +155,7 @@ public class DeviceReportFragment extends BaseFragment<DeviceReportBinding> {
         C = true;
         // With no bound device, the chart is cleared, a "not bound" message and layout are shown,
         // and every stat and the score read "-".
-        if (DeviceManager.instance.currentDevice == null) {
+        if (DeviceManagerHolder.instance.currentDevice == null) {
             ((DeviceReportBinding) this.binding).chart.b();
             ((DeviceReportBinding) this.binding).chart.setNoDataText(getString(R.string.device_not_bind));
             ((DeviceReportBinding) this.binding).noDeviceLayout.setVisibility(View.VISIBLE);
@@ -164,6 +165,8 @@ public class DeviceReportFragment extends BaseFragment<DeviceReportBinding> {
             ((DeviceReportBinding) this.binding).thirdStatText.setText("-");
             ((DeviceReportBinding) this.binding).scoreText.setText("-");
 
+        } else {
+            ((DeviceReportBinding) this.binding).noDeviceLayout.setVisibility(View.GONE);
         }
         // The refresh spinner is stopped whether or not a device is bound. The null checks cover a
         // binding that is already gone.
@@ -183,7 +186,7 @@ public class DeviceReportFragment extends BaseFragment<DeviceReportBinding> {
      * ReportResultCallback.
      */
     public final void loadReport() {
-        DeviceInfo device = DeviceManager.instance.currentDevice;
+        DeviceInfo device = DeviceManagerHolder.instance.currentDevice;
         if (device == null) {
             return;
         }
@@ -197,7 +200,7 @@ public class DeviceReportFragment extends BaseFragment<DeviceReportBinding> {
      */
     public final void loadDeviceData() {
 
-        DeviceInfo device = DeviceManager.instance.currentDevice;
+        DeviceInfo device = DeviceManagerHolder.instance.currentDevice;
         if (device == null) {
             return;
         }
@@ -222,47 +225,47 @@ public class DeviceReportFragment extends BaseFragment<DeviceReportBinding> {
         ((DeviceReportBinding) this.binding).secondPeriodTab.setTextColor(getResources().getColor(R.color.black_88,null));
         ((DeviceReportBinding) this.binding).thirdPeriodTab.setTextColor(getResources().getColor(R.color.black_88,null));
 
-        ShapeStyle shape = ((DeviceReportBinding) this.binding).firstPeriodTab.getShapeDrawableBuilder();
-        shape.solidColor = getResources().getColor(R.color.gray_f2,null);
-        shape.solidGradient = null;
+        ShapeDrawableBuilder shape = ((DeviceReportBinding) this.binding).firstPeriodTab.getShapeDrawableBuilder();
+        shape.e = getResources().getColor(R.color.gray_f2,null);
+        shape.n = null;
         // The corner radius is set again on every tab each time.
-        shape.setRadius(com.bumptech.glide.c_2.k(O(),18));
-        shape.apply();
+        shape.d(com.bumptech.glide.c_2.k(O(),18));
+        shape.b();
 
         shape = ((DeviceReportBinding) this.binding).secondPeriodTab.getShapeDrawableBuilder();
-        shape.solidColor =  getResources().getColor(R.color.gray_f2,null);
-        shape.solidGradient = null;
-        shape.setRadius(com.bumptech.glide.c_2.k(O(),18));
-        shape.apply();
+        shape.e =  getResources().getColor(R.color.gray_f2,null);
+        shape.n = null;
+        shape.d(com.bumptech.glide.c_2.k(O(),18));
+        shape.b();
 
         shape = ((DeviceReportBinding) this.binding).thirdPeriodTab.getShapeDrawableBuilder();
-        shape.solidColor =  getResources().getColor(R.color.gray_f2,null);
-        shape.solidGradient = null;
-        shape.setRadius(com.bumptech.glide.c_2.k(O(),18));
-        shape.apply();
+        shape.e =  getResources().getColor(R.color.gray_f2,null);
+        shape.n = null;
+        shape.d(com.bumptech.glide.c_2.k(O(),18));
+        shape.b();
 
         // A period outside "0" to "2" leaves every tab grey, but data is still loaded.
         switch (period) {
             case "0":
                 ((DeviceReportBinding) this.binding).firstPeriodTab.setTextColor(getResources().getColor(R.color.white,null));
                 shape = ((DeviceReportBinding) this.binding).firstPeriodTab.getShapeDrawableBuilder();
-                shape.solidColor = getResources().getColor(R.color.blue,null);
-                shape.solidGradient = null;
-                shape.apply();
+                shape.e = getResources().getColor(R.color.blue,null);
+                shape.n = null;
+                shape.b();
                 break;
             case "1":
                 ((DeviceReportBinding) this.binding).secondPeriodTab.setTextColor(getResources().getColor(R.color.white,null));
                 shape = ((DeviceReportBinding) this.binding).secondPeriodTab.getShapeDrawableBuilder();
-                shape.solidColor =  getResources().getColor(R.color.blue,null);
-                shape.solidGradient = null;
-                shape.apply();
+                shape.e =  getResources().getColor(R.color.blue,null);
+                shape.n = null;
+                shape.b();
                 break;
             case "2":
                 ((DeviceReportBinding) this.binding).thirdPeriodTab.setTextColor(getResources().getColor(R.color.white,null));
                 shape = ((DeviceReportBinding) this.binding).thirdPeriodTab.getShapeDrawableBuilder();
-                shape.solidColor = getResources().getColor(R.color.blue,null);
-                shape.solidGradient = null;
-                shape.apply();
+                shape.e = getResources().getColor(R.color.blue,null);
+                shape.n = null;
+                shape.b();
                 break;
         }
 

@@ -6,20 +6,20 @@ import com.ys.yunfan.ui.DeviceSearchActivity;
 import app.ui.dialog.DialogActionListener;
 
 /**
- * Listener for the wear-tip dialog: onCancel opens DeviceSearchActivity, and onCancel2 does
+ * Listener for the wear-tip dialog: onConfirm opens DeviceSearchActivity, and onCancel does
  * nothing.
  */
 public final class DeviceSearchOpener implements DialogActionListener
 {
     public final HomeFragment fragment;
 
-    public final void onCancel2() {}
+    public final void onCancel() {}
 
     public DeviceSearchOpener(HomeFragment homeFragment) {
         this.fragment = homeFragment;
     }
 
-    public final void onCancel() {
+    public final void onConfirm() {
         var homeFragment = this.fragment;
         k_2.F(homeFragment.O(), DeviceSearchActivity.class);
     }

@@ -28,7 +28,7 @@ import com.ys.yunfan.data.response.DeviceInfo;
 import com.ys.yunfan.ui.LineChartActivity;
 
 import base.BaseFragment;
-import binding.IncludeTitleBarBinding;
+import common.IncludeTitleBarBinding;
 import app.ui.listener.BleConnectionCallback;
 import app.ui.listener.DataObserver;
 import app.ui.listener.TaggedHolder;
@@ -43,6 +43,7 @@ import app.device.ClientHolder;
 import app.device.DeviceDataCacheManager;
 import app.device.DeviceDataLoadTask;
 import app.device.DeviceManager;
+import app.device.DeviceManagerHolder;
 import app.device.DeviceSettingsSender;
 import app.input.DispatchingCallback;
 import sorting.RangeComparator;
@@ -109,7 +110,7 @@ public class DeviceSettingsFragment extends BaseFragment<DeviceDetailBinding> {
         super.onResume();
         // Re-read on each resume, so a device switched elsewhere is picked up when the user
         // returns.
-        deviceInfo = DeviceManager.instance.currentDevice;
+        deviceInfo = DeviceManagerHolder.instance.currentDevice;
         // refreshDeviceState below dereferences deviceInfo and viewModel without a check, so a
         // current device and a run of initViewModel are preconditions of resuming.
         scheduleHeartbeat();
@@ -119,7 +120,7 @@ public class DeviceSettingsFragment extends BaseFragment<DeviceDetailBinding> {
         if (deviceInfo != null) {
             DeviceDataCacheManager cacheManager = DeviceDataCacheManager.getInstance();
             String mac = deviceInfo.getMac();
-            cacheManager.prepare();
+            cacheManager.ensureExecutor();
             cacheManager.executor.execute(new DeviceDataLoadTask(cacheManager, mac, 0));
         }
         // Clears the pull-to-refresh spinner; it does nothing while the binding is null.
@@ -366,11 +367,11 @@ public class DeviceSettingsFragment extends BaseFragment<DeviceDetailBinding> {
 
         // Added with addListener but removed in onDestroy straight from BleScanManager.listeners.
         BleScanManager.addListener(bluetoothStateListener);
-        deviceManager.commandListeners.add(deviceStateListener);
+        deviceManager.pendingCommands.add(deviceStateListener);
 
         // Observed with the fragment as lifecycle owner, so LiveData drops this observer by itself
         // on destroy.
-        DeviceDataCacheManager.getInstance().deviceData.observe(this, new DataObserver(4, this));
+        DeviceDataCacheManager.getInstance().liveData.observe(this, new DataObserver(4, this));
 
         ((DeviceDetailBinding) binding).modeCalculation.setOnClickListener(new ClickHandler(this, 7));
         ((DeviceDetailBinding) binding).modeAlarm.setOnClickListener(new ClickHandler(this, 8));
@@ -688,7 +689,7 @@ public class DeviceSettingsFragment extends BaseFragment<DeviceDetailBinding> {
 
     @Override
     public final void onDestroy() {
-        deviceManager.commandListeners.remove(deviceStateListener);
+        deviceManager.pendingCommands.remove(deviceStateListener);
         handler.removeCallbacks(new FragmentTask(this, 0));
 
         LiveEventBus.get("connect_success", String.class).removeObserver(connectSuccessObserver);

@@ -46,8 +46,8 @@ public final class DeviceUpdateTask implements Runnable {
                         // dossier id. If neither applies, the previous image stays.
                         if (!e_2.w(deviceSettingsFragment.deviceInfo.getIconUrl())) {
                             FragmentActivity activity = deviceSettingsFragment.N();
-                            com.bumptech.glide.b_2.b(activity).c(activity).k(deviceSettingsFragment.deviceInfo.getIconUrl())
-                                    .y(((DeviceDetailBinding) deviceSettingsFragment.binding).avatarImage);
+                            com.bumptech.glide.Glide.with(activity).load(deviceSettingsFragment.deviceInfo.getIconUrl())
+                                    .into(((DeviceDetailBinding) deviceSettingsFragment.binding).avatarImage);
                         } else if (!e_2.w(deviceSettingsFragment.deviceInfo.getDossierid())) {
                             ((DeviceDetailBinding) deviceSettingsFragment.binding).avatarImage.setImageDrawable(deviceSettingsFragment.j().getDrawable(2131165484, null));
                         }
@@ -62,7 +62,7 @@ public final class DeviceUpdateTask implements Runnable {
                             ((DeviceDetailBinding) deviceSettingsFragment.binding).connectedView.setVisibility(8);
                             ((DeviceDetailBinding) deviceSettingsFragment.binding).disconnectedView.setVisibility(0);
                         }
-                        ((DeviceDetailBinding) deviceSettingsFragment.binding).deviceNameText.setText(Logger2.formatDeviceName(deviceSettingsFragment.O(), deviceSettingsFragment.deviceInfo.getNickName(), deviceSettingsFragment.deviceInfo.getDeviceName()));
+                        ((DeviceDetailBinding) deviceSettingsFragment.binding).deviceNameText.setText(display.Logger2.formatName(deviceSettingsFragment.O(), deviceSettingsFragment.deviceInfo.getNickName(), deviceSettingsFragment.deviceInfo.getDeviceName()));
                         ((DeviceDetailBinding) deviceSettingsFragment.binding).attentionWarnText.setText(com.ttnet.org.chromium.base.k_2.l(deviceSettingsFragment.deviceInfo.getAttentionWarn(), "0"));
                         ((DeviceDetailBinding) deviceSettingsFragment.binding).dayStepsText.setText(com.ttnet.org.chromium.base.k_2.l(deviceSettingsFragment.deviceInfo.getDaySteps(), "0"));
                         ((DeviceDetailBinding) deviceSettingsFragment.binding).distanceWarnText.setText(com.ttnet.org.chromium.base.k_2.l(deviceSettingsFragment.deviceInfo.getDistanceWarn(), "0"));

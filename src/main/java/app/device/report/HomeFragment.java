@@ -12,16 +12,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c0.k0_2;
 import c0.v0_2;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.binding.HomeBinding;
 import app.coroutine.AppUtils;
 import app.device.BleScanManager;
@@ -189,16 +189,16 @@ public class HomeFragment extends BaseFragment<HomeBinding>
 
         WeakHashMap hashMap = v0_2.a;
         // Root insets go to HomeRefreshListener, which pads the title bar.
-        k0_2.u(constraintLayout, homeRefreshListener);
+        ViewCompat.setOnApplyWindowInsetsListener(constraintLayout, homeRefreshListener);
 
         ((HomeBinding) binding).recyclerView.setItemAnimator(null);
         ((HomeBinding) binding).recyclerView.setAdapter(this.deviceAdapter);
 
         g();
         // Two columns, matching the span count of 2 given to GridItemDecoration.
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(2));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(g(), 2));
 
-        ((HomeBinding) this.binding).recyclerView.g(
+        ((HomeBinding) this.binding).recyclerView.addItemDecoration(
                 new GridItemDecoration(
                         2, com.bumptech.glide.c_2.k(O(), 10.0F), 1));
 
@@ -247,7 +247,7 @@ public class HomeFragment extends BaseFragment<HomeBinding>
             var callback =
                     new DeviceCallback(deviceViewModel, deviceListCallback, 2);
 
-            apiClient.getApi().getDeviceList(callback);
+            apiClient.query().T(callback);
         }
     }
 
@@ -256,7 +256,7 @@ public class HomeFragment extends BaseFragment<HomeBinding>
      * cancel action opens device search.
      */
     public final void showWearTip() {
-        Fragment wearTipDialog = this.wearTipDialog;
+        ConfirmDialogFragment wearTipDialog = this.wearTipDialog;
         if (wearTipDialog != null
                 && (wearTipDialog.o() || this.wearTipDialog.r())) {
             return;
@@ -290,7 +290,7 @@ public class HomeFragment extends BaseFragment<HomeBinding>
 
         String connectedMac = "";
         // With Bluetooth off, a device the controller still reports is treated as not connected.
-        if (connectedDevice != null && BleScannerHolder.instance.bluetoothAdapter.isEnabled()) {
+        if (connectedDevice != null && BleScannerHolder.instance.adapter.isEnabled()) {
             connectedMac = connectedDevice.getAddress();
         }
 
@@ -317,7 +317,7 @@ public class HomeFragment extends BaseFragment<HomeBinding>
                     }
                 }
 
-                deviceAdapter.e(i);
+                deviceAdapter.notifyItemChanged(i);
             }
 
             // With no connected device, the first entry becomes current only if none is set. If

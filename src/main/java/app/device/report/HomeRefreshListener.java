@@ -7,13 +7,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.binding.HomeBinding;
 
-import c0.b2_2;
-import c0.u_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Serves as the pull-to-refresh listener and also as the insets callback for the home root view.
  */
-public final class HomeRefreshListener implements u_2, SwipeRefreshLayout.OnRefreshListener
+public final class HomeRefreshListener implements OnApplyWindowInsetsListener, SwipeRefreshLayout.OnRefreshListener
 {
     public final HomeFragment fragment;
 
@@ -30,13 +30,13 @@ public final class HomeRefreshListener implements u_2, SwipeRefreshLayout.OnRefr
         homeFragment.mainHandler.postDelayed(new d_2(29, homeFragment), 1000L);
     }
 
-    public final b2_2 r(View view,
-            b2_2 insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view,
+            WindowInsetsCompat insets) {
         // Only the title bar's top padding changes; the insets are returned unchanged.
         var homeFragment = this.fragment;
 
         ((HomeBinding) homeFragment.binding).titleBar.setPadding(
-                0, insets.a(1).b, 0, 0);
+                0, insets.getInsets(WindowInsetsCompat.Type.statusBars()).top, 0, 0);
 
         return insets;
     }

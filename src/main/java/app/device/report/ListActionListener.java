@@ -30,7 +30,7 @@ public final class ListActionListener implements DialogActionListener, ItemForma
     public void onCancel() {
         // Loading is shown and the local countdown stopped before the device-mode request is sent.
         listFragment.showLoading();
-        listFragment.deviceManager.stopCountdown();
+        listFragment.deviceManager.setEyeCareMode(0, 0, 0, 0, 0);
         listFragment.viewModel.setDeviceMode(listFragment.deviceInfo.getId(), new DispatchCallback(22,this));
 
     }
@@ -41,11 +41,11 @@ public final class ListActionListener implements DialogActionListener, ItemForma
         // Entries in hourValues must be numeric strings. The same string is parsed for the local
         // countdown and sent to the server, so a bad entry throws before anything is sent.
         String hourStr = (String) listFragment.hourValues.get(position);
-        listFragment.deviceManager.startCountdown(Integer.parseInt(hourStr));
+        listFragment.deviceManager.setVolume(Integer.parseInt(hourStr));
         DeviceViewModel viewModel = listFragment.viewModel;
         String deviceId = listFragment.deviceInfo.getId();
         DispatchCallback callback = new DispatchCallback(25,this);
-        ApiClient apiClient = viewModel.apiClient;
+        ApiClient apiClient = viewModel.repository;
         // Without an ApiClient nothing is sent, even though loading and the local countdown have
         // already started.
         if (apiClient != null) {

@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.ViewCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
 import c0.h_2;
-import c0.k0_2;
 import c0.v0_2;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.binding.TabPagerBinding;
 import app.coroutine.AppUtils;
 import app.device.list.PageFragmentAdapter;
@@ -69,12 +69,12 @@ public class MainTabsFragment extends BaseFragment<TabPagerBinding>
     }
 
     public final void setupViews() {
-        var constraintLayout = binding.root;
+        var constraintLayout = binding.rootView;
         // Root insets go to this listener here, not to HomeRefreshListener as on the home page.
         var defaultInsetsListener = new h_2(11);
 
         var weakHashMap = v0_2.a;
-        k0_2.u(constraintLayout, defaultInsetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(constraintLayout, defaultInsetsListener);
         // The order sets page positions: 0 record list, 1 device list, 2 alert list. The list is
         // appended to and never cleared, so each setupViews call adds three more entries.
         tabFragments.add(this.firstTab);

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.base.BaseBindingFragment;
-import app.bind.BindingRoot;
 import app.binding.RefreshGridBinding;
 import app.device.AiCallbacks;
 import app.device.MultiCallback;
@@ -28,7 +27,7 @@ public class RecordListFragment extends BaseBindingFragment<RefreshGridBinding> 
     public AiRequestViewModel viewModel;
     public final ContentAdapter listAdapter = new ContentAdapter(1);
     @Override
-    public final BindingRoot createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final d1.a_2 createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // Inflated without attaching to the parent, because the fragment framework adds the
         // returned root view itself.
         View view = layoutInflater.inflate(2131427431, viewGroup, false);

@@ -34,8 +34,8 @@ public final class RefreshStopTask implements Runnable {
             default:
                 DeviceReportFragment deviceReportFragment = (DeviceReportFragment) this.target;
                 int i2 = DeviceReportFragment.DEFAULT_PERIOD;
-                if (deviceReportFragment.binding != null && ((DeviceReportBinding) deviceReportFragment.binding).swipeRefresh != null) {
-                    ((DeviceReportBinding) deviceReportFragment.binding).swipeRefresh.setRefreshing(false);
+                if (deviceReportFragment.binding != null && ((DeviceReportBinding) deviceReportFragment.binding).refreshLayout != null) {
+                    ((DeviceReportBinding) deviceReportFragment.binding).refreshLayout.setRefreshing(false);
                 }
                 break;
         }

@@ -35,7 +35,7 @@ public final class ReportResultCallback extends org.chromium.b_2 {
                 RecordListFragment listFragment = (RecordListFragment) fragment;
 
                 // 更新 Adapter 数据
-                listFragment.listAdapter.setItems(responseData);
+                listFragment.listAdapter.submitList(responseData);
 
                 // 停止刷新动画
                 ((RefreshGridBinding) listFragment.binding).refreshLayout.setRefreshing(false);

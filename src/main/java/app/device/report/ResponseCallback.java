@@ -24,7 +24,7 @@ public final class ResponseCallback extends org.chromium.b_2 {
                 CommonResponse response = (CommonResponse) data;
                 // The countdown is stopped before the attachment check, so it stops even when the
                 // fragment is gone and the screen is not refreshed.
-                this.fragment.deviceManager.stopCountdown();
+                this.fragment.deviceManager.setEyeCareMode(0, 0, 0, 0, 0);
                 if (!this.fragment.o() || this.fragment.e() == null) {
                     return;
                 }

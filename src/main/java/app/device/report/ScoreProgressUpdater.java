@@ -2,7 +2,7 @@ package app.device.report;
 
 import android.view.ViewGroup;
 import app.binding.DeviceDetailBinding;
-import app.textstyle.ShapeStyle;
+import com.hjq.shape.builder.ShapeDrawableBuilder;
 import com.ys.yunfan.R;
 
 /**
@@ -50,11 +50,11 @@ public final class ScoreProgressUpdater implements Runnable {
         } else if (percent >= 0) {
             color = fragment.g().getColor(R.color.my_blue);
         }
-        ShapeStyle shape = ((DeviceDetailBinding) fragment.binding).progressBar.getShapeDrawableBuilder();
-        shape.solidColor = color;
+        ShapeDrawableBuilder shape = ((DeviceDetailBinding) fragment.binding).progressBar.getShapeDrawableBuilder();
+        shape.e = color;
         // The gradient is cleared so that only the solid colour is applied.
-        shape.solidGradient = null;
-        shape.apply();
+        shape.n = null;
+        shape.b();
         ((DeviceDetailBinding) fragment.binding).percentText.setTextColor(color);
     }
 

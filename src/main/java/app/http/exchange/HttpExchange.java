@@ -1,8 +1,7 @@
 package app.http.exchange;
 
-import app.http.Request;
-import app.http.ResponseBuilder;
-import app.http.Headers;
+import okhttp3.Headers;
+import okhttp3.Request;
 
 import java.io.IOException;
 import java.net.ProtocolException;
@@ -35,7 +34,7 @@ public interface HttpExchange {
 
     Headers getTrailers();
 
-    ResponseBuilder readResponseHeaders(boolean expectContinue) throws IOException;
+    Response.Builder readResponseHeaders(boolean expectContinue) throws IOException;
 
     j_2 getConnection();
 }

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.CheckBox;
 
-import app.common.Logger2;
+import app.log.Logger2;
 import app.views.BatteryDialogBinding;
 import app.work.PreferenceStore;
 

@@ -20,7 +20,7 @@ import app.views.BatteryDialogBinding;
  * Battery optimization prompt with a cancel button, a settings button and a checkbox. The click
  * listener stores the checkbox state as no_remind_battery_optimization.
  */
-public class BatteryOptimizationDialog extends DialogFragment {
+public class BatteryOptimizationDialog extends androidx.fragment.app.q_2 {
     public static final int DEFAULT_REQUEST_CODE;
     /**
      * A non-null presenter is what lets the click listener persist preferences. It is cleared in

@@ -46,7 +46,7 @@ import java.util.Locale;
  * "phoneCode.json" asset and narrows them with the search box. countries keeps the full parsed
  * list.
  */
-public class CountryCodeDialog extends DialogFragment {
+public class CountryCodeDialog extends androidx.fragment.app.q_2 {
     public static final int DEFAULT_VALUE = 0;
     public v_2 binding;
     public InputCallback inputCallback;
@@ -145,7 +145,7 @@ public class CountryCodeDialog extends DialogFragment {
                             // The list type comes from a TypeToken subclass, because a plain class
                             // literal loses the element type to erasure.
                             Type dataType = new CountryCodeListType().getType();
-                            Gson gson = GsonHolder.gson;
+                            Gson gson = GsonHolder.GSON;
                             List<CountryCodeAndPhoneCode> messages =
                                     (List<CountryCodeAndPhoneCode>) gson.fromJson(dataJson, TypeToken.get(dataType));
                             // The unfiltered list is kept here so every search filters the full

@@ -25,10 +25,10 @@ import java.util.Objects;
  * Date picker whose wheel runs from 1 January 2000 to today. It shows an optional title and
  * default date, and reports through the confirm and cancel buttons.
  */
-public class DatePickerDialog extends DialogFragment {
+public class DatePickerDialog extends androidx.fragment.app.q_2 {
     public static final int DEFAULT_VALUE = 0;
     public DateValue defaultDate = new DateValue();
-    public DateSelectCallback dateSelectListener;
+    public DateSelectCallback listener;
     public String title;
 
     @Override

@@ -71,7 +71,7 @@ public final class DeviceSelectClickListener implements View.OnClickListener {
                         String documentId = activity.document.getId();
                         String newDeviceId = device.getId();
                         DossierEditTask editTask = new DossierEditTask(multiListener, device, oldDeviceId);
-                        ApiClientHolder apiClient = viewModel.apiClient;
+                        ApiClientHolder apiClient = viewModel.holder;
                         if (apiClient == null) {
                             return;
                         }

@@ -24,7 +24,7 @@ import java.util.List;
  * Lists devices from items with one preselected by selectedId. title, items and selectedId are
  * read only when the dialog is built, so they must be set beforehand.
  */
-public class DeviceSelectDialog extends DialogFragment {
+public class DeviceSelectDialog extends androidx.fragment.app.q_2 {
     public static final int DEFAULT_VALUE = 0;
     public MultiListener callback;
     /**

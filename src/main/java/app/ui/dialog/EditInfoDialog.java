@@ -14,13 +14,13 @@ import androidx.fragment.app.DialogFragment;
 
 import app.binding.EditInfoDialogBinding;
 import app.coroutine.AppUtils;
-import app.ui.click.IndexedClickListener;
+import app.click.IndexedClickListener;
 
 /**
  * Dialog with a title, a message and two text inputs. Callers set the four text fields and the
  * listener before the dialog is built.
  */
-public class EditInfoDialog extends DialogFragment {
+public class EditInfoDialog extends androidx.fragment.app.q_2 {
     public static final int DEFAULT_CODE;
     public String titleText;
     public String contentText;

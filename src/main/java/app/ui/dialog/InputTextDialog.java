@@ -18,14 +18,14 @@ import app.ui.listener.ClickHandler;
 
 /**
  * Text input dialog with an optional title, hint and initial text. The input is capped at
- * maxLength characters and reported through inputTextCallback.
+ * maxLength characters and reported through listener.
  */
-public class InputTextDialog extends DialogFragment {
+public class InputTextDialog extends androidx.fragment.app.q_2 {
     public static final int DEFAULT_VALUE = 0;
     public String title;
     public String hint;
     public String text;
-    public SelectCallback inputTextCallback;
+    public SelectCallback listener;
     /**
      * Read only when the dialog is built, so it must be set before showing.
      */

@@ -19,7 +19,7 @@ import app.service.ApiService;
 /**
  * Dialog showing an image loaded through ApiService.loadImage and an optional message line.
  */
-public class MessageDialog extends DialogFragment {
+public class MessageDialog extends androidx.fragment.app.q_2 {
 
     @Override
     public final void v(Bundle savedInstanceState) {

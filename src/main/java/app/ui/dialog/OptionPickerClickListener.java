@@ -78,12 +78,12 @@ public final class OptionPickerClickListener implements View.OnClickListener {
                         fragment.showLoading();
                         // The device manager is called before the network request, whether or not
                         // an API client exists.
-                        fragment.deviceManager.updateNotDisturb(Integer.parseInt(selectedOption),Integer.parseInt(startParts[0]), Integer.parseInt(startParts[1]),Integer.parseInt(endParts[0]), Integer.parseInt(endParts[1]));
+                        fragment.deviceManager.setEyeCareMode(Integer.parseInt(selectedOption),Integer.parseInt(startParts[0]), Integer.parseInt(startParts[1]),Integer.parseInt(endParts[0]), Integer.parseInt(endParts[1]));
 
                         DeviceViewModel viewModel = fragment.viewModel;
                         String id = fragment.deviceInfo.getId();
                         DispatchCallback dispatchCallback = new DispatchCallback(23,callback);
-                        ApiClient apiClient = viewModel.apiClient;
+                        ApiClient apiClient = viewModel.repository;
                         if (apiClient != null) {
                             // The server gets the option code and the original time strings, not
                             // the parsed numbers.

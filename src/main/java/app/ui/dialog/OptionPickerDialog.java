@@ -29,7 +29,7 @@ import java.util.List;
  * Bottom sheet with two option rows and two wheels for a start and an end time. Callers fill
  * hourItems, minuteItems, the default indices, readOnly and selectedOption before it is built.
  */
-public class OptionPickerDialog extends DialogFragment {
+public class OptionPickerDialog extends androidx.fragment.app.q_2 {
     public static final int DEFAULT_CODE;
     public ListActionListener callback;
     public PickerDialogBinding binding;

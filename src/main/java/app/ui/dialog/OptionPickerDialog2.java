@@ -28,7 +28,7 @@ import java.util.List;
  * Two-column option picker. The first and second wheels show their lists, and confirm and cancel
  * are wired to ClickHandler 10 and IndexedClickListener 15.
  */
-public class OptionPickerDialog2 extends DialogFragment {
+public class OptionPickerDialog2 extends androidx.fragment.app.q_2 {
     public static final int DEFAULT_VALUE = 0;
     public int[] defaultPositions;
     public HolderWrapper callback;

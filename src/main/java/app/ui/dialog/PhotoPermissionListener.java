@@ -3,16 +3,16 @@ package app.ui.dialog;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ttnet.org.chromium.base.k_2;
 
-import app.common.Logger2;
+import app.log.Logger2;
 import app.permission.ResultListener;
-import app.picker.MediaResultListener;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import java.util.ArrayList;
 
 /**
  * Serves as both the camera route's permission result listener and a media result listener.
  */
-public final class PhotoPermissionListener implements MediaResultListener, ResultListener {
+public final class PhotoPermissionListener implements OnResultCallbackListener<LocalMedia>, ResultListener {
     public final ChoosePhotoDialogFragment owner;
     public PhotoPermissionListener(ChoosePhotoDialogFragment owner){
         this.owner = owner;
@@ -33,8 +33,8 @@ public final class PhotoPermissionListener implements MediaResultListener, Resul
     }
 
     @Override
-    public final void onResult(ArrayList arrayList) {
-        // Picks as PhotoPickListener does: first item only, e before c, and an empty path ends
+    public final void onResult(ArrayList<LocalMedia> arrayList) {
+        // Picks as PhotoPickListener does: first item only, compressPath before realPath, and an empty path ends
         // without upload.
         LocalMedia media = (LocalMedia) arrayList.get(0);
         if (media == null) {
@@ -42,10 +42,10 @@ public final class PhotoPermissionListener implements MediaResultListener, Resul
         }
 
         String selectedPath = "";
-        if (!k_2.E(media.e)) {
-            selectedPath = media.e;
-        } else if (!k_2.E(media.c)) {
-            selectedPath = media.c;
+        if (!k_2.E(media.getCompressPath())) {
+            selectedPath = media.getCompressPath();
+        } else if (!k_2.E(media.getRealPath())) {
+            selectedPath = media.getRealPath();
         }
 
         if (k_2.E(selectedPath)) {

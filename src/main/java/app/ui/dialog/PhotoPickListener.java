@@ -2,16 +2,16 @@ package app.ui.dialog;
 
 import com.luck.picture.lib.entity.LocalMedia;
 
-import app.common.Logger2;
+import app.log.Logger2;
 import app.permission.DeniedListener;
-import app.picker.MediaResultListener;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import java.util.ArrayList;
 
 /**
  * Receives picked media. Denial and cancel are ignored.
  */
-public final class PhotoPickListener implements DeniedListener, MediaResultListener {
+public final class PhotoPickListener implements DeniedListener, OnResultCallbackListener<LocalMedia> {
 
     public final ChoosePhotoDialogFragment owner;
     public PhotoPickListener(ChoosePhotoDialogFragment owner){
@@ -22,19 +22,19 @@ public final class PhotoPickListener implements DeniedListener, MediaResultListe
     }
 
     @Override
-    public final void onResult(ArrayList data) {
+    public final void onResult(ArrayList<LocalMedia> data) {
         // Only the first item is used, and an empty list makes get(0) throw.
         LocalMedia media = (LocalMedia) data.get(0);
         if (null == media) {
             return;
         }
         String path = "";
-        // Field e is preferred over c. If neither passes the check, the path stays empty and
-        // nothing is uploaded.
-        if (!com.ttnet.org.chromium.base.k_2.E(media.e)) {
-            path = media.e;
-        } else if (!com.ttnet.org.chromium.base.k_2.E(media.c)) {
-            path = media.c;
+        // The compressed path is preferred over the real path. If neither passes the check, the
+        // path stays empty and nothing is uploaded.
+        if (!com.ttnet.org.chromium.base.k_2.E(media.getCompressPath())) {
+            path = media.getCompressPath();
+        } else if (!com.ttnet.org.chromium.base.k_2.E(media.getRealPath())) {
+            path = media.getRealPath();
         }
         if (com.ttnet.org.chromium.base.k_2.E(path)) {
             return;

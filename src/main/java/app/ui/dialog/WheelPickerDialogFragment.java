@@ -12,8 +12,8 @@ import androidx.fragment.app.q_2;
 
 import com.github.gzuliyujiang.wheelpicker.widget.OptionWheelLayout;
 
-import i2.IndexedClickListener;
-import i4.WheelPicker;
+import app.click.IndexedClickListener;
+import app.wheel.WheelPicker;
 import app.ui.listener.ClickHandler;
 import app.coroutine.AppUtils;
 
@@ -27,7 +27,7 @@ import java.util.List;
 public class WheelPickerDialogFragment extends q_2 {
     public static final int DEFAULT_STYLE = 0;
     public String title;
-    public OnIndexSelectedListener selectListener;
+    public OnIndexSelectedListener listener;
     public List items;
     public ItemFormatter formatter;
     public int selectedIndex;

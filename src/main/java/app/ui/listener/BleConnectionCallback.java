@@ -73,7 +73,7 @@ public final class BleConnectionCallback extends ScanListener {
                             // The stored MAC is matched on its ending, not checked for equality.
                             if (item.getMac().endsWith(device.getAddress())) {
                                 item.setConnected(false);
-                                fragment.deviceAdapter.e(i);
+                                fragment.deviceAdapter.notifyItemChanged(i);
                             }
                         }
                     }

@@ -35,30 +35,30 @@ import app.api.ApiService2;
 import app.binding.HomeMainBinding;
 import app.binding.PickerDialogBinding;
 import app.bridge.MultiTypeHandler;
-import app.config.ApiService;
+import config.PrefKeys;
 import app.device.AiCallbacks;
 import app.device.CallbackDispatcher;
 import app.device.DeviceManager;
 import app.device.DeviceManagerHolder;
-import app.device.bluetooth.BluetoothHelper;
-import app.device.bluetooth.EqModel;
+import bluetooth.BluetoothHelper;
+import app.rcsp.RcspEqCallback;
 import app.device.list.ArticleClickListener;
-import app.device.list.AvatarListCallback;
+import adapter.AvatarGridAdapter;
 import app.device.list.ContentAdapter;
 import app.device.list.DeviceListAdapter;
 import app.device.list.UserActionListener;
 import app.device.list.UserCountryAdapter;
 import app.device2.DeviceCallback;
-import app.device2.DeviceSearchViewModel;
+import app.device2.DeviceControlViewModel;
 import app.device2.DeviceViewModel;
 import app.device2.EqPresetViewModel;
 import app.device2.UserPasswordCallback;
 import app.device2.UserProfileCallback;
 import app.device2.UserViewModel;
-import app.eq.EqPreset;
+import app.eq.EqPresetType;
 import app.input.DispatchingCallback;
 import app.runnable.ActivityRunnable;
-import app.ui.holder.HolderWrapper;
+import app.holder.HolderWrapper;
 import app.util.DatePickerViews;
 import app.util.Logger2;
 import app.work.PreferenceStore;
@@ -123,18 +123,18 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 1:
-                AvatarListCallback avatarListCallback = (AvatarListCallback) this.source;
+                AvatarGridAdapter avatarListCallback = (AvatarGridAdapter) this.source;
                 AIAvatarData aIAvatarData = (AIAvatarData) this.item;
-                MultiTypeHandler multiTypeHandler = avatarListCallback.handler;
+                MultiTypeHandler multiTypeHandler = avatarListCallback.clickHandler;
                 if (multiTypeHandler != null) {
                     AIConfigActivity aIConfigActivity = (AIConfigActivity) multiTypeHandler.target;
-                    aIConfigActivity.avatarSelector.loadIcon(aIAvatarData.getIconUrl());
+                    aIConfigActivity.gridAdapter.setSelectedUrl(aIAvatarData.getIconUrl());
                     // Avatars with a local resource id are applied and stored at once. Avatars
                     // without one are first fetched by icon URL, and the result goes to
                     // TaskCallback in mode 1.
                     if (aIAvatarData.getLocalSourceId() != null) {
                         PreferenceStore instance = PreferenceStore.getInstance();
-                        String key = ApiService.getSelectedAvatarKey();
+                        String key = PrefKeys.aiAvatarKey();
                         int localSourceId = aIAvatarData.getLocalSourceId();
                         // The stored value is the same resource id that getDrawable receives
                         // below. apply() writes it in the background.
@@ -143,13 +143,13 @@ public final class ClickHandler implements View.OnClickListener {
                         ((SharedPreferences.Editor) instance.editor).apply();
                         ((HomeMainBinding) aIConfigActivity.binding).avatar.setImageDrawable(aIConfigActivity.getDrawable(aIAvatarData.getLocalSourceId()));
                         ((HomeMainBinding) aIConfigActivity.binding).title.setText(aIAvatarData.getName());
-                        aIConfigActivity.avatarSelector.loadIcon(aIAvatarData.getIconUrl());
+                        aIConfigActivity.gridAdapter.setSelectedUrl(aIAvatarData.getIconUrl());
                         return;
                     }
                     UserViewModel userViewModel = aIConfigActivity.avatarViewModel;
                     String iconUrl = aIAvatarData.getIconUrl();
                     TaskCallback callback = new TaskCallback(multiTypeHandler, 1, aIAvatarData);
-                    ApiService2 apiService2 = userViewModel.repository;
+                    ApiService2 apiService2 = userViewModel.api;
                     // With no repository the fetch is dropped and the avatar keeps only the icon
                     // loaded above.
                     if (apiService2 != null) {
@@ -172,7 +172,7 @@ public final class ClickHandler implements View.OnClickListener {
                     aIConfigActivity2.showLoading();
                     UserViewModel userViewModel2 = aIConfigActivity2.avatarViewModel;
                     TaskCallback callback2 = new TaskCallback(multiListener, 0, voicetype);
-                    ApiService2 apiService22 = userViewModel2.repository;
+                    ApiService2 apiService22 = userViewModel2.api;
                     if (apiService22 != null) {
                         apiService22.loadSound(voicetype).enqueue(new UserPasswordCallback(callback2, 1));
                         return;
@@ -202,7 +202,7 @@ public final class ClickHandler implements View.OnClickListener {
                 DispatchingCallback dispatchingCallback2 = (DispatchingCallback) userCountryAdapter2.extra;
                 if (dispatchingCallback2 != null) {
                     CountryCodeDialog countryCodeDialog = (CountryCodeDialog) dispatchingCallback2.target;
-                    int defaultValue = CountryCodeDialog.defaultId;
+                    int defaultValue = CountryCodeDialog.DEFAULT_VALUE;
                     // Runs before the input callback. If inputCallback is null, the picked phone
                     // code is discarded.
                     countryCodeDialog.U(false, false);
@@ -231,17 +231,17 @@ public final class ClickHandler implements View.OnClickListener {
                         deviceSearchActivity.finish();
                         return;
                     } else {
-                        DeviceSearchViewModel searchViewModel = deviceSearchActivity.searchViewModel;
+                        DeviceControlViewModel searchViewModel = deviceSearchActivity.searchViewModel;
                         String mac = deviceListItem.getMac();
                         DeviceItemConnector connector = new DeviceItemConnector(callbackDispatcher, deviceListItem);
                         BluetoothHelper bluetoothHelper = searchViewModel.bluetoothHelper;
                         // An invalid MAC reports failure through the connector without stopping
                         // the scan or touching the current connection.
                         if (!Logger2.isValidMac(mac)) {
-                            connector.onFailed();
+                            connector.onConnectError();
                         } else {
                             // The scan is stopped before connecting.
-                            bluetoothHelper.scanner.stopScan();
+                            bluetoothHelper.scanManager.stopScan();
                             RCSPController controller = RCSPController.getInstance();
                             BluetoothDevice usingDevice = controller.getUsingDevice();
                             // Drop the current device before connecting to a different one
@@ -252,8 +252,8 @@ public final class ClickHandler implements View.OnClickListener {
                             // The connector is registered under the MAC before connectDevice is
                             // called, so it is already in place when the attempt starts.
                             bluetoothHelper.connectCallbacks.put(mac, connector);
-                            HashMap deviceCache = DeviceManager.deviceCache;
-                            DeviceManager deviceManager = DeviceManagerHolder.INSTANCE;
+                            HashMap deviceCache = DeviceManager.devicesByMac;
+                            DeviceManager deviceManager = DeviceManagerHolder.instance;
                             if (Logger2.isValidMac(mac)) {
                                 // connectedMac is recorded before the outcome of the connection is
                                 // known.
@@ -286,8 +286,8 @@ public final class ClickHandler implements View.OnClickListener {
                     // ActivityRunnable. All other modes are looked up in the EQ list the model
                     // already holds.
                     if (eqPresetItem.getEqPreset().getMode() == 6) {
-                        HashMap deviceCache2 = DeviceManager.deviceCache;
-                        DeviceManager deviceManager2 = DeviceManagerHolder.INSTANCE;
+                        HashMap deviceCache2 = DeviceManager.devicesByMac;
+                        DeviceManager deviceManager2 = DeviceManagerHolder.instance;
                         String connectedMac = deviceManager2.connectedMac;
                         // Without a valid connected MAC, nothing is saved and nothing is sent.
                         if (Logger2.isValidMac(connectedMac)) {
@@ -309,8 +309,8 @@ public final class ClickHandler implements View.OnClickListener {
                         }
                         return;
                     } else if (eqPresetItem.getEqPreset().getMode() == 7) {
-                        HashMap deviceCache3 = DeviceManager.deviceCache;
-                        DeviceManager deviceManager3 = DeviceManagerHolder.INSTANCE;
+                        HashMap deviceCache3 = DeviceManager.devicesByMac;
+                        DeviceManager deviceManager3 = DeviceManagerHolder.instance;
                         String connectedMac3 = deviceManager3.connectedMac;
                         if (Logger2.isValidMac(connectedMac3)) {
                             PreferenceStore instance3 = PreferenceStore.getInstance();
@@ -329,8 +329,8 @@ public final class ClickHandler implements View.OnClickListener {
                         return;
                     } else {
                         EqPresetViewModel eqPresetViewModel3 = eqSettingsActivity.viewModel;
-                        EqPreset eqPreset = eqPresetItem.getEqPreset();
-                        EqModel eqModel = eqPresetViewModel3.eqModel;
+                        EqPresetType eqPreset = eqPresetItem.getEqPreset();
+                        RcspEqCallback eqModel = eqPresetViewModel3.rcspCallback;
                         EqPresetInfo eqPresetInfo = eqModel.eqPresetInfo;
                         // If no EQ list is loaded, or the list is empty, the click has no effect.
                         if (!(eqPresetInfo == null || eqPresetInfo.getEqInfos() == null || eqModel.eqPresetInfo.getEqInfos().isEmpty())) {
@@ -354,7 +354,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 // made here.
                                 eqInfo.setMode(fallbackMode);
                                 Logger2.logDebug("EqModelImpl", "setEqDataToDevice = " + eqInfo);
-                                RCSPController rCSPController = eqModel.rcsp;
+                                RCSPController rCSPController = eqModel.controller;
                                 // The target is whichever device RCSPController is using now, not
                                 // connectedMac.
                                 rCSPController.configEqInfo(rCSPController.getUsingDevice(), eqInfo, new MultiTypeHandler(25, eqModel));
@@ -370,9 +370,9 @@ public final class ClickHandler implements View.OnClickListener {
             case 9:
                 DatePickerDialog datePickerDialog = (DatePickerDialog) this.source;
                 DatePickerViews datePickerViews = (DatePickerViews) this.item;
-                int defaultValue2 = DatePickerDialog.defaultId;
+                int defaultValue2 = DatePickerDialog.DEFAULT_VALUE;
                 datePickerDialog.U(false, false);
-                DateSelectCallback dateSelectCallback = datePickerDialog.dateSelectCallback;
+                DateSelectCallback dateSelectCallback = datePickerDialog.listener;
                 if (dateSelectCallback != null) {
                     dateSelectCallback.onDateSelected(((DateWheelLayout) datePickerViews.dateWheel).getSelectedYear(), ((DateWheelLayout) datePickerViews.dateWheel).getSelectedMonth(), ((DateWheelLayout) datePickerViews.dateWheel).getSelectedDay());
                 }
@@ -380,11 +380,11 @@ public final class ClickHandler implements View.OnClickListener {
             case 10:
                 OptionPickerDialog2 optionPickerDialog2 = (OptionPickerDialog2) this.source;
                 PickerDialogBinding pickerDialogBinding2 = (PickerDialogBinding) this.item;
-                if (optionPickerDialog2.holder != null) {
-                    // The start time comes from secondView and the end time from firstView.
-                    String str = (String) optionPickerDialog2.startTimes.get(((OptionWheelLayout) pickerDialogBinding2.secondView).getWheelView().getCurrentPosition());
-                    String str2 = (String) optionPickerDialog2.endTimes.get(((OptionWheelLayout) pickerDialogBinding2.firstView).getWheelView().getCurrentPosition());
-                    HolderWrapper holderWrapper2 = optionPickerDialog2.holder;
+                if (optionPickerDialog2.callback != null) {
+                    // The start time comes from secondPicker and the end time from firstPicker.
+                    String str = (String) optionPickerDialog2.firstColumnItems.get(((OptionWheelLayout) pickerDialogBinding2.secondPicker).getWheelView().getCurrentPosition());
+                    String str2 = (String) optionPickerDialog2.secondColumnItems.get(((OptionWheelLayout) pickerDialogBinding2.firstPicker).getWheelView().getCurrentPosition());
+                    HolderWrapper holderWrapper2 = optionPickerDialog2.callback;
                     if (!com.bumptech.glide.e_2.w(str) && !com.bumptech.glide.e_2.w(str2)) {
                         // Both strings must have the form hours:minutes. A string without a colon
                         // leaves split[1] out of range, and non-digits make parseInt throw.
@@ -421,10 +421,10 @@ public final class ClickHandler implements View.OnClickListener {
                                 }
                                 // getState() must not be null, because equals is called on it. A
                                 // state of "1" is passed as true.
-                                eyeProtectModeSettingActivity.timeSelector.applyTimeRange(holderWrapper2.index, deviceGuardeyeData.getState().equals("1"), Integer.parseInt(split[0]), Integer.parseInt(split[1]), Integer.parseInt(split2[0]), Integer.parseInt(split2[1]));
+                                eyeProtectModeSettingActivity.settingsSender.setGuardeye(holderWrapper2.index, deviceGuardeyeData.getState().equals("1"), Integer.parseInt(split[0]), Integer.parseInt(split[1]), Integer.parseInt(split2[0]), Integer.parseInt(split2[1]));
                             } else {
                                 EyeProtectModeSettingActivity eyeProtectModeSettingActivity2 = (EyeProtectModeSettingActivity) ((AiCallbacks) obj).target;
-                                int defaultMode = EyeProtectModeSettingActivity.defaultId;
+                                int defaultMode = EyeProtectModeSettingActivity.DEFAULT_FLAG;
                                 eyeProtectModeSettingActivity2.showMessage(false, eyeProtectModeSettingActivity2.getString(2131755566), null);
                             }
                         }
@@ -437,9 +437,9 @@ public final class ClickHandler implements View.OnClickListener {
             case 11:
                 InputTextDialog inputTextDialog = (InputTextDialog) this.source;
                 android.support.v4.media.l inputViews = (android.support.v4.media.l) this.item;
-                int defaultValue3 = InputTextDialog.defaultId;
+                int defaultValue3 = InputTextDialog.DEFAULT_VALUE;
                 inputTextDialog.U(false, false);
-                SelectCallback selectCallback = inputTextDialog.selectCallback;
+                SelectCallback selectCallback = inputTextDialog.listener;
                 if (selectCallback != null) {
                     selectCallback.onSelect(((EditText) inputViews.e).getText().toString());
                 }
@@ -447,9 +447,9 @@ public final class ClickHandler implements View.OnClickListener {
             case 12:
                 WheelPickerDialogFragment wheelPickerDialogFragment = (WheelPickerDialogFragment) this.source;
                 android.support.v4.media.l wheelViews = (android.support.v4.media.l) this.item;
-                int defaultStyle4 = WheelPickerDialogFragment.defaultId;
+                int defaultStyle4 = WheelPickerDialogFragment.DEFAULT_STYLE;
                 wheelPickerDialogFragment.U(false, false);
-                OnIndexSelectedListener onIndexSelectedListener = wheelPickerDialogFragment.indexListener;
+                OnIndexSelectedListener onIndexSelectedListener = wheelPickerDialogFragment.listener;
                 // When `disabled` is set, the dialog still runs U but the index is not reported.
                 if (onIndexSelectedListener != null && !wheelPickerDialogFragment.disabled) {
                     int currentPosition = ((OptionWheelLayout) wheelViews.i).getWheelView().getCurrentPosition();
@@ -460,9 +460,9 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 EditInfoDialog editInfoDialog = (EditInfoDialog) this.source;
                 PickerDialogBinding pickerDialogBinding3 = (PickerDialogBinding) this.item;
-                int defaultValue5 = EditInfoDialog.defaultId;
+                int defaultValue5 = EditInfoDialog.DEFAULT_CODE;
                 editInfoDialog.U(false, false);
-                PickerResultListener pickerResultListener = editInfoDialog.resultListener;
+                PickerResultListener pickerResultListener = editInfoDialog.listener;
                 if (pickerResultListener != null) {
                     pickerResultListener.onResult(((EditText) pickerDialogBinding3.firstView).getText().toString(), ((EditText) pickerDialogBinding3.secondView).getText().toString());
                 }

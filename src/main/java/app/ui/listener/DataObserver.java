@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import app.audio.EqSettingsData;
+import app.eq.EqSettingsData;
 import app.binding.LinearTabBinding;
 import app.binding.ShapeCardBinding;
 import app.device.list.DeviceListAdapter;

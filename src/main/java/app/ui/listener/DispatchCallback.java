@@ -7,7 +7,7 @@ import app.bridge.MultiTypeHandler;
 import app.binding.InputRowBinding;
 import app.binding.RefreshListBinding;
 import app.binding.RefreshRecyclerBinding;
-import app.common.HolderWrapper;
+import app.holder.HolderWrapper;
 import app.device.AiCallbacks;
 import app.device.CallbackDispatcher;
 import app.device.DeviceDataCacheManager;
@@ -286,7 +286,7 @@ public final class DispatchCallback extends org.chromium.b_2 {
                 ((EyeProtectModeSettingActivity) target).adapter.submitList(list);
                 break;
             case 10:
-                ((EyeProtectModeSettingActivity) ((AiCallbacks) ((HolderWrapper) target).target).target).showMessage(false, ((EyeProtectModeSettingActivity) ((AiCallbacks) ((HolderWrapper) target).target).target).getString(2131755615), null);
+                ((EyeProtectModeSettingActivity) ((AiCallbacks) ((HolderWrapper) target).callback).target).showMessage(false, ((EyeProtectModeSettingActivity) ((AiCallbacks) ((HolderWrapper) target).callback).target).getString(2131755615), null);
                 break;
             case 12:
                 ((ReportActivity) target).dismissLoading();
@@ -409,11 +409,11 @@ public final class DispatchCallback extends org.chromium.b_2 {
                             if (((AISoundData) it.next()).getVoicetype().equals(info.getVoicetype())) {
                                 ContentAdapter adapter = ((AIConfigActivity) target).listAdapter;
                                 String type = info.getVoicetype();
-                                // notifyDataChanged runs only when the stored type actually
+                                // notifyDataSetChanged runs only when the stored type actually
                                 // differs.
-                                if (!((String) adapter.formatOrType).equals(type)) {
-                                    adapter.formatOrType = type;
-                                    adapter.notifyDataChanged();
+                                if (!((String) adapter.extra).equals(type)) {
+                                    adapter.extra = type;
+                                    adapter.notifyDataSetChanged();
                                 }
                                 break;
                             }
@@ -592,7 +592,7 @@ public final class DispatchCallback extends org.chromium.b_2 {
                 // 5 reaches the DocumentBindingActivity through ((DispatchCallback) target).target
                 // in handleUrl and v.
                 DispatchCallback callback = new DispatchCallback(5, this);
-                ApiClientHolder clientHolder = viewModel.client;
+                ApiClientHolder clientHolder = viewModel.holder;
                 // With no client nothing is submitted, and neither handleUrl kind 5 nor v runs for
                 // this save.
                 if (clientHolder != null) {
@@ -629,7 +629,7 @@ public final class DispatchCallback extends org.chromium.b_2 {
                 // activity, which merges device names in handleList. With no client the reload is
                 // skipped, but the message still appears.
                 DispatchCallback callback = new DispatchCallback(1, ((BabyDocumentActivity) ((MultiListener) ((PreferenceStore) target).target).target));
-                ApiClientHolder clientHolder = viewModel.client;
+                ApiClientHolder clientHolder = viewModel.holder;
                 if (clientHolder != null) {
                     clientHolder.getApi().T(new UserDossierCallback(callback, 5));
                 }
@@ -642,7 +642,7 @@ public final class DispatchCallback extends org.chromium.b_2 {
                 ApiClientViewModel viewModel = ((ChooseDocumentActivity) ((MultiTypeHandler) ((ChooseState) target).target).target).viewModel;
                 // Same reload as kind 2, through kind 3, but no message is shown.
                 DispatchCallback callback = new DispatchCallback(3, ((ChooseDocumentActivity) ((MultiTypeHandler) ((ChooseState) target).target).target));
-                ApiClientHolder clientHolder = viewModel.client;
+                ApiClientHolder clientHolder = viewModel.holder;
                 if (clientHolder != null) {
                     clientHolder.getApi().T(new UserDossierCallback(callback, 5));
                 }
@@ -681,7 +681,7 @@ public final class DispatchCallback extends org.chromium.b_2 {
             case 10: {
                 // Kinds 10 and 13 to 15 do not check the error code, so any delivered response is
                 // treated as success.
-                EyeProtectModeSettingActivity this_ = (EyeProtectModeSettingActivity) ((AiCallbacks) ((HolderWrapper) target).target).target;
+                EyeProtectModeSettingActivity this_ = (EyeProtectModeSettingActivity) ((AiCallbacks) ((HolderWrapper) target).callback).target;
                 String string = this_.getString(2131755616);
                 int defaultFlag = EyeProtectModeSettingActivity.DEFAULT_FLAG;
                 this_.showMessage(true, string, null);

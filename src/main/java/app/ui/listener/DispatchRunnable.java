@@ -9,7 +9,7 @@ import app.device.ConnectionEventCallback;
 import app.device.DeviceDataCacheManager;
 import app.device.DeviceManager;
 import app.device.DeviceManagerHolder;
-import app.device.DeviceSettingsWriter;
+import app.device.ClientHolder;
 import app.device.report.DeviceSettingsFragment;
 import app.device.report.StringObserver;
 import app.ui.dialog.ConfirmDialogFragment;
@@ -97,7 +97,7 @@ public final class DispatchRunnable implements Runnable {
                     Log.i(tag, "配置临时护眼模式");
                     // After the end time, mode 0 goes to the writer in place of the stored mode.
                     // The start and end times are passed either way.
-                    DeviceSettingsWriter.INSTANCE.setEyeCareMode(ended ? 0 : mode, startHour, startMinute, endHour, endMinute);
+                    ClientHolder.client.setEyeCareMode(ended ? 0 : mode, startHour, startMinute, endHour, endMinute);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -105,23 +105,23 @@ public final class DispatchRunnable implements Runnable {
                 // settings after it are not written.
                 if (!com.bumptech.glide.e_2.w(info.getPromptSound())) {
                     Log.i(tag, "配置提示音:" + info.getPromptSound());
-                    DeviceSettingsWriter.INSTANCE.setPromptSound(Integer.parseInt(info.getPromptSound()));
+                    ClientHolder.client.setPromptSound(Integer.parseInt(info.getPromptSound()));
                 }
                 if (!com.bumptech.glide.e_2.w(info.getVolume())) {
                     Log.i(tag, "配置音量:" + info.getVolume());
-                    DeviceSettingsWriter.INSTANCE.setVolume(Integer.parseInt(info.getVolume()));
+                    ClientHolder.client.setVolume(Integer.parseInt(info.getVolume()));
                 }
                 if (!com.bumptech.glide.e_2.w(info.getDistance())) {
                     Log.i(tag, "配置距离过近提醒:" + info.getDistance());
-                    DeviceSettingsWriter.INSTANCE.setDistanceWarn(Integer.parseInt(info.getDistance()));
+                    ClientHolder.client.setDistanceWarn(Integer.parseInt(info.getDistance()));
                 }
                 if (!com.bumptech.glide.e_2.w(info.getFrequency())) {
                     Log.i(tag, "配置不集中提醒频率:" + info.getFrequency());
-                    DeviceSettingsWriter.INSTANCE.setDistractionFrequency(Integer.parseInt(info.getFrequency()));
+                    ClientHolder.client.setDistractionFrequency(Integer.parseInt(info.getFrequency()));
                 }
                 if (!com.bumptech.glide.e_2.w(info.getAngle())) {
                     Log.i(tag, "配置头偏角度:" + info.getAngle());
-                    DeviceSettingsWriter.INSTANCE.setHeadAngle(Integer.parseInt(info.getAngle()));
+                    ClientHolder.client.setHeadAngle(Integer.parseInt(info.getAngle()));
                 }
                 break;
             }
@@ -151,7 +151,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 3: {
                 StringObserver observer = (StringObserver) target;
-                observer.fragment.showMessage((String) payload, true);
+                observer.fragment.sendMessage((String) payload, true);
                 break;
             }
             // Reached with kind 4, which DataObserver posts through runOnUiThread, because this

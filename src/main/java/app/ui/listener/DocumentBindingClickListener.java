@@ -7,7 +7,7 @@ import app.api.ApiClient;
 import app.device.AiCallbacks;
 import app.device2.DeviceCallback;
 import app.device2.DeviceViewModel;
-import app.picker.DateInfo;
+import app.picker.DateValue;
 import app.ui.dialog.ChoosePhotoDialogFragment;
 import app.ui.dialog.DatePickerDialog;
 import app.ui.dialog.EditInfoDialog;
@@ -92,7 +92,7 @@ public final class DocumentBindingClickListener implements View.OnClickListener 
                 final ChoosePhotoDialogFragment timeHelper = this.activity.timeHelper;
                 if (!timeHelper.o()) {
                     timeHelper.fragmentManager = this.activity.u();
-                    timeHelper.activity = this.activity;
+                    timeHelper.hostActivity = this.activity;
                     timeHelper.X(this.activity.u(), this.activity.tag);
                     // The chosen image URL reaches DocumentBindingIconCallback.onSelected, which
                     // stores it as the icon URL.
@@ -142,14 +142,14 @@ public final class DocumentBindingClickListener implements View.OnClickListener 
                 // The date is assigned only when the birthday splits into exactly three "-" parts.
                 // Otherwise the dialog keeps the date it already held. A non-numeric part throws
                 // NumberFormatException.
-                final DateInfo dateInfo = new DateInfo();
+                final DateValue dateInfo = new DateValue();
                 if (!e_2.w(activity.dossier.getBirthday())) {
                     final String[] split = this.activity.dossier.getBirthday().split("-");
                     if (split.length == 3) {
                         dateInfo.year = Integer.parseInt(split[0]);
                         dateInfo.month = Integer.parseInt(split[1]);
                         dateInfo.day = Integer.parseInt(split[2]);
-                        mailHelper.date = dateInfo;
+                        mailHelper.defaultDate = dateInfo;
                     }
                 }
                 // DocumentBindingInfoCallback.onDateSelected stores the pick as the birthday.
@@ -164,13 +164,13 @@ public final class DocumentBindingClickListener implements View.OnClickListener 
                 final DatePickerDialog mailHelper2 = this.activity.mailHelper;
                 mailHelper2.title = optometryTitle;
                 if (!e_2.w(activity.dossier.getOptometryTime())) {
-                    final DateInfo dateInfo2 = new DateInfo();
+                    final DateValue dateInfo2 = new DateValue();
                     final String[] split2 = this.activity.dossier.getOptometryTime().split("-");
                     if (split2.length == 3) {
                         dateInfo2.year = Integer.parseInt(split2[0]);
                         dateInfo2.month = Integer.parseInt(split2[1]);
                         dateInfo2.day = Integer.parseInt(split2[2]);
-                        mailHelper2.date = dateInfo2;
+                        mailHelper2.defaultDate = dateInfo2;
                     }
                 }
                 // DocumentBindingPickerCallback.onDateSelected stores the pick as the optometry

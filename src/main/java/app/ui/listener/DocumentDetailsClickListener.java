@@ -14,7 +14,7 @@ import app.ui.dialog.DatePickerDialog;
 import app.ui.dialog.EditInfoDialog;
 import app.ui.dialog.InputTextDialog;
 import app.ui.dialog.WheelPickerDialogFragment;
-import app.util.DateValue;
+import app.picker.DateValue;
 import app.work.ActionHolder;
 import com.ys.yunfan.data.Userdossier;
 import com.ys.yunfan.ui.DocumentDetailsActivity;
@@ -96,7 +96,7 @@ public final class DocumentDetailsClickListener implements View.OnClickListener 
                 // IllegalStateException, so a second tap while the dialog is open does nothing.
                 if (!dialog.isAdded()) {
                     dialog.fragmentManager = activity.getSupportFragmentManager();
-                    dialog.context = activity;
+                    dialog.hostActivity = activity;
                     dialog.show(activity.getSupportFragmentManager(), activity.tag);
                     // show() only commits the fragment transaction, so the callback assigned here
                     // is in place before the dialog is created.
@@ -118,7 +118,7 @@ public final class DocumentDetailsClickListener implements View.OnClickListener 
             case 6: {
                 String title = activity.getString(2131755098);
                 // dateDialog is shared with mode 7. When the stored value is empty or does not
-                // split into three dash-separated parts, dialog.date keeps whatever it held
+                // split into three dash-separated parts, dialog.defaultDate keeps whatever it held
                 // before.
                 DatePickerDialog dialog = activity.dateDialog;
                 dialog.title = title;
@@ -131,7 +131,7 @@ public final class DocumentDetailsClickListener implements View.OnClickListener 
                         date.year = Integer.parseInt(parts[0]);
                         date.month = Integer.parseInt(parts[1]);
                         date.day = Integer.parseInt(parts[2]);
-                        dialog.date = date;
+                        dialog.defaultDate = date;
                     }
                 }
                 dialog.listener = new DocumentDetailsEditCallback(activity, 0);
@@ -152,7 +152,7 @@ public final class DocumentDetailsClickListener implements View.OnClickListener 
                         date.year = Integer.parseInt(parts[0]);
                         date.month = Integer.parseInt(parts[1]);
                         date.day = Integer.parseInt(parts[2]);
-                        dialog.date = date;
+                        dialog.defaultDate = date;
                     }
                 }
                 dialog.listener = new DocumentDetailsRecordCallback(activity, 0);
@@ -162,10 +162,10 @@ public final class DocumentDetailsClickListener implements View.OnClickListener 
             case 8: {
                 DeviceViewModel viewModel = activity.deviceViewModel;
                 DocumentDetailsResultCallback callback = new DocumentDetailsResultCallback(activity, 1);
-                ApiClient client = viewModel.client;
+                ApiClient client = viewModel.repository;
                 // The query runs only when both client and owner are set. Otherwise the tap has no
                 // effect.
-                if (client != null && viewModel.owner != null) {
+                if (client != null && viewModel.settings != null) {
                     client.query().subscribe(new DeviceCallback(viewModel, callback, 2));
                 }
                 return;
@@ -206,7 +206,7 @@ public final class DocumentDetailsClickListener implements View.OnClickListener 
                 String myopiaRight = activity.dossier.getMyopiaRight();
                 dialog.leftValue = myopiaLeft;
                 dialog.rightValue = myopiaRight;
-                dialog.listener = new SelectionCallback(2, activity);
+                dialog.listener = new MultiListener(2, activity);
                 dialog.show(activity.getSupportFragmentManager(), activity.tag);
                 return;
             }

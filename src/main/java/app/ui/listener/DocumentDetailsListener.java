@@ -33,7 +33,7 @@ public final class DocumentDetailsListener implements PickerResultListener, Sele
             // The task keeps left and right so they reach the dossier only after the server
             // confirms. Kind 1 casts its target back to this listener to reach the activity.
             DossierEditTask task = new DossierEditTask(this, left, right, 1);
-            ApiClientHolder apiClient = viewModel.apiClient;
+            ApiClientHolder apiClient = viewModel.holder;
             if (apiClient != null) {
                 apiClient.updateAstigmia(id, left, right).enqueue(new UserDossierCallback(task, 0));
             }
@@ -57,7 +57,7 @@ public final class DocumentDetailsListener implements PickerResultListener, Sele
             ApiClientViewModel viewModel = a.viewModel;
             String id = a.dossier.getId();
             DossierUpdateCallback callback = new DossierUpdateCallback(this, 6, iconUrl);
-            ApiClientHolder apiClient = viewModel.apiClient;
+            ApiClientHolder apiClient = viewModel.holder;
             if (apiClient != null) {
                 apiClient.updateIcon(id, iconUrl).enqueue(new UserDossierCallback(callback, 8));
             }

@@ -37,7 +37,7 @@ public final class EditPhoneClickListener implements View.OnClickListener {
                         || !com.ttnet.org.chromium.base.k_2.D(newPhone, "^\\d{11}$")) {
                     activity.showMessage(false, activity.getString(R.string.input_hint_phone_format_error), null);
                 } else {
-                    activity.viewModel.changePhone(username, newPhone, verifyCode, new RequestCallback(8, activity));
+                    activity.viewModel.editPhone(username, newPhone, verifyCode, new RequestCallback(8, activity));
                 }
             }
             case 2 -> {
@@ -49,7 +49,7 @@ public final class EditPhoneClickListener implements View.OnClickListener {
                         || !com.ttnet.org.chromium.base.k_2.D(phone, "^\\d{11}$")) {
                     activity.showMessage(false, activity.getString(R.string.input_hint_phone_format_error), null);
                 } else {
-                    activity.viewModel.requestVerifyCode(username, phone, String.valueOf(3),
+                    activity.viewModel.sendVerifyCode(username, phone, String.valueOf(3),
                             String.valueOf(com.bytedance.common.wschannel.utils.a_2.q(com.bumptech.glide.d_2.W(activity))),
                             new MultiCallback(3, activity));
                 }
@@ -62,7 +62,7 @@ public final class EditPhoneClickListener implements View.OnClickListener {
                 // The dialog is shown only when this check is false.
                 if (!this.activity.adapter.o()) {
                     final CountryCodeDialog dialog = this.activity.adapter;
-                    dialog.callback = new MultiTypeHandler(28, this.activity);
+                    dialog.inputCallback = new MultiTypeHandler(28, this.activity);
                     dialog.X(this.activity.u(), this.activity.tag);
                 }
             }

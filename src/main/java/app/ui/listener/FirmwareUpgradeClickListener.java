@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import api.ApiClient;
+import app.api.ApiClient;
 import app.device.CallbackDispatcher;
 import app.device.MultiCallback;
 import com.ys.yunfan.R;

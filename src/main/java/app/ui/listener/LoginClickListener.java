@@ -156,7 +156,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 this.activity.showLoading();
                 final UserViewModel viewModel = this.activity.viewModel;
                 final LoginResultCallback loginResultCallback = new LoginResultCallback(this.activity, 0);
-                final ApiService2 repository = viewModel.repository;
+                final ApiService2 repository = viewModel.api;
                 if (repository != null) {
                     // "+" is dropped from the area code, e.g. "+86" becomes "86". Login type is
                     // "1" on both tabs, and the password passes through a_2.n before sending.
@@ -174,7 +174,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 }
                 if (!this.activity.loginStore.o()) {
                     final CountryCodeDialog loginStore = this.activity.loginStore;
-                    loginStore.callback = new CallbackDispatcher(6, this.activity);
+                    loginStore.inputCallback = new CallbackDispatcher(6, this.activity);
                     loginStore.X(this.activity.u(), this.activity.tag);
                 }
         }

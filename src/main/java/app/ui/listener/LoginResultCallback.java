@@ -1,8 +1,8 @@
 package app.ui.listener;
 
-import app.net.ApiCall;
-import app.net.ApiResponse;
-import app.net.OnEventListener;
+import network.ApiCall;
+import network.ApiResponse;
+import network.OnEventListener;
 import com.ys.yunfan.R;
 import com.ys.yunfan.data.response.LoginResponse;
 import com.ys.yunfan.data.response.ResponseCode;

@@ -30,13 +30,13 @@ public final class PasswordVisibilityListener2 implements CompoundButton.OnCheck
                     // 145 is TYPE_CLASS_TEXT (1) plus TYPE_TEXT_VARIATION_VISIBLE_PASSWORD (144).
                     // 129 is 1 plus TYPE_TEXT_VARIATION_PASSWORD (128).
                     if (checked) {
-                        ((LoginFormBinding) activity.binding).passwordEdit.setInputType(145);
+                        ((LoginFormBinding) activity.binding).input3.setInputType(145);
                     } else {
-                        ((LoginFormBinding) activity.binding).passwordEdit.setInputType(129);
+                        ((LoginFormBinding) activity.binding).input3.setInputType(129);
                     }
                     // The caret is placed after the last character, so typing continues at the end
                     // after the type switch.
-                    EditText passwordEdit = ((LoginFormBinding) activity.binding).passwordEdit;
+                    EditText passwordEdit = ((LoginFormBinding) activity.binding).input3;
                     passwordEdit.setSelection(passwordEdit.getText().length());
                 }
                 return;
@@ -45,11 +45,11 @@ public final class PasswordVisibilityListener2 implements CompoundButton.OnCheck
                 // state does not change the field.
                 if (button.isPressed()) {
                     if (checked) {
-                        ((LoginFormBinding) activity.binding).secondPasswordEdit.setInputType(145);
+                        ((LoginFormBinding) activity.binding).input2.setInputType(145);
                     } else {
-                        ((LoginFormBinding) activity.binding).secondPasswordEdit.setInputType(129);
+                        ((LoginFormBinding) activity.binding).input2.setInputType(129);
                     }
-                    EditText secondPasswordEdit = ((LoginFormBinding) activity.binding).secondPasswordEdit;
+                    EditText secondPasswordEdit = ((LoginFormBinding) activity.binding).input2;
                     secondPasswordEdit.setSelection(secondPasswordEdit.getText().length());
                 }
         }

@@ -3,7 +3,7 @@ package app.ui.listener;
 import android.view.View;
 
 import app.binding.PersonalDocumentBinding;
-import app.picker.PickerDate;
+import app.picker.DateValue;
 import app.ui.dialog.ChoosePhotoDialogFragment;
 import app.ui.dialog.EditInfoDialog;
 import app.ui.dialog.WheelPickerDialogFragment;
@@ -79,7 +79,7 @@ public final class PersonalDocumentClickListener implements View.OnClickListener
                     activity.recordHolder.maxLength = 10;
                     // PersonalAstigmiaListener kind 1 takes the nickname. Kind 0 takes the
                     // cylinder pair in case 9.
-                    activity.recordHolder.callback = new PersonalAstigmiaListener(activity, 1);
+                    activity.recordHolder.listener = new PersonalAstigmiaListener(activity, 1);
                     activity.recordHolder.show(activity.getSupportFragmentManager(), activity.tag);
                     return;
                 }
@@ -90,7 +90,7 @@ public final class PersonalDocumentClickListener implements View.OnClickListener
                 }
                 PersonalDocumentActivity a2 = activity;
                 a2.detailsHolder.title = a2.getString(R.string.label_birthday);
-                PickerDate date = new PickerDate();
+                DateValue date = new DateValue();
                 // Dates are stored as year-month-day
                 String[] parts = activity.dossier.getBirthday().split("-");
                 // With any other part count this code sets no default date, so the shared picker
@@ -103,7 +103,7 @@ public final class PersonalDocumentClickListener implements View.OnClickListener
                 }
                 // PersonalOpticAxisListener kind 1 takes the birthday. Kind 0 takes the optic-axis
                 // pair.
-                activity.detailsHolder.callback = new PersonalOpticAxisListener(activity, 1);
+                activity.detailsHolder.listener = new PersonalOpticAxisListener(activity, 1);
                 activity.detailsHolder.show(activity.getSupportFragmentManager(), activity.tag);
                 return;
             }
@@ -113,7 +113,7 @@ public final class PersonalDocumentClickListener implements View.OnClickListener
                 // Unlike case 4, the dossier is not checked for null here, so it must already be
                 // loaded.
                 if (!com.bumptech.glide.e_2.w(a2.dossier.getOptometryTime())) {
-                    PickerDate date = new PickerDate();
+                    DateValue date = new DateValue();
                     String[] parts = activity.dossier.getOptometryTime().split("-");
                     if (parts.length == 3) {
                         date.year = Integer.parseInt(parts[0]);
@@ -122,7 +122,7 @@ public final class PersonalDocumentClickListener implements View.OnClickListener
                         activity.detailsHolder.defaultDate = date;
                     }
                 }
-                activity.detailsHolder.callback = new CurvaturePersonalHandler(activity, 0);
+                activity.detailsHolder.listener = new CurvaturePersonalHandler(activity, 0);
                 activity.detailsHolder.show(activity.getSupportFragmentManager(), activity.tag);
                 return;
             }

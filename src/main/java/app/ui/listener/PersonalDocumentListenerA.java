@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import api.ApiClientHolder;
+import app.api.ApiClientHolder;
 import app.device2.ApiClientViewModel;
 import app.device2.UserDossierCallback;
 import app.ui.dialog.PickerResultListener;
@@ -21,7 +21,7 @@ public final class PersonalDocumentListenerA implements SelectionCallback, Picke
         ApiClientViewModel viewModel = activity.viewModel;
         String id = activity.dossier.getId();
         TaskCallback callback = new TaskCallback(this, 11, value);
-        ApiClientHolder holder = viewModel.api;
+        ApiClientHolder holder = viewModel.holder;
         // With no api holder, no request is sent.
         if (holder != null) {
             // The selected value travels with the callback so it can be applied once the update
@@ -37,7 +37,7 @@ public final class PersonalDocumentListenerA implements SelectionCallback, Picke
         ApiClientViewModel viewModel = activity.viewModel;
         String id = activity.dossier.getId();
         DossierEditTask task = new DossierEditTask(this, key, value, 5);
-        ApiClientHolder holder = viewModel.api;
+        ApiClientHolder holder = viewModel.holder;
         if (holder != null) {
             // The key and value are carried by the edit task and are sent with this request.
             holder.updateSelectionResult(id, key, value).T(new UserDossierCallback(task, 13));

@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import api.ApiClientHolder;
+import app.api.ApiClientHolder;
 import app.device2.ApiClientViewModel;
 import app.device2.UserDossierCallback;
 import app.ui.dialog.PickerResultListener;
@@ -20,7 +20,7 @@ public final class PersonalDocumentListenerB  implements SelectCallback, PickerR
         ApiClientViewModel viewModel = activity.viewModel;
         String id = activity.dossier.getId();
         TaskCallback callback = new TaskCallback(this, 12, value);
-        ApiClientHolder holder = viewModel.api;
+        ApiClientHolder holder = viewModel.holder;
         if (holder != null) {
             // The selected value travels with the callback so it can be applied once the update
             // completes.
@@ -35,7 +35,7 @@ public final class PersonalDocumentListenerB  implements SelectCallback, PickerR
         ApiClientViewModel viewModel = activity.viewModel;
         String id = activity.dossier.getId();
         DossierEditTask task = new DossierEditTask(this, key, value, 6);
-        ApiClientHolder holder = viewModel.api;
+        ApiClientHolder holder = viewModel.holder;
         if (holder != null) {
             // The key and value are carried by the edit task and are sent with this request.
             holder.updateSelectResult(id, key, value).T(new UserDossierCallback(task, 0));

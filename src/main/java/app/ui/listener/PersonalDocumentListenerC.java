@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import api.ApiClientHolder;
+import app.api.ApiClientHolder;
 import app.device2.ApiClientViewModel;
 import app.device2.UserDossierCallback;
 import app.ui.dialog.DateSelectCallback;
@@ -24,7 +24,7 @@ public final class PersonalDocumentListenerC implements DateSelectCallback, Pick
         // The formatted date travels with the callback so it can be applied once the update
         // completes.
         TaskCallback callback = new TaskCallback(this, 13, date);
-        ApiClientHolder holder = viewModel.api;
+        ApiClientHolder holder = viewModel.holder;
         if (holder != null) {
             holder.updateDateValue(id, date).T(new UserDossierCallback(callback, 11));
         }
@@ -37,7 +37,7 @@ public final class PersonalDocumentListenerC implements DateSelectCallback, Pick
         ApiClientViewModel viewModel = activity.viewModel;
         String id = activity.dossier.getId();
         DossierEditTask task = new DossierEditTask(this, key, value, 7);
-        ApiClientHolder holder = viewModel.api;
+        ApiClientHolder holder = viewModel.holder;
         if (holder != null) {
             // The key and value are carried by the edit task and are sent with this request.
             holder.updateDateResult(id, key, value).T(new UserDossierCallback(task, 2));

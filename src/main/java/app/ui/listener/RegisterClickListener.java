@@ -5,12 +5,12 @@ import android.view.View;
 import com.ys.yunfan.ui.RegisterActivity;
 
 import app.binding.AgreementFormBinding;
-import app.common.ApiService;
+import app.service.ApiService;
 import app.coroutine.AppUtils;
 import app.device.AiCallbacks;
 import app.device2.LoginCallback;
 import app.device2.UserViewModel;
-import app.network.ApiService2;
+import app.api.ApiService2;
 import app.ui.dialog.CountryCodeDialog;
 
 // Click handler for the register screen; kind selects the control that was clicked.
@@ -38,7 +38,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                     activity.formHolder = new CountryCodeDialog();
                 }
                 if (!activity.formHolder.isShowing()) {
-                    activity.formHolder.callback = new AiCallbacks(8, activity);
+                    activity.formHolder.inputCallback = new AiCallbacks(8, activity);
                     CountryCodeDialog dialog = activity.formHolder;
                     dialog.show(activity.getSupportFragmentManager(), activity.tag);
                 }
@@ -90,7 +90,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                     activity.showLoading();
                     // Kind 0 of RegisterCallback handles the code request; the registration below
                     // uses kind 1.
-                    activity.viewModel.sendVerificationCode(countryCode, phone, codeType, clientInfo, new RegisterCallback(activity, 0));
+                    activity.userViewModel.sendVerifyCode(countryCode, phone, codeType, clientInfo, new RegisterCallback(activity, 0));
                 }
                 return;
             }
@@ -105,7 +105,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 } else {
                     activity.showLoading();
                     // Email codes are requested with an empty country code.
-                    activity.viewModel.sendVerificationCode("", email, codeType, clientInfo, new RegisterCallback(activity, 0));
+                    activity.userViewModel.sendVerifyCode("", email, codeType, clientInfo, new RegisterCallback(activity, 0));
                 }
                 return;
             }
@@ -113,7 +113,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 int i4 = RegisterActivity.DEFAULT_TAB;
                 // The agreement box must be checked before any field is validated.
                 if (!((AgreementFormBinding) activity.binding).agreement.isChecked()) {
-                    ApiService.highlight(((AgreementFormBinding) activity.binding).agreement);
+                    ApiService.shake(((AgreementFormBinding) activity.binding).agreement);
                     AppUtils.showToast(activity, activity.getString(2131755048));
                     return;
                 }
@@ -161,9 +161,9 @@ public final class RegisterClickListener implements View.OnClickListener {
                         return;
                     } else {
                         activity.showLoading();
-                        UserViewModel viewModel = activity.viewModel;
+                        UserViewModel viewModel = activity.userViewModel;
                         RegisterCallback callback = new RegisterCallback(activity, 1);
-                        ApiService2 apiService2 = viewModel.apiService;
+                        ApiService2 apiService2 = viewModel.api;
                         // Without an apiService no request is sent.
                         if (apiService2 != null) {
                             // Only the result of a_2.n is sent; the raw password is not passed to

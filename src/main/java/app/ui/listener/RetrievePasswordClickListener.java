@@ -143,12 +143,12 @@ public final class RetrievePasswordClickListener implements View.OnClickListener
                     activity.showLoading();
                     UserViewModel userViewModel = activity.viewModel;
                     RetrievePasswordCallback callback = new RetrievePasswordCallback(activity, 1);
-                    if (userViewModel.repository != null) {
+                    if (userViewModel.api != null) {
                         String replace = countryCode.replace("+", "");
                         // The same transformed value is sent for both the new and the confirm
                         // password.
                         String n = com.bytedance.common.wschannel.utils.a_2.n(str3);
-                        userViewModel.repository.resetPassword(replace, str, str2, n, n).enqueue(callback);
+                        userViewModel.api.resetPassword(replace, str, str2, n, n).enqueue(callback);
                         return;
                     }
                     return;

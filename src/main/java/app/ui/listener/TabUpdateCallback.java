@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import app.binding.AiConfigBinding;
+import app.binding.HomeMainBinding;
 import app.binding.DeviceDetailBinding;
 import app.binding.TabPagerBinding;
 import app.device.report.DeviceDetailFragment;
@@ -41,17 +41,17 @@ public final class TabUpdateCallback implements QuadFunction {
             case 0 -> {
                 final int index = data.get(0);
                 final ConfigurationConsumer consumer = (ConfigurationConsumer) this.callback;
-                ((AiConfigBinding) ((AIConfigActivity) consumer.target).binding).flipper.setDisplayedChild(index);
+                ((HomeMainBinding) ((AIConfigActivity) consumer.target).binding).flipper.setDisplayedChild(index);
             }
             case 1 -> {
                 final int index = data.get(0);
                 final ConfigurationConsumer consumer = (ConfigurationConsumer) this.callback;
-                ((TabPagerBinding) ((MainTabsFragment) consumer.target).binding).pager.c(index, false);
+                ((TabPagerBinding) ((MainTabsFragment) consumer.target).binding).pager.setCurrentItem(index, false);
             }
             default -> {
                 final int index = data.get(0);
                 final ConfigurationConsumer consumer = (ConfigurationConsumer) this.callback;
-                ((DeviceDetailBinding) ((DeviceDetailFragment) consumer.target).binding).pager.c(index, false);
+                ((DeviceDetailBinding) ((DeviceDetailFragment) consumer.target).binding).pager.setCurrentItem(index, false);
             }
         }
     }

@@ -1,11 +1,11 @@
 package app.ui.listener;
 
-import app.device.ActionBase;
+import app.device.DeviceDataListener;
 
 /**
  * Pairs a kind code with one value, both fixed at construction.
  */
-public final class TaggedHolder extends ActionBase {
+public final class TaggedHolder extends DeviceDataListener {
     public final int kind;
     public final Object value;
 

@@ -24,7 +24,6 @@ import app.binding.DeviceReportBinding;
 import app.binding.HomeMainBinding;
 import app.binding.ProfileHeaderBinding;
 import app.bridge.MultiTypeHandler;
-import app.common.ApiService;
 import app.device.DeviceDataCacheManager;
 import app.device.DeviceManagerHolder;
 import app.device.LoginManagerHolder;
@@ -85,7 +84,7 @@ public final class TaskCallback extends org.chromium.b_2 {
             default -> {
                 if (data != null) {
                     DeviceDataCacheManager.getInstance().saveDetailList(Integer.parseInt(((DeviceReportFragment) target).period), Integer.parseInt("1"), ((DeviceInfo) payload).getMac(), data.getList());
-                    ((DeviceReportBinding) ((DeviceReportFragment) target).binding).scoreLabel.setText(data.getScore());
+                    ((DeviceReportBinding) ((DeviceReportFragment) target).binding).scoreText.setText(data.getScore());
                 }
             }
         }
@@ -186,19 +185,19 @@ public final class TaskCallback extends org.chromium.b_2 {
 
     /**
      * Success handling for kinds 1 and 15, called from x. Kind 1 first removes the preference
-     * stored under ApiService.getPreferenceKey() and applies the edit. It then shows the avatar
+     * stored under PrefKeys.aiAvatarKey() and applies the edit. It then shows the avatar
      * and name from the AIAvatarData payload.
      */
     public final void handleSaveResult() {
         switch (kind) {
             case 1: {
                 PreferenceStore store = PreferenceStore.getInstance();
-                String key = ApiService.getPreferenceKey();
-                ((SharedPreferences.Editor) store.value).remove(key);
-                ((SharedPreferences.Editor) store.value).apply();
+                String key = config.PrefKeys.aiAvatarKey();
+                ((SharedPreferences.Editor) store.editor).remove(key);
+                ((SharedPreferences.Editor) store.editor).apply();
                 final AIConfigActivity activity = (AIConfigActivity) ((MultiTypeHandler) target).target;
                 final AIAvatarData data = (AIAvatarData) payload;
-                com.bumptech.glide.b_2.b(activity).c(activity).k(data.getIconUrl()).y(((HomeMainBinding) ((AIConfigActivity) ((MultiTypeHandler) target).target).binding).avatar);
+                com.bumptech.glide.Glide.with(activity).load(data.getIconUrl()).into(((HomeMainBinding) ((AIConfigActivity) ((MultiTypeHandler) target).target).binding).avatar);
                 ((HomeMainBinding) ((AIConfigActivity) ((MultiTypeHandler) target).target).binding).title.setText(data.getName());
                 break;
             }
@@ -296,9 +295,9 @@ public final class TaskCallback extends org.chromium.b_2 {
                 ((AIConfigActivity) ((MultiListener) this.target).target).dismissLoading();
                 // The adapter is refreshed only when the chosen voice type differs from the
                 // current one, so saving the same type skips a redraw.
-                if (!((AIConfigActivity) ((MultiListener) this.target).target).listAdapter.formatOrType.equals((String) this.payload)) {
-                    ((AIConfigActivity) ((MultiListener) this.target).target).listAdapter.formatOrType = (String) this.payload;
-                    ((AIConfigActivity) ((MultiListener) this.target).target).listAdapter.refresh();
+                if (!((AIConfigActivity) ((MultiListener) this.target).target).listAdapter.extra.equals((String) this.payload)) {
+                    ((AIConfigActivity) ((MultiListener) this.target).target).listAdapter.extra = (String) this.payload;
+                    ((AIConfigActivity) ((MultiListener) this.target).target).listAdapter.notifyDataSetChanged();
                 }
                 // The logged-in user info, when present, also takes the new voice type, so both
                 // stay in step.

@@ -62,7 +62,7 @@ public final class UpdateEmailClickListener implements View.OnClickListener {
                 this.activity.showLoading();
                 final UserViewModel viewModel = this.activity.viewModel;
                 final DispatchCallback dispatchCallback = new DispatchCallback(13, updateEmailActivity);
-                final ApiService2 repository = viewModel.repository;
+                final ApiService2 repository = viewModel.api;
                 if (repository != null) {
                     // The submitted address is also handed to UserProfileCallback.
                     repository.updateEmail("".replace("+", ""), emailAddress, code).T(new UserProfileCallback(dispatchCallback, emailAddress, 1));

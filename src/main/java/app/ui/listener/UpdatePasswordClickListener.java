@@ -45,7 +45,7 @@ public final class UpdatePasswordClickListener implements View.OnClickListener {
                 }
                 this.activity.showLoading();
                 // Values are sent in field order, nameInput first.
-                this.activity.viewModel.updatePassword(firstInput, secondInput, new DispatchCallback(14, this.activity));
+                this.activity.viewModel.editPassword(firstInput, secondInput, new DispatchCallback(14, this.activity));
         }
     }
 }

@@ -29,7 +29,7 @@ public final class UpdatePhoneClickListener implements View.OnClickListener {
                 return;
             case 1: {
                 // request a verification code for the new phone number
-                String phone = ((SearchBarBinding) activity.binding).phoneEdit.getText().toString();
+                String phone = ((SearchBarBinding) activity.binding).queryInput.getText().toString();
                 String deviceValue = String.valueOf(com.bytedance.common.wschannel.utils.a_2.q(com.bumptech.glide.d_2.W(activity)));
                 // The pattern ^\d{11}$ accepts exactly eleven digits and nothing else, so spaces
                 // or a leading plus sign fail.
@@ -37,20 +37,20 @@ public final class UpdatePhoneClickListener implements View.OnClickListener {
                     activity.showMessage(false, activity.getString(2131755288), null);
                 } else {
                     activity.showLoading();
-                    activity.viewModel.sendCode("86", phone, "3", deviceValue, new MultiCallback(6, activity));
+                    activity.viewModel.sendVerifyCode("86", phone, "3", deviceValue, new MultiCallback(6, activity));
                 }
                 return;
             }
             default: {
                 // submit the new phone number with its verification code
-                String phone = ((SearchBarBinding) activity.binding).phoneEdit.getText().toString();
-                String code = ((SearchBarBinding) activity.binding).codeEdit.getText().toString();
+                String phone = ((SearchBarBinding) activity.binding).queryInput.getText().toString();
+                String code = ((SearchBarBinding) activity.binding).filterInput.getText().toString();
                 // The phone is checked first, so an invalid number shows its own message even when
                 // the code is also wrong. A code under 4 characters is rejected without a request.
                 if (!com.ttnet.org.chromium.base.k_2.D(phone, "^\\d{11}$")) {
                     activity.showMessage(false, activity.getString(2131755288), null);
                 } else if (!com.ttnet.org.chromium.base.k_2.E(code) && code.length() >= 4) {
-                    activity.viewModel.updatePhone("86", phone, code, new ActionCallback(15, activity));
+                    activity.viewModel.editPhone("86", phone, code, new ActionCallback(15, activity));
                 } else {
                     activity.showMessage(false, activity.getString(2131755643), null);
                 }

@@ -30,7 +30,7 @@ public final class UserInfoCallback implements DialogActionListener, SelectCallb
     public final void onSelect(String nickName) {
         UserViewModel userViewModel = this.activity.viewModel;
         TaskCallback callback = new TaskCallback(this, 15, nickName);
-        ApiService2 service = userViewModel.service;
+        ApiService2 service = userViewModel.api;
         // Without a service the nick name update is dropped with no message.
         if (service != null) {
             service.updateNickName(nickName).subscribe(new UserProfileCallback(callback, nickName, 2));
@@ -43,7 +43,7 @@ public final class UserInfoCallback implements DialogActionListener, SelectCallb
         UserViewModel userViewModel = activity.viewModel;
         // The login state is cleared and the login screen opened right after subscribing, without
         // depending on the logout result.
-        userViewModel.service.logout().subscribe(new MultiCallback(7, userViewModel));
+        userViewModel.api.logout().subscribe(new MultiCallback(7, userViewModel));
         // clear the local login state before returning to the login screen
         com.bumptech.glide.manager.r_2 loginManager = LoginManagerHolder.instance;
         loginManager.c = false;

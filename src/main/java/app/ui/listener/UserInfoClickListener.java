@@ -44,19 +44,19 @@ public final class UserInfoClickListener implements View.OnClickListener {
                 com.ttnet.org.chromium.base.k_2.F(activity, UpdatePasswordActivity.class);
                 return;
             case 4: {
-                ChoosePhotoDialogFragment dialog = activity.photoDialog;
+                ChoosePhotoDialogFragment dialog = activity.emailHolder;
                 // The isAdded guard keeps a repeated tap from showing the same dialog fragment
                 // twice, which would throw IllegalStateException.
                 if (!dialog.isAdded()) {
                     dialog.fragmentManager = activity.getSupportFragmentManager();
-                    dialog.context = activity;
+                    dialog.hostActivity = activity;
                     dialog.show(activity.getSupportFragmentManager(), activity.tag);
                     dialog.callback = new CallbackDispatcher(9, activity);
                 }
                 return;
             }
             case 5: {
-                InputTextDialog dialog = activity.nickNameDialog;
+                InputTextDialog dialog = activity.nicknameHolder;
                 // Title, hint and current nick name are filled only while the dialog is not
                 // showing, so an open dialog keeps what the user typed.
                 if (!dialog.isAdded()) {
@@ -73,18 +73,18 @@ public final class UserInfoClickListener implements View.OnClickListener {
                 String title = activity.getString(2131755579);
                 // confirmDialog is one shared instance. Mode 6 sets both button texts, but the
                 // default branch sets neither, so texts from an earlier mode 6 remain.
-                ConfirmDialogFragment dialog = activity.confirmDialog;
+                ConfirmDialogFragment dialog = activity.iconHolder;
                 dialog.title = title;
                 dialog.message = activity.getString(2131755038);
-                dialog.positiveText = activity.getString(2131755663);
-                dialog.negativeText = activity.getString(2131755365);
+                dialog.confirmText = activity.getString(2131755663);
+                dialog.cancelText = activity.getString(2131755365);
                 dialog.listener = new ActionDispatcher(10, activity);
                 dialog.show(activity.getSupportFragmentManager(), activity.tag);
                 return;
             }
             default: {
                 String title = activity.getString(2131755579);
-                ConfirmDialogFragment dialog = activity.confirmDialog;
+                ConfirmDialogFragment dialog = activity.iconHolder;
                 dialog.title = title;
                 dialog.message = activity.getString(2131755039);
                 // UserInfoCallback.onCancel sends the logout request, clears the local login state

@@ -5,7 +5,7 @@ import app.ui.dialog.OnIndexSelectedListener;
 import app.work.PreferenceStore;
 import com.ys.yunfan.R;
 import com.ys.yunfan.ui.PersonalDocumentActivity;
-import state.ChooseState;
+import app.state.ChooseState;
 
 import java.util.List;
 

@@ -75,8 +75,8 @@ import menu.MenuListener;
 import picker.PreviewFragment;
 import picker.SelectorFragment;
 
-import recreate.LifecycleTracker;
-import recreate.RecreateMethods;
+import recreation.RecreateCallbacks;
+import recreation.RecreateHelper;
 
 import scheduling.CookieRecord;
 import scheduling.DelayedScheduler;
@@ -265,7 +265,7 @@ public final class MultiTaskRunnable implements Runnable {
                     }
                     boolean sent = false;
                     if (client != null) {
-                        sent = client.sendMessage(com.bytedance.common.wschannel.converter.a_2.b(msg));
+                        sent = client.sendMessage(com.bytedance.common.wschannel.converter.FrameConverter.encode(msg));
                         long retryDelay = WsChannelSettings.inst(service.b).getRetryDelay();
                         // Retrying is done only when a client exists. With no client for the
                         // channel, the message fails at once below and is never retried.
@@ -343,10 +343,10 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             }
             case 2:
-                ((LifecycleTracker) this.secondArg).target = this.firstArg;
+                ((RecreateCallbacks) this.secondArg).target = this.firstArg;
                 return;
             case 3:
-                ((Application) this.secondArg).unregisterActivityLifecycleCallbacks((LifecycleTracker) this.firstArg);
+                ((Application) this.secondArg).unregisterActivityLifecycleCallbacks((RecreateCallbacks) this.firstArg);
                 return;
             case 4: {
                 // Only a plain "Unable to stop" RuntimeException is rethrown; other failures are logged.
@@ -354,12 +354,12 @@ public final class MultiTaskRunnable implements Runnable {
                 try {
                     // The variant that takes a reason string is tried first. When it is
                     // unavailable, the two-argument performStop is used.
-                    Method stopWithReason = RecreateMethods.performStopWithReason;
+                    Method stopWithReason = RecreateHelper.performStopMethod;
                     if (stopWithReason != null) {
                         stopWithReason.invoke(this.secondArg, this.firstArg, Boolean.FALSE, "AppCompat recreation");
                         return;
                     }
-                    RecreateMethods.performStop.invoke(this.secondArg, this.firstArg, Boolean.FALSE);
+                    RecreateHelper.performStopLegacyMethod.invoke(this.secondArg, this.firstArg, Boolean.FALSE);
                     return;
                 } catch (RuntimeException e) {
                     failure = e;
@@ -689,13 +689,13 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             }
             case 22: {
-                com.bytedance.common.wschannel.utils.d_2 threadFactory = (com.bytedance.common.wschannel.utils.d_2) this.firstArg;
+                com.bytedance.common.wschannel.utils.WsThreadFactory threadFactory = (com.bytedance.common.wschannel.utils.WsThreadFactory) this.firstArg;
                 android.os.Process.setThreadPriority(10);
                 try {
                     ((Runnable) this.secondArg).run();
                     return;
                 } catch (Throwable th) {
-                    Logger.e("d", "WsThreadFactory error when running in thread " + threadFactory.a, th);
+                    Logger.e("d", "WsThreadFactory error when running in thread " + threadFactory.threadName, th);
                     return;
                 }
             }
@@ -730,7 +730,7 @@ public final class MultiTaskRunnable implements Runnable {
                 int[] size = (int[]) this.secondArg;
                 // The array must hold at least two ints: index 0 is passed first and index 1
                 // second.
-                magicalView.k(size[0], size[1]);
+                magicalView.changeRealScreenHeight(size[0], size[1], false);
                 return;
             }
             case 28: {

@@ -102,7 +102,7 @@ import util.DragCallbackBase;
 
 import views.ViewCallback;
 
-import websocket.SocketHandle;
+import socket.SocketHandle;
 
 import app.work.PreferenceStore;
 

@@ -61,14 +61,14 @@ public final class a_2 implements Handler.Callback {
                     case 3: {
                         // The audio queue is emptied before every branch below, so no queued
                         // chunks outlive this message.
-                        aiManager.audioQueue.clear();
-                        AIData currentData = aiManager.currentData;
-                        MediaProgressTracker progressTracker = aiManager.progressTracker;
+                        aiManager.encodeQueue.clear();
+                        AIData currentData = aiManager.aiData;
+                        MediaProgressTracker progressTracker = aiManager.playerState;
                         // With no currentData this falls through to the same exit sequence as the
                         // non-restart branch below.
                         if (currentData != null) {
                             currentData.setPlay(false);
-                            if (aiManager.currentData.isWillStartRecord()) {
+                            if (aiManager.aiData.isWillStartRecord()) {
                                 // Playback finished: start recording again for a continuous conversation
                                 aiManager.stopPlayback();
                                 aiManager.resetSession();
@@ -89,7 +89,7 @@ public final class a_2 implements Handler.Callback {
                             // progressTracker is not null-checked here or in the fallthrough path.
                             progressTracker.reset();
                             aiManager.sendCommand(k_2.g());
-                            aiManager.aiActive = false;
+                            aiManager.paused = false;
                             Log.i("AIManager", "\u64ad\u62a5\u5b8c\u6bd5\u9000\u51faAI 1");
                             break;
                         }
@@ -97,7 +97,7 @@ public final class a_2 implements Handler.Callback {
                         aiManager.resetSession();
                         progressTracker.reset();
                         aiManager.sendCommand(k_2.g());
-                        aiManager.aiActive = false;
+                        aiManager.paused = false;
                         Log.i("AIManager", "\u64ad\u62a5\u5b8c\u6bd5\u9000\u51faAI 2");
                         break;
                     }
@@ -144,7 +144,7 @@ public final class a_2 implements Handler.Callback {
                     handler.sendEmptyMessage(25988);
                 }
                 if (message.what == 25991) {
-                    scanManager.scanCallback = null;
+                    scanManager.pendingAddress = null;
                 }
                 yield true;
             }

@@ -1,6 +1,6 @@
 package com.ys.yunfan.data;
 
-import r5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a String, so phoneCode keeps any leading plus sign or zeros. Each annotation
@@ -8,16 +8,16 @@ import r5.b_2;
  * key unchanged.
  */
 public class CountryCodeAndPhoneCode {
-    @b_2("country_code")
+    @SerializedName("country_code")
     private String countryCode;
 
-    @b_2("english_name")
+    @SerializedName("english_name")
     private String englishName;
 
-    @b_2("chinese_name")
+    @SerializedName("chinese_name")
     private String chineseName;
 
-    @b_2("phone_code")
+    @SerializedName("phone_code")
     private String phoneCode;
 
     public String getChineseName() {

@@ -1,9 +1,9 @@
 package com.ys.yunfan.data;
 
-import j7.i_2;
+import app.eq.EqPresetType;
 
 public class EqPresetItem {
-    i_2 eqPreset;
+    EqPresetType eqPreset;
     boolean isChecked;
 
     /**
@@ -14,7 +14,7 @@ public class EqPresetItem {
 
     }
 
-    public i_2 getEqPreset() {
+    public EqPresetType getEqPreset() {
         return eqPreset;
     }
 
@@ -26,7 +26,7 @@ public class EqPresetItem {
         isChecked = checked;
     }
 
-    public EqPresetItem(i_2 eqPreset, boolean isChecked) {
+    public EqPresetItem(EqPresetType eqPreset, boolean isChecked) {
         this.eqPreset = eqPreset;
         this.isChecked = isChecked;
     }

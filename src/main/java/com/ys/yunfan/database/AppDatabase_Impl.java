@@ -6,15 +6,12 @@ import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
 
-import com.bumptech.glide.d_2;
 import com.ys.yunfan.database.dao.DeviceInfoDao;
 import com.ys.yunfan.database.dao.DeviceInfoDao_Impl;
 import com.ys.yunfan.database.dao.EqInfoDao;
 import com.ys.yunfan.database.dao.EqInfoDao_Impl;
 
-import dbsupport.DatabaseCallback;
-
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -23,17 +20,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import dbmigration.AutoMigrationSpec;
-import dbmigration.Migration;
-
-import dbutil.TableInfo;
-import dbutil.TableInfoColumn;
-
-import sqlitedb.SupportSQLiteDatabase;
-import sqlitedb.SupportSQLiteOpenHelper;
-import sqlitedb.SupportSQLiteOpenHelperConfiguration;
-
-import sqliteframework.GlobalState;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDatabase_Impl extends AppDatabase {
@@ -65,21 +58,20 @@ public final class AppDatabase_Impl extends AppDatabase {
                     public void dropAllTables(SupportSQLiteDatabase db) {
                         db.execSQL("DROP TABLE IF EXISTS `device_info`");
                         db.execSQL("DROP TABLE IF EXISTS `eq_info`");
-                        final List<? extends DatabaseCallback> _callbacks = mCallbacks;
+                        final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
                         if (_callbacks != null) {
-                            for (DatabaseCallback _callback : _callbacks) {
-                                _callback.getClass();
+                            for (RoomDatabase.Callback _callback : _callbacks) {
+                                _callback.onDestructiveMigration(db);
                             }
                         }
                     }
 
                     @Override
                     public void onCreate(SupportSQLiteDatabase db) {
-                        final List<? extends DatabaseCallback> _callbacks = mCallbacks;
+                        final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
                         if (_callbacks != null) {
-                            for (DatabaseCallback _callback : _callbacks) {
-                                _callback.getClass();
-                                Intrinsics.checkNotNullParameter(db, "db");
+                            for (RoomDatabase.Callback _callback : _callbacks) {
+                                _callback.onCreate(db);
                             }
                         }
                     }
@@ -90,9 +82,9 @@ public final class AppDatabase_Impl extends AppDatabase {
                         // callback's queries see an open database.
                         mDatabase = db;
                         internalInitInvalidationTracker(db);
-                        final List<? extends DatabaseCallback> _callbacks = mCallbacks;
+                        final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
                         if (_callbacks != null) {
-                            for (DatabaseCallback _callback : _callbacks) {
+                            for (RoomDatabase.Callback _callback : _callbacks) {
                                 _callback.onOpen(db);
                             }
                         }
@@ -100,7 +92,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
                     @Override
                     public void onPreMigrate(SupportSQLiteDatabase db) {
-                        d_2.O(db);
+                        DBUtil.dropFtsSyncTriggers(db);
                     }
 
                     @Override
@@ -110,17 +102,17 @@ public final class AppDatabase_Impl extends AppDatabase {
                     @Override
                     public RoomOpenHelper.ValidationResult onValidateSchema(
                             SupportSQLiteDatabase db) {
-                        final HashMap<String, TableInfoColumn> _columnsDeviceInfo = new HashMap<String, TableInfoColumn>(8);
+                        final HashMap<String, TableInfo.Column> _columnsDeviceInfo = new HashMap<String, TableInfo.Column>(8);
                         // Primary-key position 1 must match the PRIMARY KEY in the CREATE
                         // statement. A different position fails the equals check below.
-                        _columnsDeviceInfo.put("mac", new TableInfoColumn("mac", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-                        _columnsDeviceInfo.put("ble_mac", new TableInfoColumn("ble_mac", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                        _columnsDeviceInfo.put("product_id", new TableInfoColumn("product_id", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                        _columnsDeviceInfo.put("device_name", new TableInfoColumn("device_name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                        _columnsDeviceInfo.put("location", new TableInfoColumn("location", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                        _columnsDeviceInfo.put("longitude", new TableInfoColumn("longitude", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                        _columnsDeviceInfo.put("latitude", new TableInfoColumn("latitude", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                        _columnsDeviceInfo.put("last_record_time", new TableInfoColumn("last_record_time", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsDeviceInfo.put("mac", new TableInfo.Column("mac", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsDeviceInfo.put("ble_mac", new TableInfo.Column("ble_mac", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsDeviceInfo.put("product_id", new TableInfo.Column("product_id", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsDeviceInfo.put("device_name", new TableInfo.Column("device_name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsDeviceInfo.put("location", new TableInfo.Column("location", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsDeviceInfo.put("longitude", new TableInfo.Column("longitude", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsDeviceInfo.put("latitude", new TableInfo.Column("latitude", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsDeviceInfo.put("last_record_time", new TableInfo.Column("last_record_time", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                         final HashSet _foreignKeysDeviceInfo = new HashSet(0);
                         final HashSet _indicesDeviceInfo = new HashSet(0);
                         final TableInfo _infoDeviceInfo = new TableInfo("device_info", _columnsDeviceInfo, _foreignKeysDeviceInfo, _indicesDeviceInfo);
@@ -132,15 +124,15 @@ public final class AppDatabase_Impl extends AppDatabase {
                                     + " Expected:\n" + _infoDeviceInfo + "\n"
                                     + " Found:\n" + _existingDeviceInfo);
                         }
-                        final HashMap<String, TableInfoColumn> _columnsEqInfo = new HashMap<String, TableInfoColumn>(6);
+                        final HashMap<String, TableInfo.Column> _columnsEqInfo = new HashMap<String, TableInfo.Column>(6);
                         // Positions 1 and 2 fix the key order as device_tag then custom_index.
                         // This must match PRIMARY KEY(`device_tag`, `custom_index`).
-                        _columnsEqInfo.put("device_tag", new TableInfoColumn("device_tag", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-                        _columnsEqInfo.put("name", new TableInfoColumn("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                        _columnsEqInfo.put("is_custom", new TableInfoColumn("is_custom", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                        _columnsEqInfo.put("custom_index", new TableInfoColumn("custom_index", "INTEGER", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
-                        _columnsEqInfo.put("freq", new TableInfoColumn("freq", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                        _columnsEqInfo.put("gain", new TableInfoColumn("gain", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsEqInfo.put("device_tag", new TableInfo.Column("device_tag", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsEqInfo.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsEqInfo.put("is_custom", new TableInfo.Column("is_custom", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsEqInfo.put("custom_index", new TableInfo.Column("custom_index", "INTEGER", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsEqInfo.put("freq", new TableInfo.Column("freq", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsEqInfo.put("gain", new TableInfo.Column("gain", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
                         final HashSet _foreignKeysEqInfo = new HashSet(0);
                         final HashSet _indicesEqInfo = new HashSet(0);
                         final TableInfo _infoEqInfo = new TableInfo("eq_info", _columnsEqInfo, _foreignKeysEqInfo, _indicesEqInfo);
@@ -156,7 +148,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 }, "fae408b3d20fa7c625932c46eb4cbeb1", "8f62f19151c072683ab5fbb9170cde75");
         final Context _context = configuration.context;
         Intrinsics.checkNotNullParameter(_context, "context");
-        final SupportSQLiteOpenHelperConfiguration _sqliteConfig = new SupportSQLiteOpenHelperConfiguration(_context,
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context,
                 configuration.name, _openCallback, false, false);
         final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
@@ -174,7 +166,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     public void clearAllTables() {
         // Two DELETEs plus a checkpoint and VACUUM would block the UI thread.
         super.assertNotMainThread();
-        final SupportSQLiteDatabase _db = ((GlobalState) super.getOpenHelper()).getWritableDatabase();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         try {
             // Both DELETEs share one transaction, so either both tables are emptied or neither is.
             super.beginTransaction();

@@ -2,12 +2,11 @@ package com.ys.yunfan.database;
 
 import android.content.Context;
 
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import com.ys.yunfan.database.dao.DeviceChartDataDao;
 import com.ys.yunfan.database.dao.DeviceDetailDataDao;
-
-import dbsupport.Logger2;
 
 /**
  * 设备这部分的数据库操作
@@ -32,7 +31,7 @@ public abstract class DeviceDataDatabase extends RoomDatabase {
                 if (INSTANCE == null) {
                     // The application context keeps the singleton from holding an Activity. Only
                     // the first call's context is used; later calls return the existing instance.
-                    INSTANCE = (DeviceDataDatabase) Logger2.databaseBuilder(
+                    INSTANCE = (DeviceDataDatabase) Room.databaseBuilder(
                                     context.getApplicationContext(),
                                     DeviceDataDatabase.class,
                                     DATABASE_NAME

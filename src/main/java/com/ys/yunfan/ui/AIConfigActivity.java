@@ -13,20 +13,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.AvatarGridAdapter;
 import app.device.list.ContentAdapter;
-import api.AiConfigApi;
 import app.bridge.MultiTypeHandler;
-import click.IndexedClickListener;
+import app.click.IndexedClickListener;
 import app.ui.listener.ConfigurationConsumer;
 import app.ui.listener.DispatchCallback;
 import app.ui.listener.MultiListener;
 import app.binding.HomeMainBinding;
-import decoration.SpacingDecoration;
+import app.ui.decoration.SpacingItemDecoration;
 import app.ui.dialog.ChoosePhotoDialogFragment;
-import include.IncludeTitleBarBinding;
+import common.IncludeTitleBarBinding;
 import app.device.AiCallbacks;
 import app.device.LoginManagerHolder;
-import service.ApiService;
-import spacing.GridSpacingDecoration;
+import config.PrefKeys;
+import app.widget.GridItemDecoration;
 import app.work.PreferenceStore;
 import app.device2.AiChatViewModel;
 import app.device2.AiResponseCallback;
@@ -35,7 +34,8 @@ import app.device2.UserViewModel;
 import com.angcyo.tablayout.DslTabLayout;
 import com.bumptech.glide.e_2;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.google.gson.j_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.ys.yunfan.data.response.AIAvatarData;
 import com.ys.yunfan.ui.base.BaseActivity;
@@ -72,14 +72,14 @@ public class AIConfigActivity extends BaseActivity<HomeMainBinding> {
       String defaultAvatar = LoginManagerHolder.instance.getUserInfo().getIconAiUrl();
       // A stored local source id; 0, the default when nothing is stored, means no local avatar was
       // chosen.
-      int customAvatar = ((SharedPreferences) PreferenceStore.getInstance().preferences).getInt(ApiService.getAvatarKey(), 0);
+      int customAvatar = ((SharedPreferences) PreferenceStore.getInstance().preferences).getInt(PrefKeys.aiAvatarKey(), 0);
       AIAvatarData selected = null;
       // A stored local avatar takes precedence over the icon URL from the user info.
       if (customAvatar != 0) {
          ThreadLocal typedValues = p_2.a;
          this.binding.avatar.setImageDrawable(i_2.a(this.getResources(), customAvatar, null));
       } else if (!e_2.w(defaultAvatar)) {
-         com.bumptech.glide.b_2.b(this).c(this).k(defaultAvatar).y(this.binding.avatar);
+         com.bumptech.glide.Glide.with(this).load(defaultAvatar).into(this.binding.avatar);
       }
 
       // Matches by local source id when one is stored, otherwise by icon URL equal to the user's
@@ -105,7 +105,7 @@ public class AIConfigActivity extends BaseActivity<HomeMainBinding> {
       this.binding.title.setText(selected != null ? selected.getName() : this.getString(2131755050));
       AiChatViewModel viewModel = this.aiConfigViewModel;
       DispatchCallback callback = new DispatchCallback(0, this);
-      AiConfigApi repository = viewModel.repository;
+      api.ApiService repository = viewModel.repository;
       // With no repository, nothing is fetched and the callback never runs.
       if (repository != null) {
          repository.fetchAiConfig().enqueue(new AiResponseCallback(viewModel, callback, 1));
@@ -125,17 +125,17 @@ public class AIConfigActivity extends BaseActivity<HomeMainBinding> {
    @Override
    public final void initView() {
       this.binding.listView.setAdapter(this.listAdapter);
-      this.binding.listView.setLayoutManager(new LinearLayoutManager(1, false));
+      this.binding.listView.setLayoutManager(new LinearLayoutManager(this, 1, false));
       // initListener reads aiConfigViewModel, so these must be set before it runs.
       this.aiConfigViewModel = new ViewModelProvider(this).get(AiChatViewModel.class);
       this.avatarViewModel = new ViewModelProvider(this).get(UserViewModel.class);
-      this.binding.listView.g(new SpacingDecoration(com.bumptech.glide.c_2.k(this, 1.0F)));
+      this.binding.listView.addItemDecoration(new SpacingItemDecoration(com.bumptech.glide.c_2.k(this, 1.0F)));
       this.binding.gridView.setAdapter(this.gridAdapter);
       // The column count 3 is also passed to GridSpacingDecoration below; change both together.
-      GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+      GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
       this.binding.gridView.setLayoutManager(gridLayoutManager);
       int spacing = (int) this.getResources().getDimension(2131099806);
-      this.binding.gridView.g(new GridSpacingDecoration(3, spacing, 1));
+      this.binding.gridView.addItemDecoration(new GridItemDecoration(3, spacing, 1));
    }
 
    /**
@@ -146,7 +146,7 @@ public class AIConfigActivity extends BaseActivity<HomeMainBinding> {
       String json = PreferenceStore.getInstance().getString("ai_avatars");
       if (!e_2.w(json)) {
          // The parsed list replaces this.avatars entirely rather than adding to it.
-         this.avatars = (List) new j_2().c(json, u5.a_2.get(new AvatarListTypeToken().getType()));
+         this.avatars = (List) new Gson().fromJson(json, TypeToken.get(new AvatarListTypeToken().getType()));
          this.gridAdapter.q(this.avatars);
       } else {
          AIAvatarData ai = new AIAvatarData();
@@ -193,7 +193,7 @@ public class AIConfigActivity extends BaseActivity<HomeMainBinding> {
                            id = 2131231806;
                            ViewFlipper flipper = (ViewFlipper) t_2.F(rootView, 2131231806);
                            if (flipper != null) {
-                              return new HomeMainBinding((ConstraintLayout) rootView, tabLayout, avatar, titleBar, gridView, listView,
+                              return new HomeMainBinding((ConstraintLayout) rootView, tabLayout, avatar, titleBar, listView, gridView,
                                       title, flipper);
                            }
                         }

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.device.list.UserCountryAdapter;
-import api.ApiClientHolder;
+import app.api.ApiClientHolder;
 import app.ui.listener.BabyDocumentClickListener;
 import app.ui.listener.DispatchCallback;
 import app.ui.listener.MultiListener;
 import app.binding.ListItemBinding;
-import include.IncludeTitleBarBinding;
+import common.IncludeTitleBarBinding;
 import app.device.DeviceManager;
 import app.device.DeviceManagerHolder;
 import app.device2.ApiClientViewModel;
@@ -55,7 +55,7 @@ public class BabyDocumentActivity extends BaseActivity<ListItemBinding> {
       // Same request as in onResume. Nothing is fetched when the view model has no API client.
       ApiClientViewModel viewModel = this.documentViewModel;
       DispatchCallback callback = new DispatchCallback(1, this);
-      ApiClientHolder apiClient = viewModel.apiClient;
+      ApiClientHolder apiClient = viewModel.holder;
       if (apiClient != null) {
          apiClient.fetchDocuments().enqueue(new UserDossierCallback(callback, 5));
       }
@@ -86,7 +86,7 @@ public class BabyDocumentActivity extends BaseActivity<ListItemBinding> {
       super.onResume();
       ApiClientViewModel viewModel = this.documentViewModel;
       DispatchCallback callback = new DispatchCallback(1, this);
-      ApiClientHolder apiClient = viewModel.apiClient;
+      ApiClientHolder apiClient = viewModel.holder;
       if (apiClient != null) {
          apiClient.fetchDocuments().enqueue(new UserDossierCallback(callback, 5));
       }

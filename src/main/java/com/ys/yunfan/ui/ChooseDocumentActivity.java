@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.device.list.UserCountryAdapter;
-import api.ApiClientHolder;
+import app.api.ApiClientHolder;
 import app.ui.listener.ChooseDocumentClickListener;
 import app.ui.listener.DispatchCallback;
 import app.binding.CardListItemBinding;
-import include.IncludeTitleBarBinding;
+import common.IncludeTitleBarBinding;
 import app.device.DeviceManager;
 import app.device.DeviceManagerHolder;
 import app.device2.ApiClientViewModel;
@@ -55,7 +55,7 @@ public class ChooseDocumentActivity extends BaseActivity<CardListItemBinding> {
       // Same request as in onResume. Nothing is fetched when the view model has no API client.
       ApiClientViewModel viewModel = this.documentViewModel;
       DispatchCallback callback = new DispatchCallback(3, this);
-      ApiClientHolder apiClient = viewModel.apiClient;
+      ApiClientHolder apiClient = viewModel.holder;
       if (apiClient != null) {
          apiClient.fetchDocuments().enqueue(new UserDossierCallback(callback, 5));
       }
@@ -85,7 +85,7 @@ public class ChooseDocumentActivity extends BaseActivity<CardListItemBinding> {
       super.onResume();
       ApiClientViewModel viewModel = this.documentViewModel;
       DispatchCallback callback = new DispatchCallback(3, this);
-      ApiClientHolder apiClient = viewModel.apiClient;
+      ApiClientHolder apiClient = viewModel.holder;
       if (apiClient != null) {
          apiClient.fetchDocuments().enqueue(new UserDossierCallback(callback, 5));
       }

@@ -7,11 +7,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import click.IndexedClickListener;
+import app.click.IndexedClickListener;
 import app.ui.listener.AiMessageAdapter;
-import component.ListEntry;
+import app.ui.listener.CustomerMenuItem;
 import app.binding.SimpleListBinding;
-import include.IncludeTitleBarBinding;
+import common.IncludeTitleBarBinding;
 import app.input.DispatchingCallback;
 
 import com.hjq.shape.layout.ShapeConstraintLayout;
@@ -37,8 +37,8 @@ public class CustomerActivity extends BaseActivity<SimpleListBinding> {
    public final void initListener() {
       // The list is rebuilt on every call.
       this.items = new ArrayList<>();
-      this.items.add(new ListEntry(2131165420, this.getString(2131755153), 1));
-      this.items.add(new ListEntry(2131165399, this.getString(2131755517), 2));
+      this.items.add(new CustomerMenuItem(2131165420, this.getString(2131755153), 1));
+      this.items.add(new CustomerMenuItem(2131165399, this.getString(2131755517), 2));
       AiMessageAdapter adapter = this.itemAdapter;
       // Clearing before addAll replaces the adapter contents, so repeated calls do not duplicate
       // the two entries.
@@ -57,7 +57,7 @@ public class CustomerActivity extends BaseActivity<SimpleListBinding> {
       // itemAdapter must exist before initListener fills it, and its click handler is set here
       // too.
       this.itemAdapter = new AiMessageAdapter();
-      this.binding.recyclerView.setLayoutManager(new LinearLayoutManager());
+      this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
       this.binding.recyclerView.setAdapter(this.itemAdapter);
       this.itemAdapter.clickHandler = new DispatchingCallback(6, this);
    }

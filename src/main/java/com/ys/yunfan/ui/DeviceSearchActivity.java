@@ -15,7 +15,7 @@ import bluetooth.BluetoothHelper;
 import app.ui.listener.DataObserver;
 import app.ui.listener.DeviceSearchClickListener;
 import app.binding.LinearListBinding;
-import include.IncludeTitleBarBinding;
+import common.IncludeTitleBarBinding;
 import app.input.DispatchingCallback;
 import app.device.AiCallbacks;
 import app.device.BleScanManager;
@@ -96,7 +96,7 @@ public class DeviceSearchActivity extends BaseActivity<LinearListBinding> {
 
       viewModel.liveData.observe(this, new DataObserver(0, this));
       // Turned back on in onDestroy.
-      ScanManagerHolder.instance.setAutoScan(false);
+      ScanManagerHolder.manager.setAutoScan(false);
       // Needs searchViewModel and animationView set above, so it must stay last.
       this.startSearch();
    }
@@ -121,14 +121,14 @@ public class DeviceSearchActivity extends BaseActivity<LinearListBinding> {
       // The callback is set before register and startScan so that early results reach it.
       helper.scanCallback = callback;
       BleScanManager scanManager = helper.scanManager;
-      BleScanManager.register(helper);
+      BleScanManager.addListener(helper);
       scanManager.startScan();
    }
 
    @Override
    public final void onDestroy() {
       // Automatic scanning is restored before the activity is torn down.
-      ScanManagerHolder.instance.setAutoScan(true);
+      ScanManagerHolder.manager.setAutoScan(true);
       super.onDestroy();
    }
 

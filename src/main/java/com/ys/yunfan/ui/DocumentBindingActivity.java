@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.b_2;
 import com.bumptech.glide.e_2;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.hjq.shape.layout.ShapeConstraintLayout;
@@ -163,9 +162,9 @@ public class DocumentBindingActivity extends BaseActivity<DocumentBindingLayout>
         // The avatar is loaded only when e_2.w is false for the icon URL. Otherwise the image view
         // keeps whatever it showed before.
         if (!e_2.w(dossier.getIconUrl())) {
-            b_2.b(this).c(this)
-                    .k(dossier.getIconUrl())
-                    .y(((DocumentBindingLayout) binding).avatarImage);
+            com.bumptech.glide.Glide.with(this)
+                    .load(dossier.getIconUrl())
+                    .into(((DocumentBindingLayout) binding).avatarImage);
         }
 
         ((DocumentBindingLayout) binding).nickNameText.setText(dossier.getNickName());

@@ -21,7 +21,7 @@ import app.widget.EqSeekBarListener;
 
 import app.input.DispatchingCallback;
 
-import app.ui.click.IndexedClickListener;
+import app.click.IndexedClickListener;
 
 import app.ui.decoration.SpacingItemDecoration;
 
@@ -36,7 +36,7 @@ import app.device2.EqPresetViewModel;
 
 import app.ui.listener.DataObserver;
 
-import app.ui.holder.IncludeTitleBarBinding;
+import common.IncludeTitleBarBinding;
 
 /**
  * 均衡器设置页面
@@ -45,6 +45,7 @@ import app.ui.holder.IncludeTitleBarBinding;
  */
 @SuppressLint("GestureBackNavigation")
 public class EqSettingsActivity extends BaseActivity<LinearTabBinding> {
+    public static final int defaultId = 0;
 
     /**
      * The adapter is built when the activity is constructed, before any lifecycle callback uses
@@ -181,22 +182,22 @@ public class EqSettingsActivity extends BaseActivity<LinearTabBinding> {
         viewModel = new ViewModelProvider(this).get(EqPresetViewModel.class);
         // The presets are created only when the view model has none yet. A recreated activity
         // reuses the list it already holds.
-        if (viewModel.eqPresetsLive == null) {
-            (viewModel.eqPresetsLive = new MutableLiveData<>()).postValue(EqPresetViewModel.loadEqPresets());
+        if (viewModel.eqPresetsLiveData == null) {
+            (viewModel.eqPresetsLiveData = new MutableLiveData<>()).postValue(EqPresetViewModel.defaultEqPresets());
         }
         // Both observers are tied to this activity's lifecycle and stop when it is destroyed.
-        viewModel.eqPresetsLive.observe(this, adapter::setEqPresets);
+        viewModel.eqPresetsLiveData.observe(this, adapter::q);
         viewModel.getEqInfoLiveData().observe(this, new DataObserver(2, this));
     }
 
 
     @Override
     public final void initData() {
-        ((ShapeConstraintLayout) binding.title.tvTitle).setOnClickListener(new IndexedClickListener(7, this));
+        ((ShapeConstraintLayout) binding.title.root).setOnClickListener(new IndexedClickListener(7, this));
 
         // The adapter reports a selected preset through this callback. Index 7 chooses the
         // handler.
-        adapter.onSelectListener = new DispatchingCallback(7, this);
+        adapter.selectedId = new DispatchingCallback(7, this);
 
         // 绑定滑杆监听器（10 段）
         binding.bands.sbBand1.setOnSeekBarChangeListener(seekBarListener);

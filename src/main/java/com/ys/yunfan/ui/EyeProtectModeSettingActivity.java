@@ -15,9 +15,9 @@ import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.ys.yunfan.data.response.DeviceInfo;
 import com.ys.yunfan.ui.base.BaseActivity;
 
-import app.ui.click.IndexedClickListener;
+import app.click.IndexedClickListener;
 
-import app.ui.holder.IncludeTitleBarBinding;
+import common.IncludeTitleBarBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,6 +45,7 @@ import app.ui.listener.DispatchCallback;
  */
 @SuppressLint("GestureBackNavigation")
 public class EyeProtectModeSettingActivity extends BaseActivity<RecyclerItemBinding> {
+    public static final int DEFAULT_FLAG = 0;
 
     public final OptionPickerDialog2 picker = new OptionPickerDialog2();
     public final ArrayList list = new ArrayList<>();
@@ -100,9 +101,9 @@ public class EyeProtectModeSettingActivity extends BaseActivity<RecyclerItemBind
 
     @Override
     public final void initData() {
-        ((ShapeConstraintLayout) binding.title.tvTitle).setOnClickListener(new IndexedClickListener(8, this));
+        ((ShapeConstraintLayout) binding.title.root).setOnClickListener(new IndexedClickListener(8, this));
         // The adapter is created in initView, so initView must run before initData.
-        adapter.onSelectListener = new AiCallbacks(6, this);
+        adapter.selectedId = new AiCallbacks(6, this);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.ys.yunfan.App;
 import com.ys.yunfan.R;
 import com.ys.yunfan.ui.base.BaseActivity;
 
-import app.ui.holder.IncludeTitleBarBinding;
+import common.IncludeTitleBarBinding;
 
 import app.binding.ShapeCardBinding;
 
@@ -105,8 +105,8 @@ public class FirmwareUpgradeActivity extends BaseActivity<ShapeCardBinding> {
         // must stay paired, because holder references this activity.
         settingsSender.pendingCommands.add(holder);
 
-        // These bytes are sent only while AiManagerHolder reports no connection.
-        if (!AiManagerHolder.instance.connected) settingsSender.sendBytes(new byte[]{0x10, (byte) 0xFF});
+        // These bytes are sent only while no AI session is active.
+        if (!AiManagerHolder.instance.paused) settingsSender.sendData(new byte[]{0x10, (byte) 0xFF});
 
     }
 
@@ -133,7 +133,7 @@ public class FirmwareUpgradeActivity extends BaseActivity<ShapeCardBinding> {
     @Override
     public final void initView() {
         // Scanning stays off while this page is open and is turned back on in onDestroy.
-        ScanManagerHolder.manager.setScanning(false);
+        ScanManagerHolder.manager.setAutoScan(false);
 
 
         // version starts as "-" and is shown as it stands at this point.
@@ -163,14 +163,14 @@ public class FirmwareUpgradeActivity extends BaseActivity<ShapeCardBinding> {
 
     @Override
     public final void onDestroy() {
-        // The release call runs only while App.running is set, and the flag is cleared straight
+        // The release call runs only while App.upgrading is set, and the flag is cleared straight
         // after. A second destroy therefore skips it.
-        if (App.running) DeviceSyncHolder.instance.release();
-        App.running = false;
+        if (App.upgrading) DeviceSyncHolder.instance.stopSync();
+        App.upgrading = false;
         DeviceSettingsSender settingsSender = ClientHolder.client;
         settingsSender.pendingCommands.remove(holder);
-        // This undoes the setScanning(false) in initView before the superclass teardown runs.
-        ScanManagerHolder.manager.setScanning(true);
+        // This undoes the setAutoScan(false) in initView before the superclass teardown runs.
+        ScanManagerHolder.manager.setAutoScan(true);
         super.onDestroy();
     }
 

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.binding.PagerTitleBinding;
 import app.device.ServiceHolder;
 import app.ui.listener.GuideAdapter;
-import listener.SettingsFragment;
+import app.ui.listener.GuidePageItem;
 import viewutil.ViewFinder;
 
 import com.ys.yunfan.R;
@@ -42,8 +42,8 @@ public class GuideActivity extends BaseActivity<PagerTitleBinding> {
     @Override
     public final void initView() {
         // Items are added in page order, so the first entry is page 0 (DEFAULT_PAGE).
-        pageItems.add(new SettingsFragment(R.mipmap.applist_0, getString(R.string.bond1), getString(R.string.bond2), getString(R.string.bond3)));
-        pageItems.add(new SettingsFragment(R.mipmap.applist_1, getString(R.string.bond1), getString(R.string.bond4), getString(R.string.bond5)));
+        pageItems.add(new GuidePageItem(R.mipmap.applist_0, getString(R.string.bond1), getString(R.string.bond2), getString(R.string.bond3)));
+        pageItems.add(new GuidePageItem(R.mipmap.applist_1, getString(R.string.bond1), getString(R.string.bond4), getString(R.string.bond5)));
 
         binding.pager.setAdapter(new GuideAdapter(this));
         // With swiping off, the page changes only when code changes it.

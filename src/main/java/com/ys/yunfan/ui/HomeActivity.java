@@ -25,22 +25,22 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.device.list.PageFragmentAdapter;
-import api.ApiClient;
+import app.api.ApiClient;
 import binding.HomeBinding;
-import compat.ResIds;
+import androidx.core.content.ContextCompat;
 import app.device.AiCallbacks;
 import app.device.AiManager;
 import app.device.AiManagerHolder;
 import app.device.BleScanManager;
-import app.device.CallbackDispatcher;
+import app.device.MainThreadExecutor;
 import app.device.ConnectionEventCallback;
 import app.device.DeviceChartHolder;
 import app.device.DeviceChartSyncManager;
 import app.device.DeviceConstants;
 import app.device.DeviceSyncHolder;
-import device.DialogCallback;
+import app.device.CallbackDispatcher;
 import app.device.MultiCallback;
-import device.ScanManager;
+import app.device.BleScanManager2;
 import app.device.ScanManagerHolder;
 import app.device.SettingsHolder;
 import app.ui.dialog.BatteryOptimizationDialog;
@@ -48,11 +48,11 @@ import app.device.report.DeviceDetailFragment;
 import app.device.report.DeviceSettingsFragment;
 import app.device.report.HomeFragment;
 import app.device.report.MainTabsFragment;
-import fragments.ToolsFragment;
+import app.device.report.ProfileFragment;
 import app.ui.listener.BleConnectionCallback;
 import app.ui.listener.HomeTabClickListener;
 import app.ui.listener.PushClickHandler;
-import log.Logger2;
+import app.log.Logger2;
 import util.DragCallbackBase;
 import app.device2.DeviceViewModel;
 import viewutil.ViewFinder;
@@ -85,7 +85,7 @@ public class HomeActivity extends BaseActivity<HomeBinding> {
     public final DeviceDetailFragment deviceFragment = new DeviceDetailFragment();
     public final AIFragment aiFragment = new AIFragment();
     public final MainTabsFragment musicFragment = new MainTabsFragment();
-    public final ToolsFragment toolsFragment = new ToolsFragment();
+    public final ProfileFragment toolsFragment = new ProfileFragment();
     public final ArrayList<Fragment> fragments = new ArrayList<>();
 
     /**
@@ -160,18 +160,18 @@ public class HomeActivity extends BaseActivity<HomeBinding> {
 
         DeviceChartSyncManager chartSyncManager = DeviceChartHolder.instance;
         ((JL_BluetoothManager) chartSyncManager.bluetoothManager).getBluetoothOperation()
-                .registerBluetoothCallback(chartSyncManager.bluetoothCallback);
+                .registerBluetoothCallback(chartSyncManager.task);
 
-        DeviceSyncHolder.instance.attach(this);
+        DeviceSyncHolder.instance.init(this);
 
-        CallbackDispatcher dispatcher = DeviceConstants.instance;
+        MainThreadExecutor dispatcher = DeviceConstants.instance;
         // The shared dispatcher and AI manager hold a reference to this activity from here on.
         dispatcher.activity = this;
         ((JL_BluetoothManager) dispatcher.bluetoothManager).getBluetoothOperation()
-                .registerBluetoothCallback(dispatcher.bluetoothCallback);
+                .registerBluetoothCallback(dispatcher.scheduler);
 
         AiManager aiManager = AiManagerHolder.instance;
-        aiManager.activity = this;
+        aiManager.context = this;
         // If creating OpusManager throws, the error is only printed and opusManager keeps its
         // previous value. The callback registration and the config query still run.
         try {
@@ -180,7 +180,7 @@ public class HomeActivity extends BaseActivity<HomeBinding> {
             e.printStackTrace();
         }
         ((JL_BluetoothManager) aiManager.bluetoothManager).getBluetoothOperation()
-                .registerBluetoothCallback(aiManager.bluetoothCallback);
+                .registerBluetoothCallback(aiManager.stopTask);
         aiManager.aiService.queryConfig().T(new MultiCallback(0, aiManager));
 
         // Tab buttons pass indices 0 to 4. The mine page has no tab button.
@@ -346,12 +346,12 @@ public class HomeActivity extends BaseActivity<HomeBinding> {
         // The flag is set before switching pages, so back handling and onResume see the mine page
         // as secondary.
         isOnSecondaryPage = true;
-        binding.viewPager.c(fragments.indexOf(mineFragment), false);
+        binding.viewPager.setCurrentItem(fragments.indexOf(mineFragment), false);
     }
 
     public final void showHomePage() {
         isOnSecondaryPage = false;
-        binding.viewPager.c(fragments.indexOf(homeFragment), false);
+        binding.viewPager.setCurrentItem(fragments.indexOf(homeFragment), false);
     }
 
     @Override
@@ -388,31 +388,33 @@ public class HomeActivity extends BaseActivity<HomeBinding> {
 
         DeviceChartSyncManager chartSyncManager = DeviceChartHolder.instance;
         ((JL_BluetoothManager) chartSyncManager.bluetoothManager).getBluetoothOperation()
-                .unregisterBluetoothCallback(chartSyncManager.bluetoothCallback);
+                .unregisterBluetoothCallback(chartSyncManager.task);
 
-        DeviceSyncHolder.instance.detach();
+        DeviceSyncHolder.instance.stopSync();
 
-        CallbackDispatcher dispatcher = DeviceConstants.instance;
+        MainThreadExecutor dispatcher = DeviceConstants.instance;
         ((JL_BluetoothManager) dispatcher.bluetoothManager).getBluetoothOperation()
-                .unregisterBluetoothCallback(dispatcher.bluetoothCallback);
+                .unregisterBluetoothCallback(dispatcher.scheduler);
 
         AiManager aiManager = AiManagerHolder.instance;
+        ((JL_BluetoothManager) aiManager.bluetoothManager).getBluetoothOperation()
+                .unregisterBluetoothCallback(aiManager.stopTask);
         // The engine is set to null after it is destroyed, so a later pass skips it instead of
         // destroying it twice.
-        if (aiManager.engine != null) {
+        if (aiManager.speechEngine != null) {
             Log.i("AIManager", "\u5f15\u64ce\u6790\u6784.");
-            aiManager.engine.destroyEngine();
-            aiManager.engine = null;
+            aiManager.speechEngine.destroyEngine();
+            aiManager.speechEngine = null;
             Log.i("AIManager", "\u5f15\u64ce\u6790\u6784\u5b8c\u6210!");
         }
         // A null token removes every pending callback and message on this handler.
         aiManager.handler.removeCallbacksAndMessages(null);
 
-        ScanManager scanManager = ScanManagerHolder.instance;
-        // The scan is stopped and its callback cleared before the handler is emptied. stopScan is
+        BleScanManager2 scanManager = ScanManagerHolder.manager;
+        // The scan is stopped and its pending connect cleared before the handler is emptied. stopScan is
         // then called again after the queue has been cleared.
         scanManager.stopScan(false);
-        scanManager.scanCallback = null;
+        scanManager.pendingAddress = null;
         scanManager.handler.removeCallbacksAndMessages(null);
         scanManager.stopScan(false);
 
@@ -436,8 +438,8 @@ public class HomeActivity extends BaseActivity<HomeBinding> {
 
         // BLUETOOTH_SCAN is a runtime permission only from Android 12 (API 31). Below that
         // version, scanning starts without the check. The scan restarts on every resume.
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || ResIds.checkSelfPermission(this, "android.permission.BLUETOOTH_SCAN") == PackageManager.PERMISSION_GRANTED) {
-            ScanManagerHolder.instance.startScan();
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || ContextCompat.checkSelfPermission(this, "android.permission.BLUETOOTH_SCAN") == PackageManager.PERMISSION_GRANTED) {
+            ScanManagerHolder.manager.startScan();
         } else {
             Logger2.warn("HomeActivity", "Need android.permission.BLUETOOTH_SCAN permission for AttributionSource");
         }
@@ -448,7 +450,7 @@ public class HomeActivity extends BaseActivity<HomeBinding> {
         // battery optimization, then the user chose no reminder, then already shown. The dialog
         // appears only when all three are false.
         if (!isFinishing()) {
-            if (ActionHolder.isIgnoringBatteryOptimizations(this)) {
+            if (ActionHolder.isBatteryOptimizationIgnored(this)) {
                 Logger2.info("BatteryOptimizationManager",
                         "\u5e94\u7528\u5df2\u5728\u7535\u6c60\u4f18\u5316\u767d\u540d\u5355\u4e2d\uff0c\u65e0\u9700\u663e\u793a\u5f15\u5bfc");
             } else if (((SharedPreferences) PreferenceStore.getInstance().preferences).getBoolean("no_remind_battery_optimization", false)) {
@@ -460,7 +462,7 @@ public class HomeActivity extends BaseActivity<HomeBinding> {
             } else {
                 Logger2.info("BatteryOptimizationManager", "\u663e\u793a\u7535\u6c60\u4f18\u5316\u5f15\u5bfc\u5f39\u7a97");
                 BatteryOptimizationDialog dialog = new BatteryOptimizationDialog();
-                dialog.callback = new DialogCallback(0, batteryManager);
+                dialog.presenter = new CallbackDispatcher(0, batteryManager);
                 dialog.X(u(), "BatteryOptimizationDialog");
             }
         }

@@ -19,11 +19,11 @@ import com.hjq.shape.view.ShapeTextView;
 import com.ys.yunfan.data.response.DeviceInfo;
 import com.ys.yunfan.ui.base.BaseActivity;
 
-import app.textstyle.ShapeDrawableBuilder;
+import com.hjq.shape.builder.ShapeDrawableBuilder;
 
 import app.binding.ChartPanelBinding;
 
-import app.common.IncludeTitleBarBinding;
+import common.IncludeTitleBarBinding;
 
 import app.coroutine.AppUtils;
 
@@ -83,8 +83,8 @@ public class LineChartActivity extends BaseActivity<ChartPanelBinding> {
    */
   public final void requestData() {
     // 读取 DeviceManager 的静态字段以确保其已初始化
-    HashMap deviceMap = DeviceManager.deviceMap;
-    DeviceInfo device = DeviceManagerHolder.INSTANCE.currentDevice;
+    HashMap deviceMap = DeviceManager.devicesByMac;
+    DeviceInfo device = DeviceManagerHolder.instance.currentDevice;
     if (device == null)
       return;
     // 请求缓存数据
@@ -163,9 +163,9 @@ public class LineChartActivity extends BaseActivity<ChartPanelBinding> {
     requestData();
     
     // 读取 DeviceManager 的静态字段以确保其已初始化
-    HashMap deviceMap = DeviceManager.deviceMap;
+    HashMap deviceMap = DeviceManager.devicesByMac;
     // Runs after requestData and, like it, is skipped when there is no current device.
-    DeviceInfo device = DeviceManagerHolder.INSTANCE.currentDevice;
+    DeviceInfo device = DeviceManagerHolder.instance.currentDevice;
     if (device != null) {
       viewModel.updateEqPreset(device.getId(), selectedType, dataType, new TaskCallback(this, 9, device));
     }
@@ -189,7 +189,7 @@ public class LineChartActivity extends BaseActivity<ChartPanelBinding> {
   }
 
   @Override
-  public final ViewBinding createBinding() {
+  public final ChartPanelBinding createBinding() {
     // Inflated without a parent and not attached. The lookups below run in a fixed order, and id
     // always holds the view being looked up, so the exception names the first one that is missing.
     View view = getLayoutInflater().inflate(2131427370, null, false);

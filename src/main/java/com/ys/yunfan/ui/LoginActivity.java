@@ -29,7 +29,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.ys.yunfan.ui.base.BaseActivity;
 import com.ys.yunfan.ui.customview.AgreementCheckBox;
 
-import app.textstyle.ShapeDrawableBuilder;
+import com.hjq.shape.builder.ShapeDrawableBuilder;
 
 import app.binding.LoginFormBinding;
 
@@ -57,7 +57,7 @@ import java.util.LinkedList;
  */
 public class LoginActivity extends BaseActivity<LoginFormBinding> {
   public UserViewModel viewModel;
-  public MessageDialog loginStore;
+  public CountryCodeDialog loginStore;
   public int currentTab = 0;
   public long lastBackPressTime = 0;
 

@@ -16,7 +16,7 @@ import app.coroutine.AppUtils;
 
 import app.ui.listener.MoreSettingClickListener;
 
-import app.common.IncludeTitleBarBinding;
+import common.IncludeTitleBarBinding;
 
 /**
  * Settings screen with a title bar and two tappable rows. All handling goes to

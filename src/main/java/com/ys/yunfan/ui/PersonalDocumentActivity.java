@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.b_2;
 import com.bumptech.glide.e_2;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.hjq.shape.layout.ShapeConstraintLayout;
@@ -19,7 +18,7 @@ import com.ys.yunfan.data.Userdossier;
 import com.ys.yunfan.data.response.DeviceInfo;
 import com.ys.yunfan.ui.base.BaseActivity;
 
-import api.ApiClientHolder;
+import app.api.ApiClientHolder;
 
 import common.IncludeTitleBarBinding;
 
@@ -105,7 +104,7 @@ public class PersonalDocumentActivity extends BaseActivity<PersonalDocumentBindi
         ApiClientViewModel apiClientViewModel = viewModel;
         String dossierid = deviceInfo.getDossierid();
         DispatchCallback callback = new DispatchCallback(11, this);
-        ApiClientHolder apiClient = apiClientViewModel.apiClient;
+        ApiClientHolder apiClient = apiClientViewModel.holder;
         // Without an API client the request is skipped with no message, which looks the same as
         // having no device.
         if (apiClient != null) {
@@ -126,7 +125,7 @@ public class PersonalDocumentActivity extends BaseActivity<PersonalDocumentBindi
         // The avatar is requested only when e_2.w returns false for the icon URL; otherwise
         // avatarImage keeps what it already shows.
         if (!e_2.w(userdossier.getIconUrl())) {
-            b_2.b(personalDocumentActivity).c(personalDocumentActivity).k(personalDocumentActivity.dossier.getIconUrl()).y(personalDocumentActivity.binding.avatarImage);
+            com.bumptech.glide.Glide.with(personalDocumentActivity).load(personalDocumentActivity.dossier.getIconUrl()).into(personalDocumentActivity.binding.avatarImage);
         }
         // The nickname is used without a check, both here and as the single argument of the title
         // format below.

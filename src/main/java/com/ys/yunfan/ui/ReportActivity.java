@@ -31,8 +31,8 @@ public class ReportActivity extends BaseActivity<InputRowBinding> {
     public final void initListener() {
         ShapeConstraintLayout shapeConstraintLayout = (ShapeConstraintLayout) binding.titleBar.root;
         shapeConstraintLayout.setOnClickListener(new ReportClickListener(this, 0));
-        binding.submitButton.setOnClickListener(new ReportClickListener(this, 1));
-        binding.contentInput.addTextChangedListener(new u2_2(3, this));
+        binding.label1.setOnClickListener(new ReportClickListener(this, 1));
+        binding.input.addTextChangedListener(new u2_2(3, this));
     }
 
     @Override
@@ -45,24 +45,24 @@ public class ReportActivity extends BaseActivity<InputRowBinding> {
     public final void initView() {
         viewModel = new ViewModelProvider(this).get(AiChatViewModel.class);
         // Focus goes to the input as soon as the view is set up.
-        binding.contentInput.requestFocus();
+        binding.input.requestFocus();
     }
 
     // Shows the typed length and allows submitting only 1 to 500 characters.
     public final void updateCounter(int count) {
-        binding.countText.setText(getString(2131755123, Integer.valueOf(count)));
+        binding.label2.setText(getString(2131755123, Integer.valueOf(count)));
         // Both ends inclusive: 1 and 500 enable the button, 0 and 501 do not. Nothing here stops
         // typing past 500; the button just turns off.
         boolean enabled = count > 0 && count <= 500;
-        TextView button = binding.submitButton;
+        TextView button = binding.label1;
         button.setEnabled(enabled);
         // Alpha 0.5 marks the disabled state, so it must change together with setEnabled.
-        binding.submitButton.setAlpha(enabled ? 1.0f : 0.5f);
+        binding.label1.setAlpha(enabled ? 1.0f : 0.5f);
     }
 
     // Looks up every required child view; the first missing one is reported by its resource name.
     @Override
-    public final ViewBinding createBinding() {
+    public final InputRowBinding createBinding() {
         View view = getLayoutInflater().inflate(2131427375, null, false);
         // Same scheme: id holds the view being checked. Two ConstraintLayouts and two TextViews
         // only have to exist and are not kept.

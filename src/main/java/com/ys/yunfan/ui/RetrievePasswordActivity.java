@@ -17,7 +17,7 @@ import com.hjq.shape.view.ShapeTextView;
 import com.ys.yunfan.R;
 import com.ys.yunfan.ui.base.BaseActivity;
 
-import title.IncludeTitleBarBinding;
+import common.IncludeTitleBarBinding;
 
 import app.binding.ViewFlipperBinding;
 import app.binding.LoginFormBinding2;
@@ -150,7 +150,7 @@ public class RetrievePasswordActivity extends BaseActivity<ViewFlipperBinding> {
         // 显示加载状态
         showLoading();
         // 通过 ViewModel 向服务器发送验证码请求
-        viewModel.getVerifyCode(countryCodeS, str, typeS, clientIdS, new RetrievePasswordCallback(this, DEFAULT_MODE));
+        viewModel.sendVerifyCode(countryCodeS, str, typeS, clientIdS, new RetrievePasswordCallback(this, DEFAULT_MODE));
     }
 
     /**
@@ -163,13 +163,13 @@ public class RetrievePasswordActivity extends BaseActivity<ViewFlipperBinding> {
 
         // Both buttons are reset to the unselected colours first. Without this, the previously
         // selected tab would keep its highlight after switching.
-        w5.a_2 cancelButton = binding.cancelButton.getShapeDrawableBuilder();
+        com.hjq.shape.builder.ShapeDrawableBuilder cancelButton = binding.cancelButton.getShapeDrawableBuilder();
         cancelButton.e = Color.parseColor("#FFFDF3E8");
         cancelButton.n = null;
         cancelButton.d(c_2.k(this, 18.0F));
         cancelButton.b();
 
-        w5.a_2 confirmButton = binding.confirmButton.getShapeDrawableBuilder();
+        com.hjq.shape.builder.ShapeDrawableBuilder confirmButton = binding.confirmButton.getShapeDrawableBuilder();
         confirmButton.e = Color.parseColor("#FFFDF3E8");
         confirmButton.n = null;
         confirmButton.d(c_2.k(this, 18.0F));
@@ -183,13 +183,13 @@ public class RetrievePasswordActivity extends BaseActivity<ViewFlipperBinding> {
             binding.cancelButton.setTextColor(getResources().getColor(2131034978, null));
             // Only the text colour and the e and n fields change here. The other settings applied
             // during the reset above are kept.
-            w5.a_2 builder5 = binding.cancelButton.getShapeDrawableBuilder();
+            com.hjq.shape.builder.ShapeDrawableBuilder builder5 = binding.cancelButton.getShapeDrawableBuilder();
             builder5.e = Color.parseColor("#FFF08519");
             builder5.n = null;
             builder5.b();
         } else if (index == 1) {
             binding.confirmButton.setTextColor(getResources().getColor(2131034978, null));
-            w5.a_2 builder6 = binding.confirmButton.getShapeDrawableBuilder();
+            com.hjq.shape.builder.ShapeDrawableBuilder builder6 = binding.confirmButton.getShapeDrawableBuilder();
             builder6.e = Color.parseColor("#FFF08519");
             builder6.n = null;
             builder6.b();

@@ -77,7 +77,7 @@ public class SplashActivity extends BaseActivity<SplashBinding> {
         holder.getClass();
         holder.d = PreferenceStore.getInstance().getString("user_token");
         final String userInfoJson = PreferenceStore.getInstance().getString("user_info");
-        holder.b = (UserInfo) GsonHolder.GSON.b(userInfoJson, UserInfo.class);
+        holder.b = (UserInfo) GsonHolder.GSON.fromJson(userInfoJson, UserInfo.class);
         if (holder.b != null) {
             // Fresh user info is requested only when both the stored user info and the token are
             // non-null.

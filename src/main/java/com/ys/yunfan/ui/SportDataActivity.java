@@ -18,7 +18,7 @@ import com.ys.yunfan.R;
 import com.ys.yunfan.data.response.DeviceInfo;
 import com.ys.yunfan.ui.base.BaseActivity;
 
-import title.IncludeTitleBarBinding;
+import common.IncludeTitleBarBinding;
 
 import java.util.HashMap;
 
@@ -68,7 +68,7 @@ public class SportDataActivity extends BaseActivity<ChartPanelBinding2> {
 
     @Override
     public final void initData() {
-        ((ShapeConstraintLayout) binding.titleBinding.root).setOnClickListener(new SportDataClickListener(this, DEFAULT_MODE));
+        ((ShapeConstraintLayout) binding.toolbarBinding.root).setOnClickListener(new SportDataClickListener(this, DEFAULT_MODE));
         // 监听数据缓存更新事件
         c_2.w("cache_data_update", this, new ChangeObserver(2, this));
         // These three buttons are the ones styled as period tabs in selectPeriod, in the order
@@ -93,7 +93,7 @@ public class SportDataActivity extends BaseActivity<ChartPanelBinding2> {
      * textView19, textView33, imageView9 and step_icon are only checked for presence.
      */
     @Override
-    public final d1.a_2 createBinding() {
+    public final ChartPanelBinding2 createBinding() {
         View view = getLayoutInflater().inflate(2131427378, null, false);
         int i = R.id.form_binding;
         if (((ConstraintLayout) AppUtils.findViewByIdDeep(view, R.id.form_binding)) != null) {
@@ -176,7 +176,7 @@ public class SportDataActivity extends BaseActivity<ChartPanelBinding2> {
      * 请求当前设备在所选时间段的数据，并在 30 秒后投递下一次刷新任务
      */
     public final void loadDeviceInfo() {
-        this.refreshHandler.removeCallbacks(new SportDataRefreshTask(this, 0));
+        this.refreshHandler.removeCallbacksAndMessages(null);
         final HashMap devicesByMac = DeviceManager.devicesByMac;
         final DeviceInfo currentDevice = DeviceManagerHolder.instance.currentDevice;
         if (currentDevice == null) {
@@ -221,17 +221,17 @@ public class SportDataActivity extends BaseActivity<ChartPanelBinding2> {
         binding.editButton.setTextColor(getResources().getColor(2131034236, null));
         binding.cancelButton.setTextColor(getResources().getColor(2131034236, null));
         binding.saveButton.setTextColor(getResources().getColor(2131034236, null));
-        final w5.a_2 editButton = binding.editButton.getShapeDrawableBuilder();
+        final com.hjq.shape.builder.ShapeDrawableBuilder editButton = binding.editButton.getShapeDrawableBuilder();
         editButton.e = getResources().getColor(2131034158, null);
         editButton.n = null;
         editButton.d(c_2.k(this, 18.0f));
         editButton.b();
-        final w5.a_2 cancelButton = binding.cancelButton.getShapeDrawableBuilder();
+        final com.hjq.shape.builder.ShapeDrawableBuilder cancelButton = binding.cancelButton.getShapeDrawableBuilder();
         cancelButton.e = getResources().getColor(2131034158, null);
         cancelButton.n = null;
         cancelButton.d(c_2.k(this, 18.0f));
         cancelButton.b();
-        final w5.a_2 saveButton = binding.saveButton.getShapeDrawableBuilder();
+        final com.hjq.shape.builder.ShapeDrawableBuilder saveButton = binding.saveButton.getShapeDrawableBuilder();
         saveButton.e = getResources().getColor(2131034158, null);
         saveButton.n = null;
         saveButton.d(c_2.k(this, 18.0f));
@@ -259,7 +259,7 @@ public class SportDataActivity extends BaseActivity<ChartPanelBinding2> {
         switch (n) {
             case 0: {
                 binding.editButton.setTextColor(getResources().getColor(2131034978, null));
-                final w5.a_2 subTabShapeDrawableBuilder = binding.editButton.getShapeDrawableBuilder();
+                final com.hjq.shape.builder.ShapeDrawableBuilder subTabShapeDrawableBuilder = binding.editButton.getShapeDrawableBuilder();
                 subTabShapeDrawableBuilder.e = getResources().getColor(2131034896, null);
                 subTabShapeDrawableBuilder.n = null;
                 subTabShapeDrawableBuilder.b();
@@ -267,7 +267,7 @@ public class SportDataActivity extends BaseActivity<ChartPanelBinding2> {
             }
             case 1: {
                 binding.cancelButton.setTextColor(getResources().getColor(2131034978, null));
-                final w5.a_2 subTabShapeDrawableBuilder2 = binding.cancelButton.getShapeDrawableBuilder();
+                final com.hjq.shape.builder.ShapeDrawableBuilder subTabShapeDrawableBuilder2 = binding.cancelButton.getShapeDrawableBuilder();
                 subTabShapeDrawableBuilder2.e = getResources().getColor(2131034896, null);
                 subTabShapeDrawableBuilder2.n = null;
                 subTabShapeDrawableBuilder2.b();
@@ -275,7 +275,7 @@ public class SportDataActivity extends BaseActivity<ChartPanelBinding2> {
             }
             case 2: {
                 binding.saveButton.setTextColor(getResources().getColor(2131034978, null));
-                final w5.a_2 shapeDrawableBuilder = binding.saveButton.getShapeDrawableBuilder();
+                final com.hjq.shape.builder.ShapeDrawableBuilder shapeDrawableBuilder = binding.saveButton.getShapeDrawableBuilder();
                 shapeDrawableBuilder.e = getResources().getColor(2131034896, null);
                 shapeDrawableBuilder.n = null;
                 shapeDrawableBuilder.b();

@@ -21,9 +21,9 @@ import com.ys.yunfan.R;
 import app.device.DeviceSyncHolder;
 import app.device.DeviceSyncManager;
 import app.functional.UnaryFunction;
-import viewsupport.ViewCallback;
-import viewsupport.ViewRegistry;
-import viewsupport.ViewSupport;
+import c0.h_2;
+import c0.v0_2;
+import androidx.core.view.ViewCompat;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -55,8 +55,8 @@ public class TestActivity extends AppCompatActivity {
 
         // 启用沉浸式（edge-to-edge）系统栏
         int scrimColor = o_2.a;
-        int styleMode = f0_2.c;
-        UnaryFunction detectDarkMode = e0_2.b;
+        int styleMode = f0_2.DEFAULT_FLAGS;
+        UnaryFunction detectDarkMode = e0_2.IS_NIGHT_MODE;
         f0_2 defaultStyle = new f0_2(0, 0, detectDarkMode);
         f0_2 scrimStyle = new f0_2(
                 o_2.a,
@@ -82,16 +82,16 @@ public class TestActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_sync_test);
         View root = findViewById(R.id.main);
-        ViewCallback insetsCallback = new ViewCallback(8);
-        WeakHashMap views = ViewRegistry.views;
+        h_2 insetsCallback = new h_2(8);
+        WeakHashMap views = v0_2.a;
         // root needs an insets listener because, after edge-to-edge, content can be drawn behind
         // the system bars.
-        ViewSupport.setInsetsListener(root, insetsCallback);
+        ViewCompat.setOnApplyWindowInsetsListener(root, insetsCallback);
 
         infoView = findViewById(R.id.statusTextView);
 
         // 初始化设备数据缓存管理器
-        cacheManager = DeviceSyncHolder.INSTANCE;
+        cacheManager = DeviceSyncHolder.instance;
         // cacheManager is a shared instance set up with this activity, which is why onDestroy
         // stops its sync.
         cacheManager.init(this);

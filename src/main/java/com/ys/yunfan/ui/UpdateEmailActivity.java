@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.ys.yunfan.ui.base.BaseActivity;
 
-import viewbind.LayoutBinding;
 
 import common.IncludeTitleBarBinding;
 
@@ -68,7 +67,7 @@ public class UpdateEmailActivity extends BaseActivity<InputPairBinding> {
     }
 
     @Override
-    public final LayoutBinding createBinding() {
+    public final d1.a_2 createBinding() {
         // Inflated with no parent and not attached; the binding's root is what gets used as the
         // content view.
         View rootView = getLayoutInflater().inflate(2131427380, null, false);

@@ -13,7 +13,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.ys.yunfan.ui.base.BaseActivity;
 
-import viewbind.LayoutBinding;
 
 import common.IncludeTitleBarBinding;
 
@@ -74,7 +73,7 @@ public class UpdatePasswordActivity extends BaseActivity<CheckboxEditBinding> {
     }
 
     @Override
-    public final LayoutBinding createBinding() {
+    public final d1.a_2 createBinding() {
         // Inflated with no parent and not attached; the binding's root is what gets used as the
         // content view.
         View rootView = getLayoutInflater().inflate(2131427381, null, false);

@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.ys.yunfan.ui.base.BaseActivity;
 
-import viewbind.LayoutBinding;
 
 import common.IncludeTitleBarBinding;
 
@@ -64,7 +63,7 @@ public class UpdatePhoneActivity extends BaseActivity<SearchBarBinding> {
     }
 
     @Override
-    public final LayoutBinding createBinding() {
+    public final d1.a_2 createBinding() {
         // Inflated with no parent and not attached; the binding's root is what gets used as the
         // content view.
         View rootView = getLayoutInflater().inflate(2131427382, null, false);

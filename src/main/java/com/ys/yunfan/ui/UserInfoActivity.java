@@ -6,7 +6,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.b_2;
 import com.bumptech.glide.manager.r_2;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.hjq.shape.layout.ShapeConstraintLayout;
@@ -15,7 +14,6 @@ import com.ttnet.org.chromium.base.k_2;
 import com.ys.yunfan.data.response.UserInfo;
 import com.ys.yunfan.ui.base.BaseActivity;
 
-import viewbind.LayoutBinding;
 
 import common.IncludeTitleBarBinding;
 
@@ -75,7 +73,7 @@ public class UserInfoActivity extends BaseActivity<ProfileHeaderBinding> {
      * case.
      */
     public final void refreshUserInfo() {
-        r_2 loginManager = LoginManagerHolder.INSTANCE;
+        r_2 loginManager = LoginManagerHolder.instance;
         if (loginManager.c) {
             UserInfo model = loginManager.f();
             // View and image updates are skipped once the activity is destroyed.
@@ -85,7 +83,7 @@ public class UserInfoActivity extends BaseActivity<ProfileHeaderBinding> {
                 if (k_2.E(model.getIconUrl())) {
                     binding.avatar.setImageResource(2131165484);
                 } else {
-                    b_2.b(this).c(this).k(model.getIconUrl()).y(binding.avatar);
+                    com.bumptech.glide.Glide.with(this).load(model.getIconUrl()).into(binding.avatar);
                 }
                 // label3 holds the nickname and label1 the email; the label numbers do not follow
                 // what they show.
@@ -104,7 +102,7 @@ public class UserInfoActivity extends BaseActivity<ProfileHeaderBinding> {
     }
 
     @Override
-    public final LayoutBinding createBinding() {
+    public final d1.a_2 createBinding() {
         // Inflated with no parent and not attached; the binding's root is what gets used as the
         // content view.
         View rootView = getLayoutInflater().inflate(2131427383, null, false);

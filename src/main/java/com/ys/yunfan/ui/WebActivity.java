@@ -13,9 +13,8 @@ import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.ttnet.org.chromium.base.k_2;
 import com.ys.yunfan.ui.base.BaseActivity;
 
-import viewbind.LayoutBinding;
 
-import handler.IndexedClickListener;
+import app.click.IndexedClickListener;
 
 import common.IncludeTitleBarBinding;
 
@@ -69,7 +68,7 @@ public class WebActivity extends BaseActivity<WebPageBinding> {
     }
 
     @Override
-    public final LayoutBinding createBinding() {
+    public final d1.a_2 createBinding() {
         View rootView = getLayoutInflater().inflate(2131427384, null, false);
         // id always holds the ID being checked, so if a lookup fails, the exception names the
         // first missing view.

@@ -14,19 +14,18 @@ import androidx.activity.i_2;
 import androidx.appcompat.app.k0_2;
 import androidx.appcompat.widget.v_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.room.a0_2;
+import androidx.room.RoomSQLiteQuery;
 
 import c9.DownloadCallback;
 
 import com.bumptech.glide.load.ImageHeaderParser$ImageType;
 import com.bytedance.common.utility.Logger;
-import com.google.gson.internal.n_2;
+import com.google.gson.internal.ObjectConstructor;
 import com.jieli.jl_bt_ota.interfaces.IUpgradeCallback;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import d1.ViewBinding;
 
-import g1.Logger2;
+import app.log.Logger2;
 
 import j.TaskHelper;
 
@@ -67,7 +66,7 @@ import app.coroutine.AppUtils;
  * another role throws ClassCastException.
  */
 public final class MultiTypeHolder implements TagQueries, ImageInput,
-        x2.ResourceConverter, n_2, p6.ResultCallback, p6.FileCallback, ViewBinding, DownloadCallback {
+        x2.ResourceConverter, ObjectConstructor, p6.ResultCallback, p6.FileCallback, d1.a_2, DownloadCallback {
     public static MultiTypeHolder instance;
 
     public final int type;
@@ -193,21 +192,21 @@ public final class MultiTypeHolder implements TagQueries, ImageInput,
     public final void finish() {
     }
 
-    @Override // com.google.gson.internal.n_2
-    public final Object m0() {
+    @Override // com.google.gson.internal.ObjectConstructor
+    public final Object construct() {
         app.bridge.CommonUtils.requireValue(value);
         throw null;
     }
 
     public final ArrayList getTagsByWorkSpecId(String str) {
-        a0_2 query = a0_2.r(1, "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?", 1);
         if (str == null) {
-            query.x(1);
+            query.bindNull(1);
         } else {
-            query.c(1, str);
+            query.bindString(1, str);
         }
-        ((androidx.room.w_2) this.value).assertNotSuspendingTransaction();
-        Cursor cursor = com.bumptech.glide.d_2.l0((androidx.room.w_2) this.value, query);
+        ((androidx.room.RoomDatabase) this.value).assertNotSuspendingTransaction();
+        Cursor cursor = com.bumptech.glide.d_2.l0((androidx.room.RoomDatabase) this.value, query);
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -218,7 +217,7 @@ public final class MultiTypeHolder implements TagQueries, ImageInput,
         } finally {
             // The cursor and the query are released even when reading throws.
             cursor.close();
-            query.w();
+            query.release();
         }
     }
 
@@ -270,15 +269,15 @@ public final class MultiTypeHolder implements TagQueries, ImageInput,
         // Only positive sizes overwrite the stored width and height. The listener then receives
         // the stored pair even when neither value changed.
         if (width > 0) {
-            ((LocalMedia) value).s = width;
+            ((LocalMedia) value).setWidth(width);
         }
         int height = mediaSize.height;
         if (height > 0) {
-            ((LocalMedia) value).t = height;
+            ((LocalMedia) value).setHeight(height);
         }
         if (primary != null) {
             ((p6.ResultCallback) primary).onMediaInfoChanged(
-                    new int[]{((LocalMedia) value).s, ((LocalMedia) value).t});
+                    new int[]{((LocalMedia) value).getWidth(), ((LocalMedia) value).getHeight()});
         }
     }
 
@@ -293,16 +292,17 @@ public final class MultiTypeHolder implements TagQueries, ImageInput,
         if (localMedia != null) {
             if (StorageCheck.isScopedStorage()) {
                 // Under scoped storage a new path is taken only inside app-private directories,
-                // and then it also replaces i. The entry is removed from pending either way.
+                // and then it also replaces the sandbox path. The entry is removed from pending
+                // either way.
                 if (!TextUtils.isEmpty(str2) && (str2.contains("Android/data/")
                         || str2.contains("data/user/"))) {
-                    localMedia.e = str2;
-                    localMedia.r = !TextUtils.isEmpty(str2);
-                    localMedia.i = localMedia.e;
+                    localMedia.setCompressPath(str2);
+                    localMedia.setCompressed(!TextUtils.isEmpty(str2));
+                    localMedia.setSandboxPath(localMedia.getCompressPath());
                 }
             } else {
-                localMedia.e = str2;
-                localMedia.r = !TextUtils.isEmpty(str2);
+                localMedia.setCompressPath(str2);
+                localMedia.setCompressed(!TextUtils.isEmpty(str2));
             }
             ((ConcurrentHashMap) primary).remove(str);
         }
@@ -315,7 +315,7 @@ public final class MultiTypeHolder implements TagQueries, ImageInput,
     /**
      * Type 4 is backed by the Room database, with two helper objects built on it.
      */
-    public MultiTypeHolder(androidx.room.w_2 database) {
+    public MultiTypeHolder(androidx.room.RoomDatabase database) {
 
         this.type = 4;
         this.value = database;

@@ -1,6 +1,6 @@
 package com.bytedance.common.wschannel.utils;
 
-import android.support.v4.media.g_2;
+import android.support.v4.media.MultiTaskRunnable;
 
 import com.bytedance.common.utility.Logger;
 
@@ -16,6 +16,6 @@ public final class WsThreadFactory implements ThreadFactory {
             Logger.d("d", "creating newThread " + threadName);
         }
         // Every thread gets the same name, and the runnable is wrapped before it runs.
-        return new Thread(new g_2(this, 22, runnable), threadName);
+        return new Thread(new MultiTaskRunnable(this, 22, runnable), threadName);
     }
 }

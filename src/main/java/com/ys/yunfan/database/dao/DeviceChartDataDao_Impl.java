@@ -2,36 +2,36 @@ package com.ys.yunfan.database.dao;
 
 import android.database.Cursor;
 
-import androidx.room.a0_2;
-import androidx.room.d0_2;
-import androidx.room.d_2;
-import androidx.room.e_2;
-import androidx.room.w_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.bumptech.glide.c_2;
 import com.ys.yunfan.data.cache.DeviceChartData;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import v0.h_2;
-
 /**
  * Every method calls assertNotSuspendingTransaction. Each write runs inside its own transaction.
  */
 public final class DeviceChartDataDao_Impl implements DeviceChartDataDao {
-  private final w_2 __db;
+  private final RoomDatabase __db;
 
-  private final e_2<DeviceChartData> __insertionAdapterOfDeviceChartData;
+  private final EntityInsertionAdapter<DeviceChartData> __insertionAdapterOfDeviceChartData;
 
-  private final d_2<DeviceChartData> __updateAdapterOfDeviceChartData;
+  private final EntityDeletionOrUpdateAdapter<DeviceChartData> __updateAdapterOfDeviceChartData;
 
-  private final d0_2 __preparedStmtOfDeleteByDevice;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteByDevice;
 
-  public DeviceChartDataDao_Impl(final w_2 __db) {
+  public DeviceChartDataDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfDeviceChartData = new e_2<DeviceChartData>(__db) {
+    this.__insertionAdapterOfDeviceChartData = new EntityInsertionAdapter<DeviceChartData>(__db) {
       @Override
       public String createQuery() {
         // nullif turns an id of 0 into NULL, so SQLite assigns the next AUTOINCREMENT id. Any
@@ -41,21 +41,21 @@ public final class DeviceChartDataDao_Impl implements DeviceChartDataDao {
       }
 
       @Override
-      public void bind(final h_2 statement, final DeviceChartData entity) {
-        statement.M(1, entity.getId());
+      public void bind(final SupportSQLiteStatement statement, final DeviceChartData entity) {
+        statement.bindLong(1, entity.getId());
         // A null deviceMac is bound as SQL NULL.
         if (entity.getDeviceMac() == null) {
-          statement.x(2);
+          statement.bindNull(2);
         } else {
-          statement.c(2, entity.getDeviceMac());
+          statement.bindString(2, entity.getDeviceMac());
         }
-        statement.M(3, entity.getTimestamp());
-        statement.M(4, entity.getPeriodType());
-        statement.M(5, entity.getDataType());
-        statement.M(6, entity.getDataValue());
+        statement.bindLong(3, entity.getTimestamp());
+        statement.bindLong(4, entity.getPeriodType());
+        statement.bindLong(5, entity.getDataType());
+        statement.bindLong(6, entity.getDataValue());
       }
     };
-    this.__updateAdapterOfDeviceChartData = new d_2<DeviceChartData>(__db) {
+    this.__updateAdapterOfDeviceChartData = new EntityDeletionOrUpdateAdapter<DeviceChartData>(__db) {
       @Override
       public String createQuery() {
         // The id is bound at positions 1 and 7. If the entity's id is absent from the table,
@@ -64,21 +64,21 @@ public final class DeviceChartDataDao_Impl implements DeviceChartDataDao {
       }
 
       @Override
-      public void bind(final h_2 statement, final DeviceChartData entity) {
-        statement.M(1, entity.getId());
+      public void bind(final SupportSQLiteStatement statement, final DeviceChartData entity) {
+        statement.bindLong(1, entity.getId());
         if (entity.getDeviceMac() == null) {
-          statement.x(2);
+          statement.bindNull(2);
         } else {
-          statement.c(2, entity.getDeviceMac());
+          statement.bindString(2, entity.getDeviceMac());
         }
-        statement.M(3, entity.getTimestamp());
-        statement.M(4, entity.getPeriodType());
-        statement.M(5, entity.getDataType());
-        statement.M(6, entity.getDataValue());
-        statement.M(7, entity.getId());
+        statement.bindLong(3, entity.getTimestamp());
+        statement.bindLong(4, entity.getPeriodType());
+        statement.bindLong(5, entity.getDataType());
+        statement.bindLong(6, entity.getDataValue());
+        statement.bindLong(7, entity.getId());
       }
     };
-    this.__preparedStmtOfDeleteByDevice = new d0_2(__db) {
+    this.__preparedStmtOfDeleteByDevice = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM device_chart_data WHERE deviceMac = ?";
@@ -116,17 +116,17 @@ public final class DeviceChartDataDao_Impl implements DeviceChartDataDao {
     this.__db.assertNotSuspendingTransaction();
     // The statement is acquired before the transaction and released in finally after
     // endTransaction. That way it is returned even when execution throws.
-    final h_2 _stmt = this.__preparedStmtOfDeleteByDevice.acquire();
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByDevice.acquire();
     // In SQL, deviceMac = NULL is never true, so a null deviceMac deletes no rows. The same holds
     // for the queries below.
     if (deviceMac == null) {
-      _stmt.x(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.c(1, deviceMac);
+      _stmt.bindString(1, deviceMac);
     }
     this.__db.beginTransaction();
     try {
-      _stmt.s();
+      _stmt.executeUpdateDelete();
       this.__db.setTransactionSuccessful();
     } finally {
       this.__db.endTransaction();
@@ -139,28 +139,28 @@ public final class DeviceChartDataDao_Impl implements DeviceChartDataDao {
       final int periodType, final int dataType) {
     // LIMIT 1 has no ORDER BY, so among duplicates the row returned is not defined.
     final String _sql = "SELECT * FROM device_chart_data WHERE deviceMac = ? AND timestamp = ? AND periodType = ? AND dataType = ? LIMIT 1";
-    final a0_2 _statement = a0_2.r(4, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     if (deviceMac == null) {
-      _statement.x(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.c(_argIndex, deviceMac);
+      _statement.bindString(_argIndex, deviceMac);
     }
     _argIndex = 2;
-    _statement.M(_argIndex, timestamp);
+    _statement.bindLong(_argIndex, timestamp);
     _argIndex = 3;
-    _statement.M(_argIndex, periodType);
+    _statement.bindLong(_argIndex, periodType);
     _argIndex = 4;
-    _statement.M(_argIndex, dataType);
+    _statement.bindLong(_argIndex, dataType);
     this.__db.assertNotSuspendingTransaction();
-    final Cursor _cursor = com.bumptech.glide.d_2.l0(this.__db, _statement);
+    final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = c_2.m(_cursor, "id");
-      final int _cursorIndexOfDeviceMac = c_2.m(_cursor, "deviceMac");
-      final int _cursorIndexOfTimestamp = c_2.m(_cursor, "timestamp");
-      final int _cursorIndexOfPeriodType = c_2.m(_cursor, "periodType");
-      final int _cursorIndexOfDataType = c_2.m(_cursor, "dataType");
-      final int _cursorIndexOfDataValue = c_2.m(_cursor, "dataValue");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDeviceMac = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceMac");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+      final int _cursorIndexOfPeriodType = CursorUtil.getColumnIndexOrThrow(_cursor, "periodType");
+      final int _cursorIndexOfDataType = CursorUtil.getColumnIndexOrThrow(_cursor, "dataType");
+      final int _cursorIndexOfDataValue = CursorUtil.getColumnIndexOrThrow(_cursor, "dataValue");
       final DeviceChartData _result;
       if (_cursor.moveToFirst()) {
         _result = new DeviceChartData();
@@ -182,7 +182,7 @@ public final class DeviceChartDataDao_Impl implements DeviceChartDataDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.w();
+      _statement.release();
     }
   }
 
@@ -195,23 +195,23 @@ public final class DeviceChartDataDao_Impl implements DeviceChartDataDao {
     // group timestamp is that day's 00:00 UTC, 8 hours after local midnight. The ORDER BY uses
     // this computed alias, not the raw column.
     final String _sql = "SELECT deviceMac, dataType, periodType, strftime('%s', date(timestamp, 'unixepoch', 'localtime') || ' 00:00:00') as timestamp, SUM(dataValue) as dataValue, 0 as id FROM device_chart_data WHERE deviceMac = ? AND periodType = ? AND dataType = ? AND timestamp BETWEEN ? AND ? GROUP BY deviceMac, dataType, periodType, date(timestamp, 'unixepoch', 'localtime') ORDER BY timestamp ASC";
-    final a0_2 _statement = a0_2.r(5, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
     int _argIndex = 1;
     if (deviceMac == null) {
-      _statement.x(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.c(_argIndex, deviceMac);
+      _statement.bindString(_argIndex, deviceMac);
     }
     _argIndex = 2;
-    _statement.M(_argIndex, periodType);
+    _statement.bindLong(_argIndex, periodType);
     _argIndex = 3;
-    _statement.M(_argIndex, dataType);
+    _statement.bindLong(_argIndex, dataType);
     _argIndex = 4;
-    _statement.M(_argIndex, startTime);
+    _statement.bindLong(_argIndex, startTime);
     _argIndex = 5;
-    _statement.M(_argIndex, endTime);
+    _statement.bindLong(_argIndex, endTime);
     this.__db.assertNotSuspendingTransaction();
-    final Cursor _cursor = com.bumptech.glide.d_2.l0(this.__db, _statement);
+    final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
     try {
       // Columns are read by position 0 to 5, so the order of the SELECT list must not change.
       final List<DeviceChartData> _result = new ArrayList<DeviceChartData>(_cursor.getCount());
@@ -237,7 +237,7 @@ public final class DeviceChartDataDao_Impl implements DeviceChartDataDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.w();
+      _statement.release();
     }
   }
 

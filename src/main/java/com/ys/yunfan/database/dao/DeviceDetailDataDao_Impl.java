@@ -6,16 +6,16 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.SharedSQLiteStatement;
 
-import com.bumptech.glide.c_2;
 import com.ys.yunfan.data.cache.DeviceDetailData;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-
-import v0.SqliteStatement;
 
 /**
  * Room data-access implementation for the device_detail_data table. Every write runs in its own
@@ -43,7 +43,7 @@ public final class DeviceDetailDataDao_Impl implements DeviceDetailDataDao {
       }
 
       @Override
-      public void bind(final SqliteStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final DeviceDetailData entity) {
         statement.bindLong(1, entity.getId());
         if (entity.getDeviceMac() == null) {
@@ -65,7 +65,7 @@ public final class DeviceDetailDataDao_Impl implements DeviceDetailDataDao {
       }
 
       @Override
-      public void bind(final SqliteStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final DeviceDetailData entity) {
         statement.bindLong(1, entity.getId());
         if (entity.getDeviceMac() == null) {
@@ -130,7 +130,7 @@ public final class DeviceDetailDataDao_Impl implements DeviceDetailDataDao {
     __db.assertNotSuspendingTransaction();
     // The statement is shared across calls. It is released in finally, after the transaction ends,
     // so the next caller can acquire it again.
-    final SqliteStatement _stmt = __preparedStmtOfDeleteByDevice.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByDevice.acquire();
     // A null mac is bound as NULL. In SQL, deviceMac = NULL is never true, so nothing is deleted.
     if (mac == null) {
       _stmt.bindNull(1);
@@ -150,7 +150,7 @@ public final class DeviceDetailDataDao_Impl implements DeviceDetailDataDao {
   @Override
   public List<DeviceDetailData> getAllDataByDevice(final String mac, final int type) {
     final String _sql = "SELECT * FROM device_detail_data WHERE deviceMac = ? AND dataType = ? ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.r(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // A null mac matches no rows, so the result is an empty list rather than null.
     if (mac == null) {
@@ -161,13 +161,13 @@ public final class DeviceDetailDataDao_Impl implements DeviceDetailDataDao {
     _argIndex = 2;
     _statement.bindLong(_argIndex, type);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = com.bumptech.glide.d_2.l0(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = c_2.m(_cursor, "id");
-      final int _cursorIndexOfDeviceMac = c_2.m(_cursor, "deviceMac");
-      final int _cursorIndexOfTimestamp = c_2.m(_cursor, "timestamp");
-      final int _cursorIndexOfDataType = c_2.m(_cursor, "dataType");
-      final int _cursorIndexOfDataValue = c_2.m(_cursor, "dataValue");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDeviceMac = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceMac");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+      final int _cursorIndexOfDataType = CursorUtil.getColumnIndexOrThrow(_cursor, "dataType");
+      final int _cursorIndexOfDataValue = CursorUtil.getColumnIndexOrThrow(_cursor, "dataValue");
       // The list is sized from the row count. An empty match yields an empty list.
       final List<DeviceDetailData> _result = new ArrayList<DeviceDetailData>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -206,7 +206,7 @@ public final class DeviceDetailDataDao_Impl implements DeviceDetailDataDao {
     // BETWEEN includes both ends: a start of 100 and an end of 200 return rows stamped 100 and
     // 200. A start greater than the end returns nothing.
     final String _sql = "SELECT * FROM device_detail_data WHERE deviceMac = ? AND timestamp BETWEEN ? AND ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.r(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (mac == null) {
       _statement.bindNull(_argIndex);
@@ -218,13 +218,13 @@ public final class DeviceDetailDataDao_Impl implements DeviceDetailDataDao {
     _argIndex = 3;
     _statement.bindLong(_argIndex, endTime);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = com.bumptech.glide.d_2.l0(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = c_2.m(_cursor, "id");
-      final int _cursorIndexOfDeviceMac = c_2.m(_cursor, "deviceMac");
-      final int _cursorIndexOfTimestamp = c_2.m(_cursor, "timestamp");
-      final int _cursorIndexOfDataType = c_2.m(_cursor, "dataType");
-      final int _cursorIndexOfDataValue = c_2.m(_cursor, "dataValue");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDeviceMac = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceMac");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+      final int _cursorIndexOfDataType = CursorUtil.getColumnIndexOrThrow(_cursor, "dataType");
+      final int _cursorIndexOfDataValue = CursorUtil.getColumnIndexOrThrow(_cursor, "dataValue");
       final List<DeviceDetailData> _result = new ArrayList<DeviceDetailData>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final DeviceDetailData _item = new DeviceDetailData();
@@ -264,7 +264,7 @@ public final class DeviceDetailDataDao_Impl implements DeviceDetailDataDao {
     // row SQLite picks. The loop reads columns by position, so the select order must stay id,
     // timestamp, dataValue, dataType, deviceMac.
     final String _sql = "SELECT 0 as id,timestamp, COALESCE(sum(dataValue), 0) as dataValue, dataType, deviceMac FROM device_detail_data WHERE deviceMac = ? AND timestamp between ? and ? group by dataType";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.r(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (mac == null) {
       _statement.bindNull(_argIndex);
@@ -276,7 +276,7 @@ public final class DeviceDetailDataDao_Impl implements DeviceDetailDataDao {
     _argIndex = 3;
     _statement.bindLong(_argIndex, endTime);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = com.bumptech.glide.d_2.l0(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // When no rows match there are no groups, so the list is empty rather than holding a zero
       // sum.
@@ -317,7 +317,7 @@ public final class DeviceDetailDataDao_Impl implements DeviceDetailDataDao {
     // LIMIT 1 has no ORDER BY, so if several rows share mac, timestamp and type, which one comes
     // back is not fixed.
     final String _sql = "SELECT * FROM device_detail_data WHERE deviceMac = ? AND timestamp = ? AND dataType = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.r(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (mac == null) {
       _statement.bindNull(_argIndex);
@@ -329,13 +329,13 @@ public final class DeviceDetailDataDao_Impl implements DeviceDetailDataDao {
     _argIndex = 3;
     _statement.bindLong(_argIndex, type);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = com.bumptech.glide.d_2.l0(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = c_2.m(_cursor, "id");
-      final int _cursorIndexOfDeviceMac = c_2.m(_cursor, "deviceMac");
-      final int _cursorIndexOfTimestamp = c_2.m(_cursor, "timestamp");
-      final int _cursorIndexOfDataType = c_2.m(_cursor, "dataType");
-      final int _cursorIndexOfDataValue = c_2.m(_cursor, "dataValue");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDeviceMac = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceMac");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+      final int _cursorIndexOfDataType = CursorUtil.getColumnIndexOrThrow(_cursor, "dataType");
+      final int _cursorIndexOfDataValue = CursorUtil.getColumnIndexOrThrow(_cursor, "dataValue");
       final DeviceDetailData _result;
       // When no row matches, the method returns null.
       if(_cursor.moveToFirst()) {
@@ -382,7 +382,7 @@ public final class DeviceDetailDataDao_Impl implements DeviceDetailDataDao {
             + " FROM device_detail_data " +
             " WHERE deviceMac = ? AND dataType = ? AND timestamp between ? and ? " +
             " GROUP BY timestamp,dataValue,dataType, deviceMac ORDER BY timestamp ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.r(4, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     if (mac == null) {
       _statement.bindNull(_argIndex);
@@ -396,7 +396,7 @@ public final class DeviceDetailDataDao_Impl implements DeviceDetailDataDao {
     _argIndex = 4;
     _statement.bindLong(_argIndex, endTime);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = com.bumptech.glide.d_2.l0(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<DeviceDetailData> _result = new ArrayList<DeviceDetailData>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -436,7 +436,7 @@ public final class DeviceDetailDataDao_Impl implements DeviceDetailDataDao {
     // An aggregate without GROUP BY always yields exactly one row. COALESCE turns the NULL sum of
     // an empty range into 0.
     final String _sql = "SELECT COALESCE(SUM(dataValue), 0) FROM device_detail_data WHERE deviceMac = ? AND dataType = ? AND timestamp BETWEEN ? AND ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.r(4, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     if (mac == null) {
       _statement.bindNull(_argIndex);
@@ -450,7 +450,7 @@ public final class DeviceDetailDataDao_Impl implements DeviceDetailDataDao {
     _argIndex = 4;
     _statement.bindLong(_argIndex, endTime);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = com.bumptech.glide.d_2.l0(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       // With one row always returned, the else branch only repeats the empty-range result of 0.

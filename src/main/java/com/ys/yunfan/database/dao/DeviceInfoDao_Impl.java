@@ -6,15 +6,15 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.bumptech.glide.c_2;
 import com.ys.yunfan.database.entity.DeviceInfoEntity;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-
-import v0.SqliteStatement;
 
 /**
  * Room data-access implementation for the device_info table. Each write is committed only if the
@@ -39,7 +39,7 @@ public final class DeviceInfoDao_Impl implements DeviceInfoDao {
       }
 
       @Override
-      public void bind(final SqliteStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final DeviceInfoEntity entity) {
         if (entity.getMac() == null) {
           statement.bindNull(1);
@@ -84,7 +84,7 @@ public final class DeviceInfoDao_Impl implements DeviceInfoDao {
       }
 
       @Override
-      public void bind(final SqliteStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final DeviceInfoEntity entity) {
         // A null mac is bound as NULL. In SQL, mac = NULL matches no row, so nothing is removed.
         if (entity.getMac() == null) {
@@ -132,18 +132,18 @@ public final class DeviceInfoDao_Impl implements DeviceInfoDao {
   public List<DeviceInfoEntity> getDeviceInfoList() {
     // This returns every device in no defined order. An empty table gives an empty list.
     final String _sql = "SELECT * FROM device_info";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.r(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = com.bumptech.glide.d_2.l0(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfMac = c_2.m(_cursor, "mac");
-      final int _cursorIndexOfBleMac = c_2.m(_cursor, "ble_mac");
-      final int _cursorIndexOfProductId = c_2.m(_cursor, "product_id");
-      final int _cursorIndexOfDeviceName = c_2.m(_cursor, "device_name");
-      final int _cursorIndexOfLocation = c_2.m(_cursor, "location");
-      final int _cursorIndexOfLongitude = c_2.m(_cursor, "longitude");
-      final int _cursorIndexOfLatitude = c_2.m(_cursor, "latitude");
-      final int _cursorIndexOfLastRecordTime = c_2.m(_cursor, "last_record_time");
+      final int _cursorIndexOfMac = CursorUtil.getColumnIndexOrThrow(_cursor, "mac");
+      final int _cursorIndexOfBleMac = CursorUtil.getColumnIndexOrThrow(_cursor, "ble_mac");
+      final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "product_id");
+      final int _cursorIndexOfDeviceName = CursorUtil.getColumnIndexOrThrow(_cursor, "device_name");
+      final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfLastRecordTime = CursorUtil.getColumnIndexOrThrow(_cursor, "last_record_time");
       final List<DeviceInfoEntity> _result = new ArrayList<DeviceInfoEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final DeviceInfoEntity _item = new DeviceInfoEntity();
@@ -208,7 +208,7 @@ public final class DeviceInfoDao_Impl implements DeviceInfoDao {
   public DeviceInfoEntity getDeviceInfo(final String mac) {
     // There is no LIMIT, so if more than one row had this mac, only the first row is read.
     final String _sql = "SELECT * FROM device_info WHERE mac = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.r(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null mac matches no row, so the method returns null.
     if (mac == null) {
@@ -217,16 +217,16 @@ public final class DeviceInfoDao_Impl implements DeviceInfoDao {
       _statement.bindString(_argIndex, mac);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = com.bumptech.glide.d_2.l0(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfMac = c_2.m(_cursor, "mac");
-      final int _cursorIndexOfBleMac = c_2.m(_cursor, "ble_mac");
-      final int _cursorIndexOfProductId = c_2.m(_cursor, "product_id");
-      final int _cursorIndexOfDeviceName = c_2.m(_cursor, "device_name");
-      final int _cursorIndexOfLocation = c_2.m(_cursor, "location");
-      final int _cursorIndexOfLongitude = c_2.m(_cursor, "longitude");
-      final int _cursorIndexOfLatitude = c_2.m(_cursor, "latitude");
-      final int _cursorIndexOfLastRecordTime = c_2.m(_cursor, "last_record_time");
+      final int _cursorIndexOfMac = CursorUtil.getColumnIndexOrThrow(_cursor, "mac");
+      final int _cursorIndexOfBleMac = CursorUtil.getColumnIndexOrThrow(_cursor, "ble_mac");
+      final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "product_id");
+      final int _cursorIndexOfDeviceName = CursorUtil.getColumnIndexOrThrow(_cursor, "device_name");
+      final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfLastRecordTime = CursorUtil.getColumnIndexOrThrow(_cursor, "last_record_time");
       final DeviceInfoEntity _result;
       // When no device has this mac, the method returns null.
       if(_cursor.moveToFirst()) {

@@ -6,16 +6,16 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.bumptech.glide.c_2;
 import com.ys.yunfan.database.Converters;
 import com.ys.yunfan.database.entity.EqInfoEntity;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-
-import v0.h_2;
 
 /**
  * Room DAO for the eq_info table. Entity fields map to columns by name, with freq and gain stored
@@ -39,35 +39,35 @@ public final class EqInfoDao_Impl implements EqInfoDao {
       }
 
       @Override
-      public void bind(final h_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final EqInfoEntity entity) {
         if (entity.getDeviceTag() == null) {
-          statement.x(1);
+          statement.bindNull(1);
         } else {
-          statement.c(1, entity.getDeviceTag());
+          statement.bindString(1, entity.getDeviceTag());
         }
         if (entity.getName() == null) {
-          statement.x(2);
+          statement.bindNull(2);
         } else {
-          statement.c(2, entity.getName());
+          statement.bindString(2, entity.getName());
         }
         // The boolean is stored as 1 or 0. Reads treat any non-zero value as true.
         final int _tmp = entity.isCustom() ? 1 : 0;
-        statement.M(3, _tmp);
-        statement.M(4, entity.getCustomIndex());
+        statement.bindLong(3, _tmp);
+        statement.bindLong(4, entity.getCustomIndex());
         // A null list, or a null result from the converter, is stored as SQL NULL, not as an empty
         // string.
         final String _tmp_1 = Converters.listIntToStr(entity.getFreq());
         if (_tmp_1 == null) {
-          statement.x(5);
+          statement.bindNull(5);
         } else {
-          statement.c(5, _tmp_1);
+          statement.bindString(5, _tmp_1);
         }
         final String _tmp_2 = Converters.listFloatToStr(entity.getGain());
         if (_tmp_2 == null) {
-          statement.x(6);
+          statement.bindNull(6);
         } else {
-          statement.c(6, _tmp_2);
+          statement.bindString(6, _tmp_2);
         }
       }
     };
@@ -80,15 +80,15 @@ public final class EqInfoDao_Impl implements EqInfoDao {
       }
 
       @Override
-      public void bind(final h_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final EqInfoEntity entity) {
         // A null tag binds SQL NULL. Since "= NULL" never matches, such an entity deletes nothing.
         if (entity.getDeviceTag() == null) {
-          statement.x(1);
+          statement.bindNull(1);
         } else {
-          statement.c(1, entity.getDeviceTag());
+          statement.bindString(1, entity.getDeviceTag());
         }
-        statement.M(2, entity.getCustomIndex());
+        statement.bindLong(2, entity.getCustomIndex());
       }
     };
   }
@@ -110,7 +110,7 @@ public final class EqInfoDao_Impl implements EqInfoDao {
   @Override
   public EqInfoEntity getEqInfo(final String deviceTag, final int customIndex) {
     final String _sql = "SELECT * FROM eq_info WHERE device_tag = ? and custom_index = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.r(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     // A null tag binds SQL NULL, which "=" never matches, so the method then returns null.
     if (deviceTag == null) {
       _statement.bindNull(1);
@@ -119,14 +119,14 @@ public final class EqInfoDao_Impl implements EqInfoDao {
     }
     _statement.bindLong(2, customIndex);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = com.bumptech.glide.d_2.l0(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfDeviceTag = c_2.m(_cursor, "device_tag");
-      final int _cursorIndexOfName = c_2.m(_cursor, "name");
-      final int _cursorIndexOfIsCustom = c_2.m(_cursor, "is_custom");
-      final int _cursorIndexOfCustomIndex = c_2.m(_cursor, "custom_index");
-      final int _cursorIndexOfFreq = c_2.m(_cursor, "freq");
-      final int _cursorIndexOfGain = c_2.m(_cursor, "gain");
+      final int _cursorIndexOfDeviceTag = CursorUtil.getColumnIndexOrThrow(_cursor, "device_tag");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfIsCustom = CursorUtil.getColumnIndexOrThrow(_cursor, "is_custom");
+      final int _cursorIndexOfCustomIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_index");
+      final int _cursorIndexOfFreq = CursorUtil.getColumnIndexOrThrow(_cursor, "freq");
+      final int _cursorIndexOfGain = CursorUtil.getColumnIndexOrThrow(_cursor, "gain");
       final EqInfoEntity _result;
       // Only the first matching row is read. Any further matches are ignored.
       if (_cursor.moveToFirst()) {
@@ -180,16 +180,16 @@ public final class EqInfoDao_Impl implements EqInfoDao {
   @Override
   public List<EqInfoEntity> getEqInfoList() {
     final String _sql = "SELECT * FROM eq_info";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.r(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = com.bumptech.glide.d_2.l0(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfDeviceTag = c_2.m(_cursor, "device_tag");
-      final int _cursorIndexOfName = c_2.m(_cursor, "name");
-      final int _cursorIndexOfIsCustom = c_2.m(_cursor, "is_custom");
-      final int _cursorIndexOfCustomIndex = c_2.m(_cursor, "custom_index");
-      final int _cursorIndexOfFreq = c_2.m(_cursor, "freq");
-      final int _cursorIndexOfGain = c_2.m(_cursor, "gain");
+      final int _cursorIndexOfDeviceTag = CursorUtil.getColumnIndexOrThrow(_cursor, "device_tag");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfIsCustom = CursorUtil.getColumnIndexOrThrow(_cursor, "is_custom");
+      final int _cursorIndexOfCustomIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_index");
+      final int _cursorIndexOfFreq = CursorUtil.getColumnIndexOrThrow(_cursor, "freq");
+      final int _cursorIndexOfGain = CursorUtil.getColumnIndexOrThrow(_cursor, "gain");
       // The list is sized to the row count up front. An empty table gives an empty list, never
       // null.
       final List<EqInfoEntity> _result = new ArrayList<EqInfoEntity>(_cursor.getCount());

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewbinding.ViewBinding;
 
 import com.ys.yunfan.R;
@@ -16,7 +17,7 @@ import app.ui.dialog.ConfirmDialogFragment;
 import app.ui.dialog.DialogActionListener;
 import app.ui.dialog.MessageDialog;
 
-import logging.Logger2;
+import app.log.Logger2;
 
 import java.util.Locale;
 
@@ -33,13 +34,17 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     public ConfirmDialogFragment messageDialog = new ConfirmDialogFragment();
     public T binding;
 
-    public abstract T createBinding();
+    public abstract ViewBinding createBinding();
 
     public abstract void initView();
 
     public abstract void initListener();
 
     public abstract void initData();
+
+    public FragmentManager u() {
+        return getSupportFragmentManager();
+    }
 
     /**
      * Shows the loading dialog only if neither o() nor r() reports it already active. The
@@ -97,7 +102,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         }catch (IllegalStateException e){
             Logger2.log(tag, "setRequestedOrientation exception");
         }
-        binding = createBinding();
+        binding = (T) createBinding();
         setContentView(binding.getRoot());
 
         initView();

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 
 import com.ys.yunfan.R;
 
-import span.LinkSpan;
+import app.ui.listener.PolicyLinkSpan;
 
 /**
  * Check box whose label is the agreement sentence, with the privacy and user agreement names
@@ -20,7 +20,7 @@ import span.LinkSpan;
 public class AgreementCheckBox extends AppCompatCheckBox {
 
     public AgreementCheckBox(Context context, AttributeSet attrs) {
-        super(context, attrs, 0);
+        super(context, attrs);
 
         Context ctx = getContext();
         String privacy = ctx.getString(R.string.privacy_agreement);
@@ -36,8 +36,8 @@ public class AgreementCheckBox extends AppCompatCheckBox {
 
         SpannableString spannableString = new SpannableString(agreement);
         // LinkSpan 0 goes with the privacy text and 1 with the user text.
-        spannableString.setSpan(new LinkSpan(0), privacyPos, privacyEndPos, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new LinkSpan(1), userPos, userPosEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new PolicyLinkSpan(0), privacyPos, privacyEndPos, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new PolicyLinkSpan(1), userPos, userPosEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         spannableString.setSpan(new ForegroundColorSpan(ctx.getColor(R.color.dr_eebb11)), privacyPos, privacyEndPos, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new ForegroundColorSpan(ctx.getColor(R.color.dr_eebb11)), userPos, userPosEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -45,7 +45,7 @@ import base.BaseFragment;
 
 import app.ui.listener.AiMessageAdapter;
 import app.ui.listener.MultiListener;
-import chat.ResultCallback;
+import app.ui.listener.DispatchCallback;
 
 import config.PrefKeys;
 
@@ -57,18 +57,18 @@ import java.util.concurrent.Executors;
 
 import app.device.AiManager;
 import app.device.AiManagerHolder;
-import manager.AudioPlayer;
+import app.device.MediaProgressTracker;
 import app.device.DeviceManagerHolder;
 import app.device.LoginManagerHolder;
 import app.device.MultiCallback;
 import app.device.PlaybackState;
 import manager.PlayerHolder;
-import app.device.SpeechEngineManager;
+import app.device.VolcEngineSpeechManager;
 
 import app.work.PreferenceStore;
 
 import app.device2.AiChatViewModel;
-import viewmodel.ViewModelCallback;
+import app.device2.AiResponseCallback;
 
 /**
  * AI Chat Fragment
@@ -76,6 +76,7 @@ import viewmodel.ViewModelCallback;
 public class AIFragment extends BaseFragment<AIBinding> implements LifecycleObserver {
 
     public static final int INITIAL_TYPE = 0;
+    public static int currentState;
     public final ArrayList<AIData> messages = new ArrayList<>();
     public final Handler handler = new Handler();
     public boolean waitingReply = false;
@@ -159,12 +160,12 @@ public class AIFragment extends BaseFragment<AIBinding> implements LifecycleObse
     @Override
     public final void setupView() {
         // Initialize speech engine
-        SpeechEngineManager speechManager = SpeechEngineManager.getInstance();
+        VolcEngineSpeechManager speechManager = VolcEngineSpeechManager.getInstance();
         Context application = e().getApplication();
         // The application context is stored so the speech engine holds no reference to this
         // fragment's activity.
         speechManager.context = application.getApplicationContext();
-        SpeechEngineManager.getInstance().listener = asrCallback;
+        VolcEngineSpeechManager.getInstance().aiListener = asrCallback;
 
         // Edge-to-Edge insets handling
         ViewCompat.setOnApplyWindowInsetsListener(binding.rootLayout, (v, insets) -> {
@@ -190,12 +191,12 @@ public class AIFragment extends BaseFragment<AIBinding> implements LifecycleObse
         updateEmptyState();
 
         // Load AI content
-        if (LoginManagerHolder.instance.loggedIn) {
-            ResultCallback introCallback = new ResultCallback(20, this);
-            ApiService api = viewModel.api;
+        if (LoginManagerHolder.instance.c) {
+            DispatchCallback introCallback = new DispatchCallback(20, this);
+            ApiService api = viewModel.repository;
             if (api != null) {
                 (com.bumptech.glide.e_2.w(null) ? api.requestIntro() : api.requestIntroByDossier(null))
-                        .enqueue(new ViewModelCallback(viewModel, introCallback, 4));
+                        .enqueue(new AiResponseCallback(viewModel, introCallback, 4));
             }
         }
     }
@@ -256,7 +257,7 @@ public class AIFragment extends BaseFragment<AIBinding> implements LifecycleObse
         }
         String dossierId = "";
         if (!com.bumptech.glide.e_2.w(mac)) {
-            for (DeviceInfo d : DeviceManagerHolder.instance.devices) {
+            for (DeviceInfo d : (java.util.List<DeviceInfo>) DeviceManagerHolder.instance.deviceList) {
                 if (d.getMac().equals(mac)) {
                     dossierId = d.getDossierid();
                     break;
@@ -267,11 +268,11 @@ public class AIFragment extends BaseFragment<AIBinding> implements LifecycleObse
         AIChatCallback chatCallback = new AIChatCallback(this, isVoiceModel);
         // Only one chat request is in flight at a time. The flag is set before enqueue. While it
         // is set, new messages are still shown in the list but are not sent.
-        if (!viewModel.sending) {
-            ApiService api = viewModel.api;
+        if (!viewModel.loading) {
+            ApiService api = viewModel.repository;
             if (api != null) {
-                viewModel.sending = true;
-                api.chat(message, dossierId).enqueue(new ViewModelCallback(viewModel, chatCallback, 0));
+                viewModel.loading = true;
+                api.chat(message, dossierId).enqueue(new AiResponseCallback(viewModel, chatCallback, 0));
             }
         }
         scrollToBottom();
@@ -288,11 +289,11 @@ public class AIFragment extends BaseFragment<AIBinding> implements LifecycleObse
         if (aiExecutor != null && !aiExecutor.isShutdown()) {
             aiManager.executor.shutdown();
         }
-        AudioPlayer player = PlayerHolder.instance;
-        player.stop();
-        player.items.clear();
-        player.current = null;
-        player.position = 0L;
+        MediaProgressTracker player = PlayerHolder.instance;
+        player.reset();
+        player.pendingTasks.clear();
+        player.callback = null;
+        player.position.set(0L);
         player.setState(PlaybackState.IDLE);
         LiveEventBus.get("asr_res", String.class).removeObserver(resultObserver);
         if (executor != null && !executor.isShutdown()) executor.shutdown();
@@ -319,7 +320,7 @@ public class AIFragment extends BaseFragment<AIBinding> implements LifecycleObse
             }
         }
         if (binding != null) {
-            binding.inputEdit.setEnabled(LoginManagerHolder.instance.loggedIn);
+            binding.inputEdit.setEnabled(LoginManagerHolder.instance.c);
         }
     }
 }

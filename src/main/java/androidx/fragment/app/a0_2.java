@@ -1,0 +1,25 @@
+package androidx.fragment.app;
+
+import android.content.Context;
+import android.os.Bundle;
+
+/**
+ * Fragment under the shrunk name the code uses: O is the view lifecycle owner, d the saved state,
+ * e() the host activity, f() the child fragment manager, g() the context.
+ */
+public class a0_2 extends Fragment {
+    public j1_2 O;
+    public Bundle d;
+
+    public final FragmentActivity e() {
+        return requireActivity();
+    }
+
+    public final FragmentManager f() {
+        return getChildFragmentManager();
+    }
+
+    public final Context g() {
+        return requireContext();
+    }
+}

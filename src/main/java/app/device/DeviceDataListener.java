@@ -1,0 +1,7 @@
+package app.device;
+
+/**
+ * An entry of DeviceSettingsSender.pendingCommands: a screen waiting for the device's answers.
+ */
+public abstract class DeviceDataListener {
+}

@@ -1,0 +1,72 @@
+package com.ttnet.org.chromium.base;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.TypedValue;
+
+import java.io.FileNotFoundException;
+import java.io.InputStream;
+import java.math.BigDecimal;
+import java.util.regex.Pattern;
+
+/**
+ * The app's static helpers: text checks, starting a screen, the device's exit-AI command.
+ */
+public final class k_2 {
+
+    /** Whether the whole text matches regex; null text never matches. */
+    public static boolean D(String text, String regex) {
+        return text != null && Pattern.matches(regex, text);
+    }
+
+    /** Null or empty. */
+    public static boolean E(String text) {
+        return text == null || text.isEmpty();
+    }
+
+    public static void F(Context context, Class<?> cls) {
+        Intent intent = new Intent(context, cls);
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    /** text, or fallback when text is null or empty. */
+    public static String l(String text, String fallback) {
+        return E(text) ? fallback : text;
+    }
+
+    /** The command that takes the device out of AI mode. */
+    public static byte[] g() {
+        return new byte[]{9, -2, 0};
+    }
+
+    public static InputStream K(Context context, Uri uri) throws FileNotFoundException {
+        return context.getContentResolver().openInputStream(uri);
+    }
+
+    /** The style resource a theme attribute points at; a theme without it is an error. */
+    public static int Q(Context context, int attr, String component) {
+        TypedValue value = new TypedValue();
+        if (!context.getTheme().resolveAttribute(attr, value, true)) {
+            throw new IllegalArgumentException(String.format(
+                    "%1$s requires a value for the %2$s attribute to be set in your app theme.",
+                    component, context.getResources().getResourceName(attr)));
+        }
+        return value.data;
+    }
+
+    /** A score as text without trailing zeros, e.g. "86.50" gives "86.5". */
+    public static String W(String score) {
+        if (E(score)) {
+            return "";
+        }
+        try {
+            return new BigDecimal(score.trim()).stripTrailingZeros().toPlainString();
+        } catch (NumberFormatException e) {
+            return score;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.ys.yunfan.data.response;
+
+/**
+ * A device data report.
+ */
+public class DevicedataReportResponse extends CommonResponse<DevicedataReportData> {
+}

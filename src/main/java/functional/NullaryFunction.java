@@ -1,0 +1,9 @@
+package functional;
+
+/**
+ * A function without arguments (Kotlin Function0).
+ */
+public interface NullaryFunction extends kotlin.jvm.functions.Function0<Object> {
+    @Override
+    Object invoke();
+}

@@ -1,0 +1,6 @@
+package app.picture.listener;
+
+/** Stand-in for PictureSelector's media-size callback. */
+public interface ResultCallback {
+    void applyResult(Object result);
+}

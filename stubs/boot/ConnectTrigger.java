@@ -1,0 +1,5 @@
+package boot;
+
+// Stand-in for the WsChannel boot trigger.
+public class ConnectTrigger {
+}

@@ -1,0 +1,5 @@
+package cache;
+
+// Stand-in for Glide's DiskCacheProvider.
+public interface DiskCacheSupplier {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the object pool's resetter: nothing to reset on release.
+package com.bytedance.ttnet.config;
+
+public class i_2 {
+    public void reset(Object object) {
+    }
+}

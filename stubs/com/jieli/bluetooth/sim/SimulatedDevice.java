@@ -1,0 +1,116 @@
+// Stand-in for the one wearable the app talks to: its address, advertising data and state, and its answers to the frames it is sent.
+package com.jieli.bluetooth.sim;
+
+import com.jieli.bluetooth.bean.device.eq.EqInfo;
+import com.jieli.bluetooth.bean.device.eq.EqPresetInfo;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public final class SimulatedDevice {
+    public static final String DEFAULT_ADDRESS = "08:3C:FF:C9:68:46";
+    /** Manufacturer id the app's scan filter keeps. */
+    public static final int MANUFACTURER_ID = 0xFB22;
+    public static final int OTA_CMD = 0xE0;
+
+    private static final SimulatedDevice INSTANCE = new SimulatedDevice();
+
+    public String address = DEFAULT_ADDRESS;
+    public String name = "Sim-Device";
+    public boolean inReach = true;
+    public int battery = 80;
+    /** Firmware version as the four bytes of the 10 FF answer. */
+    public byte[] version = {0, 1, 0, 0};
+    public int eqMode = 0;
+    public final byte[][] eqGains = new byte[8][10];
+    /** Last value set per command (04, 05, 06, 0E, 0F ...), echoed when queried. */
+    public final byte[][] settings = new byte[256][];
+    public final List<byte[]> received = new ArrayList<>();
+    private int otaBytes;
+
+    public static SimulatedDevice get() {
+        return INSTANCE;
+    }
+
+    public boolean accepts(String mac) {
+        return inReach && address.equalsIgnoreCase(mac);
+    }
+
+    /** Manufacturer data of the advertisement (after the company id). */
+    public byte[] advertisement() {
+        return new byte[]{1, (byte) battery};
+    }
+
+    /** Frames the device pushes as soon as the link is up. */
+    public List<byte[]> onConnected() {
+        List<byte[]> out = new ArrayList<>();
+        out.add(new byte[]{1, -1, (byte) battery});
+        return out;
+    }
+
+    /** Handles one frame from the app and returns the frames the device answers with. */
+    public synchronized List<byte[]> onWrite(byte[] frame) {
+        received.add(frame.clone());
+        List<byte[]> out = new ArrayList<>();
+        if (frame.length < 2) {
+            // An empty status query: the device reports its battery.
+            out.add(new byte[]{1, -1, (byte) battery});
+            return out;
+        }
+        int cmd = frame[0] & 0xFF;
+        int flag = frame[1] & 0xFF;
+        if (cmd == OTA_CMD) {
+            // E0 FE starts a firmware image, E0 FD carries its next part; each is answered with the byte count so far.
+            if (flag == 0xFE) {
+                otaBytes = 0;
+            } else {
+                otaBytes += frame.length - 2;
+            }
+            out.add(new byte[]{(byte) OTA_CMD, -1, (byte) (otaBytes >> 24), (byte) (otaBytes >> 16), (byte) (otaBytes >> 8), (byte) otaBytes});
+            return out;
+        }
+        if (cmd == 0x10 && flag == 0xFF) {
+            out.add(new byte[]{0x10, -1, version[0], version[1], version[2], version[3]});
+        } else if (cmd == 0x01 && flag == 0xFF) {
+            out.add(new byte[]{1, -1, (byte) battery});
+        } else if (cmd == 0x03 && flag == 0xFE) {
+            out.add(frame.clone());
+        } else if (flag == 0xFE || flag == 0xFD) {
+            settings[cmd] = Arrays.copyOfRange(frame, 2, frame.length);
+            byte[] echo = frame.clone();
+            echo[1] = flag == 0xFE ? (byte) -1 : (byte) 0xFD;
+            out.add(echo);
+        } else if (flag == 0xFF && settings[cmd] != null) {
+            byte[] value = settings[cmd];
+            byte[] echo = new byte[2 + value.length];
+            echo[0] = (byte) cmd;
+            echo[1] = -1;
+            System.arraycopy(value, 0, echo, 2, value.length);
+            out.add(echo);
+        }
+        return out;
+    }
+
+    public synchronized EqPresetInfo eqPresets() {
+        List<EqInfo> list = new ArrayList<>();
+        for (int mode = 0; mode < eqGains.length; mode++) {
+            list.add(new EqInfo(mode, eqGains[mode].clone()));
+        }
+        return new EqPresetInfo(list);
+    }
+
+    public synchronized EqInfo currentEq() {
+        return new EqInfo(eqMode, eqGains[eqMode].clone());
+    }
+
+    public synchronized void setEq(EqInfo info) {
+        int mode = info.getMode();
+        if (mode < 0 || mode >= eqGains.length) return;
+        eqMode = mode;
+        byte[] value = info.getValue();
+        if (value != null) {
+            System.arraycopy(value, 0, eqGains[mode], 0, Math.min(value.length, eqGains[mode].length));
+        }
+    }
+}

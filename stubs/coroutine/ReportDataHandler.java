@@ -1,0 +1,5 @@
+package coroutine;
+
+// Stand-in for a kotlinx Job returned when constraint tracking starts.
+public class ReportDataHandler {
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlinx-coroutines' internal DispatchedContinuation, known only by its type.
+package coroutinecore;
+
+public abstract class DispatchingContinuation {
+}

@@ -1,0 +1,5 @@
+// Stand-in for WorkManager's task coroutine dispatcher.
+package coroutines;
+
+public class TaskDispatcher {
+}

@@ -1,0 +1,17 @@
+// Stand-in for WorkManager's direct executor: runs each task on the calling thread.
+package executors;
+
+import java.util.concurrent.Executor;
+
+public final class InlineExecutor implements Executor {
+    public final int kind;
+
+    public InlineExecutor(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void execute(Runnable command) {
+        command.run();
+    }
+}

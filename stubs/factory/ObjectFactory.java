@@ -1,0 +1,6 @@
+package factory;
+
+// Stand-in for Glide's FactoryPools.Factory.
+public interface ObjectFactory {
+    Object create();
+}

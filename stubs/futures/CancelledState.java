@@ -1,0 +1,5 @@
+package futures;
+
+// Stand-in for AbstractFuture's cancellation marker.
+public class CancelledState {
+}

@@ -1,0 +1,5 @@
+// Stand-in for WorkManager's constraint trackers.
+package monitoring;
+
+public class ConstraintTrackers {
+}

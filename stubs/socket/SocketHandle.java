@@ -1,0 +1,5 @@
+package socket;
+
+// Stand-in for the okhttp WebSocket the channel client holds.
+public class SocketHandle {
+}

@@ -1,0 +1,7 @@
+package tnc;
+
+// Stand-in for the ttnet TNC config source.
+public enum TncSource {
+    TTSERVER,
+    TTREGION
+}

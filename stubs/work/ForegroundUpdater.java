@@ -1,0 +1,5 @@
+package work;
+
+// Stand-in for WorkManager's ForegroundUpdater.
+public interface ForegroundUpdater {
+}

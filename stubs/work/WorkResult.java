@@ -1,0 +1,5 @@
+package work;
+
+// Stand-in for ListenableWorker.Result.
+public class WorkResult {
+}

@@ -1,0 +1,5 @@
+// Stand-in for WorkManager's Result.failure().
+package workbase;
+
+public final class FailureResult {
+}
