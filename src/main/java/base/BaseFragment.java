@@ -30,6 +30,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
     public boolean C;
     public final ConfirmDialogFragment confirmDialog = new ConfirmDialogFragment();
     public final String dialogTag = W + "_dialog";
+    public final app.ui.dialog.MessageDialog loadingDialog = new app.ui.dialog.MessageDialog();
 
     public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         return inflateBinding(inflater, container);
@@ -133,6 +134,22 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
 
     public final Resources j() {
         return getResources();
+    }
+
+    /** Shows the loading dialog unless it is already showing. */
+    public final void showLoading() {
+        if (!loadingDialog.o() && !loadingDialog.r()) {
+            try {
+                loadingDialog.X(getParentFragmentManager(), tag + "_loading");
+            } catch (IllegalStateException ignore) {
+            }
+        }
+    }
+
+    public final void dismissLoading() {
+        if (loadingDialog.o() || loadingDialog.r()) {
+            loadingDialog.U(false, false);
+        }
     }
 
     /** A message dialog with the success or failure icon. */

@@ -7,8 +7,8 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
 /**
- * Insets listener: kind 8 pads the view by the system bars on every side, kind 11 pads its top by
- * the status bar; both pass the insets on.
+ * Insets listener: kind 8 pads the view by the system bars on every side, every other kind (11, and
+ * the device pages' 10 and 13) pads its top by the status bar; all pass the insets on.
  */
 public final class h_2 implements OnApplyWindowInsetsListener {
     public final int kind;

@@ -30,22 +30,22 @@ public final class AgreementFormBinding implements d1.a_2 {
   public final ExtendedFormBinding footer;
 
   @NonNull
-  public final TextView label;
+  public final TextView submitButton;
 
   @NonNull
-  public final ShapeTextView button1;
+  public final ShapeTextView secondTab;
 
   @NonNull
-  public final ShapeTextView button2;
+  public final ShapeTextView firstTab;
 
   @NonNull
-  public final TextView label2;
+  public final TextView agreementText;
 
   @NonNull
   public final ViewFlipper flipper;
 
   /**
-   * Ten arguments stored unchecked. button1 and button2 share a type, as do label and label2, so
+   * Ten arguments stored unchecked. The two tabs share a type, as do the two text views, so
    * swapped arguments still compile.
    */
   public AgreementFormBinding(@NonNull ConstraintLayout rootView,
@@ -58,10 +58,10 @@ public final class AgreementFormBinding implements d1.a_2 {
     this.titleBar = titleBar;
     this.header = header;
     this.footer = footer;
-    this.label = label;
-    this.button1 = button1;
-    this.button2 = button2;
-    this.label2 = label2;
+    this.submitButton = label;
+    this.secondTab = button1;
+    this.firstTab = button2;
+    this.agreementText = label2;
     this.flipper = flipper;
   }
 

@@ -131,7 +131,7 @@ public final class AiCallbacks implements OnEncodeStreamCallback, OnRcspActionCa
 
     @Override // app.ui.dialog.InputCallback
     public final void onInput(String code) {
-        ((RegisterActivity) this.target).accountPage.etPhone.setText("+" + code);
+        ((RegisterActivity) this.target).extendedForm.titleText.setText("+" + code);
     }
 
     @Override // com.jieli.bluetooth.interfaces.rcsp.callback.OnRcspActionCallback

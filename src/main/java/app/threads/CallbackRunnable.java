@@ -12,6 +12,7 @@ import android.util.Log;
 import com.jieli.bluetooth.impl.rcsp.RCSPController;
 import com.tencent.bugly.proguard.ak;
 import com.tencent.bugly.proguard.au;
+import com.tencent.bugly.proguard.au_2;
 import com.tencent.bugly.proguard.d0_2;
 import com.tencent.bugly.proguard.r_2;
 import com.ttnet.org.chromium.base.PowerMonitor;
@@ -82,7 +83,7 @@ public final class CallbackRunnable implements Runnable {
                 // of falling through.
                 throw null;
             case 2:
-                au.a((au) this.payload);
+                au_2.a((au) this.payload);
                 return;
             case 3:
                 long currentTimeMillis = System.currentTimeMillis();
@@ -316,12 +317,12 @@ public final class CallbackRunnable implements Runnable {
                 }
                 return;
             case 16:
-                ((MessageDialog) this.payload).dismissDialog(false, false);
+                ((MessageDialog) this.payload).U(false, false);
                 return;
             default:
                 HomeFragment home = (HomeFragment) this.payload;
                 int flags = HomeFragment.NO_FLAGS;
-                if (home.isAttached() && home.getHostActivity() != null) {
+                if (home.isAdded() && home.getActivity() != null) {
                     BluetoothDevice connectedDevice = RCSPController.getInstance().getBluetoothManager().getConnectedDevice();
                     HashMap map = DeviceManager.devicesByMac;
                     List devs = DeviceManagerHolder.instance.deviceList;
@@ -347,7 +348,7 @@ public final class CallbackRunnable implements Runnable {
                             // Only rows whose connected flag changed are refreshed.
                             if (wasConnected != isNowConnected) {
                                 cur.setConnected(isNowConnected);
-                                home.deviceAdapter.refreshItem(update);
+                                home.deviceAdapter.notifyItemChanged(update);
                             }
                         }
                     }

@@ -45,4 +45,17 @@ public final class r_2 {
             saved.clear();
         }
     }
+
+    /** Records a user-info bean of the given type, sent at once when upload is set. */
+    public final void a(int type, boolean upload) {
+        UserInfoBean bean = new UserInfoBean();
+        bean.b = type;
+        bean.e = System.currentTimeMillis();
+        a(this, bean, upload);
+    }
+
+    /** Uploads what is saved. */
+    public final void a() {
+        b();
+    }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.base.BaseBindingFragment;
+import base.BaseFragment;
 import app.binding.RefreshRecyclerBinding;
 import app.device.CallbackDispatcher;
 import app.device.list.ContentAdapter;
@@ -23,7 +23,7 @@ import app.util.ViewLookup;
  * Refreshable list that loads request type "3". The layout handling matches the record list, but
  * the binding class and listeners differ.
  */
-public class AlertListFragment extends BaseBindingFragment<RefreshRecyclerBinding> {
+public class AlertListFragment extends BaseFragment<RefreshRecyclerBinding> {
     public static final int DEFAULT_POSITION = 0;
     public AiRequestViewModel viewModel;
     public final ContentAdapter listAdapter = new ContentAdapter(1);

@@ -13,11 +13,10 @@ import com.bumptech.glide.e_2;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.ys.yunfan.data.response.DeviceInfo;
 
-import app.base.BaseBindingFragment;
+import base.BaseFragment;
 import app.binding.DeviceCache;
 import app.click.IndexedClickListener;
-import app.compat.AiVoiceManager;
-import app.compat.InsetsHelper;
+import androidx.core.view.ViewCompat;
 import app.device.DeviceManagerHolder;
 import app.device.list.PageFragmentAdapter;
 import app.ui.listener.ConfigurationConsumer;
@@ -29,9 +28,9 @@ import java.util.ArrayList;
  * Hosts two pages in a ViewPager2 under a tab layout. The header shows the current device's
  * profile row and title.
  */
-public class DeviceDetailFragment extends BaseBindingFragment<DeviceCache> {
+public class DeviceDetailFragment extends BaseFragment<DeviceCache> {
     public static final int DEFAULT_POSITION = 0;
-    public final HeaderAdapter headerAdapter = new HeaderAdapter();
+    public final DeviceFragment headerAdapter = new DeviceFragment();
     public final DeviceReportFragment footerAdapter = new DeviceReportFragment();
     public final ArrayList pageAdapters = new ArrayList();
 
@@ -70,7 +69,7 @@ public class DeviceDetailFragment extends BaseBindingFragment<DeviceCache> {
 
     @Override
     public final void setupViews() {
-        InsetsHelper.applyInsetsListener(binding.root, new AiVoiceManager(13));
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, new c0.h_2(13));
 
         // Page order is fixed here: headerAdapter is position 0 and footerAdapter is position 1.
         // Adding them twice, for example on a second setupViews call, would give four pages.

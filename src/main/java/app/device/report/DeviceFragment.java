@@ -22,7 +22,7 @@ import com.ys.yunfan.data.response.DeviceInfo;
 
 import java.util.List;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.binding.FragmentBinding;
 import app.device.ChangeObserver;
 import app.device.ClientHolder;

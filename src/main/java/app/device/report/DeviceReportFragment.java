@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.binding.DeviceReportBinding;
 import app.device.ChangeObserver;
 import app.device.DeviceDataCacheManager;

@@ -32,8 +32,7 @@ import common.IncludeTitleBarBinding;
 import app.ui.listener.BleConnectionCallback;
 import app.ui.listener.DataObserver;
 import app.ui.listener.TaggedHolder;
-import compat.InsetsCallback;
-import compat.InsetsHelper;
+import androidx.core.view.ViewCompat;
 import app.binding.DeviceDetailBinding;
 import app.ui.dialog.OptionPickerDialog;
 import app.ui.dialog.WheelPickerDialogFragment;
@@ -282,7 +281,7 @@ public class DeviceSettingsFragment extends BaseFragment<DeviceDetailBinding> {
                                                                             if (wheelPickerSecond != null) {
                                                                                 // Arguments are positional and must match the
                                                                                 // DeviceDetailBinding constructor order exactly.
-                                                                                return new DeviceDetailBinding((ConstraintLayout) root, modeAlarm, modeCalculation, modeRehabilitation, modeBack, title, sleepStaging1, sleepStaging2, sleepStaging3, sleepStaging4, statusContainer, statusPanel, statusPanelBack, tabs, timeSelectionBack, timeSelection, timeSelectionTitle, timeSelectionTo, timeSelectionFrom, timeSelectionStart, timeSelectionEnd, timeSelectionPresent, titleDivider, refreshLayout, statusPresent, statusTitle, statusText, statusValue, timeSelectionEnsure, timeSelectionFromEnd, timeSelectionFromStart, timeSelectionTitleDesc, weekDay5, modeText, timeRangeText, headerText, wheelPickerHeader, wheelPickerHour, wheelPickerMinute, wheelPickerPresentation, wheelPickerSecond);
+                                                                                return new DeviceDetailBinding((ConstraintLayout) root, modeAlarm, modeCalculation, modeRehabilitation, modeBack, title, sleepStaging1, sleepStaging2, sleepStaging3, sleepStaging4, statusContainer, statusPanel, statusPanelBack, tabs, timeSelectionBack, timeSelection, timeSelectionTitle, timeSelectionTo, timeSelectionFrom, timeSelectionStart, timeSelectionEnd, timeSelectionPresent, titleDivider, refreshLayout, statusPresent, statusTitle, statusText, statusValue, timeSelectionEnsure, timeSelectionFromEnd, timeSelectionFromStart, timeSelectionTitleDesc, weekDay5, modeText, timeRangeText, headerText, wheelPickerHeader, wheelPickerHour, wheelPickerMinute, wheelPickerPresentation, wheelPickerSecond, status);
                                                                             }
                                                                             }
                                                                             }
@@ -373,22 +372,22 @@ public class DeviceSettingsFragment extends BaseFragment<DeviceDetailBinding> {
         // on destroy.
         DeviceDataCacheManager.getInstance().liveData.observe(this, new DataObserver(4, this));
 
-        ((DeviceDetailBinding) binding).modeCalculation.setOnClickListener(new ClickHandler(this, 7));
-        ((DeviceDetailBinding) binding).modeAlarm.setOnClickListener(new ClickHandler(this, 8));
-        ((DeviceDetailBinding) binding).modeRehabilitation.setOnClickListener(new ClickHandler(this, 9));
-        ((ShapeConstraintLayout) ((DeviceDetailBinding) binding).title.root).setOnClickListener(new ClickHandler(this, 10));
-        ((DeviceDetailBinding) binding).tabs.setOnClickListener(new ClickHandler(this, 11));
-        ((DeviceDetailBinding) binding).statusPanelBack.setOnClickListener(new ClickHandler(this, 12));
-        ((DeviceDetailBinding) binding).statusPanel.setOnClickListener(new ClickHandler(this, 13));
-        ((DeviceDetailBinding) binding).timeSelectionTitle.setOnClickListener(new ClickHandler(this, 14));
-        ((DeviceDetailBinding) binding).timeSelectionBack.setOnClickListener(new ClickHandler(this, 15));
-        ((DeviceDetailBinding) binding).timeSelectionEnd.setOnClickListener(new ClickHandler(this, 0));
-        ((DeviceDetailBinding) binding).timeSelectionTo.setOnClickListener(new ClickHandler(this, 1));
-        ((DeviceDetailBinding) binding).timeSelection.setOnClickListener(new ClickHandler(this, 2));
-        ((DeviceDetailBinding) binding).timeSelectionFrom.setOnClickListener(new ClickHandler(this, 3));
-        ((DeviceDetailBinding) binding).timeSelectionStart.setOnClickListener(new ClickHandler(this, 4));
-        ((DeviceDetailBinding) binding).timeSelectionPresent.setOnClickListener(new ClickHandler(this, 5));
-        ((DeviceDetailBinding) binding).modeBack.setOnClickListener(new ClickHandler(this, 6));
+        ((DeviceDetailBinding) binding).modeCalculation.setOnClickListener(new HomeItemClickListener(this, 7));
+        ((DeviceDetailBinding) binding).modeAlarm.setOnClickListener(new HomeItemClickListener(this, 8));
+        ((DeviceDetailBinding) binding).modeRehabilitation.setOnClickListener(new HomeItemClickListener(this, 9));
+        ((ShapeConstraintLayout) ((DeviceDetailBinding) binding).title.root).setOnClickListener(new HomeItemClickListener(this, 10));
+        ((DeviceDetailBinding) binding).tabs.setOnClickListener(new HomeItemClickListener(this, 11));
+        ((DeviceDetailBinding) binding).statusPanelBack.setOnClickListener(new HomeItemClickListener(this, 12));
+        ((DeviceDetailBinding) binding).statusPanel.setOnClickListener(new HomeItemClickListener(this, 13));
+        ((DeviceDetailBinding) binding).timeSelectionTitle.setOnClickListener(new HomeItemClickListener(this, 14));
+        ((DeviceDetailBinding) binding).timeSelectionBack.setOnClickListener(new HomeItemClickListener(this, 15));
+        ((DeviceDetailBinding) binding).timeSelectionEnd.setOnClickListener(new HomeItemClickListener(this, 0));
+        ((DeviceDetailBinding) binding).timeSelectionTo.setOnClickListener(new HomeItemClickListener(this, 1));
+        ((DeviceDetailBinding) binding).timeSelection.setOnClickListener(new HomeItemClickListener(this, 2));
+        ((DeviceDetailBinding) binding).timeSelectionFrom.setOnClickListener(new HomeItemClickListener(this, 3));
+        ((DeviceDetailBinding) binding).timeSelectionStart.setOnClickListener(new HomeItemClickListener(this, 4));
+        ((DeviceDetailBinding) binding).timeSelectionPresent.setOnClickListener(new HomeItemClickListener(this, 5));
+        ((DeviceDetailBinding) binding).avatarImage.setOnClickListener(new HomeItemClickListener(this, 6));
     }
 
     @Override
@@ -397,7 +396,7 @@ public class DeviceSettingsFragment extends BaseFragment<DeviceDetailBinding> {
         if (binding == null) return;
 
         ConstraintLayout root = ((DeviceDetailBinding) binding).root;
-        InsetsHelper.setOnApplyWindowInsetsListener(root, new InsetsCallback(10));
+        ViewCompat.setOnApplyWindowInsetsListener(root, new c0.h_2(10));
 
         ((DeviceDetailBinding) binding).headerText.setText(getString(2131755515, "-"));
         ((DeviceDetailBinding) binding).refreshLayout.setOnRefreshListener(new DispatchingCallback(9, this));
@@ -443,9 +442,9 @@ public class DeviceSettingsFragment extends BaseFragment<DeviceDetailBinding> {
     public final void scheduleHeartbeat() {
         if (!isAdded()) return;
         if (getActivity() == null) return;
-        handler.removeCallbacks(new FragmentTask(this, 2));
+        handler.removeCallbacks(new DeviceUpdateTask(this, 2));
         deviceManager.sendReset();
-        handler.postDelayed(new FragmentTask(this, 3), 180000);
+        handler.postDelayed(new DeviceUpdateTask(this, 3), 180000);
     }
 
     /**
@@ -455,9 +454,9 @@ public class DeviceSettingsFragment extends BaseFragment<DeviceDetailBinding> {
     public final void refreshDeviceState() {
         if (!isAdded()) return;
         if (getActivity() == null) return;
-        handler.removeCallbacks(new FragmentTask(this, 4));
+        handler.removeCallbacks(new DeviceUpdateTask(this, 4));
         viewModel.fetchGuardeyeInfo(deviceInfo.getId(), new ResponseCallback(this, 1));
-        handler.postDelayed(new FragmentTask(this, 5), 60000);
+        handler.postDelayed(new DeviceUpdateTask(this, 5), 60000);
     }
 
     /**
@@ -485,7 +484,7 @@ public class DeviceSettingsFragment extends BaseFragment<DeviceDetailBinding> {
         if (deviceInfo == null) return;
         if (!isAdded()) return;
         if (getActivity() == null) return;
-        getActivity().runOnUiThread(new FragmentTask(this, 1));
+        getActivity().runOnUiThread(new DeviceUpdateTask(this, 1));
     }
 
     /**
@@ -690,7 +689,7 @@ public class DeviceSettingsFragment extends BaseFragment<DeviceDetailBinding> {
     @Override
     public final void onDestroy() {
         deviceManager.pendingCommands.remove(deviceStateListener);
-        handler.removeCallbacks(new FragmentTask(this, 0));
+        handler.removeCallbacks(new DeviceUpdateTask(this, 0));
 
         LiveEventBus.get("connect_success", String.class).removeObserver(connectSuccessObserver);
         LiveEventBus.get("userdossier_edit", String.class).removeObserver(userDossierEditObserver);

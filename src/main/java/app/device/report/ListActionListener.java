@@ -3,7 +3,7 @@ package app.device.report;
 import app.api.ApiClient;
 import app.bridge.StringUtil;
 import app.device2.DeviceViewModel;
-import app.device2.ValueRequestCallback;
+import app.device2.PromptSettingCallback;
 import app.ui.dialog.DialogActionListener;
 import app.ui.dialog.ItemFormatter;
 import app.ui.dialog.OnIndexSelectedListener;
@@ -22,12 +22,12 @@ public final class ListActionListener implements DialogActionListener, ItemForma
     }
 
     @Override
-    public void onCancel2() {
+    public void onCancel() {
 
     }
 
     @Override
-    public void onCancel() {
+    public void onConfirm() {
         // Loading is shown and the local countdown stopped before the device-mode request is sent.
         listFragment.showLoading();
         listFragment.deviceManager.setEyeCareMode(0, 0, 0, 0, 0);
@@ -49,7 +49,7 @@ public final class ListActionListener implements DialogActionListener, ItemForma
         // Without an ApiClient nothing is sent, even though loading and the local countdown have
         // already started.
         if (apiClient != null) {
-            apiClient.setDeviceCountdown(deviceId, hourStr).enqueue(new ValueRequestCallback(hourStr, callback, 1));
+            apiClient.setDeviceCountdown(deviceId, hourStr).enqueue(new PromptSettingCallback(hourStr, callback, 1));
         }
 
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.base.BaseBindingFragment;
+import base.BaseFragment;
 import app.binding.RefreshGridBinding;
 import app.device.AiCallbacks;
 import app.device.MultiCallback;
@@ -22,7 +22,7 @@ import app.util.ViewLookup;
  * Refreshable list that loads request type "1". It differs from AlertListFragment only in the
  * request type, the binding class and the listener objects.
  */
-public class RecordListFragment extends BaseBindingFragment<RefreshGridBinding> {
+public class RecordListFragment extends BaseFragment<RefreshGridBinding> {
     public static final int DEFAULT_POSITION = 0;
     public AiRequestViewModel viewModel;
     public final ContentAdapter listAdapter = new ContentAdapter(1);

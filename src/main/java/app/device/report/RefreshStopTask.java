@@ -1,6 +1,6 @@
 package app.device.report;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.binding.DeviceReportBinding;
 import app.binding.FragmentBinding;
 

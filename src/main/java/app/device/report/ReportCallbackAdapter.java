@@ -1,6 +1,6 @@
 package app.device.report;
 
-import app.task.ActivityRunnable;
+import app.runnable.ActivityRunnable;
 import com.ys.yunfan.data.cache.DeviceReportCallback;
 import java.util.List;
 

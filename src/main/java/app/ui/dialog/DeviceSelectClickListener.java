@@ -53,22 +53,22 @@ public final class DeviceSelectClickListener implements View.OnClickListener {
                         // The listener's target must be a DocumentDetailsTask, otherwise this cast
                         // throws.
                         DocumentDetailsTask task = (DocumentDetailsTask) multiListener.target;
-                        boolean isNewDocument = com.bumptech.glide.e_2.w(task.activity.document.getId());
+                        boolean isNewDocument = com.bumptech.glide.e_2.w(task.activity.dossier.getId());
                         DocumentDetailsActivity activity = task.activity;
                         // A document with no id is only updated locally and refreshed. No request
                         // is sent.
                         if (isNewDocument) {
-                            activity.document.setDeviceId(device.getId());
-                            activity.document.setDeviceName(device.getDeviceName());
-                            activity.refreshDeviceInfo();
+                            activity.dossier.setDeviceId(device.getId());
+                            activity.dossier.setDeviceName(device.getDeviceName());
+                            activity.updateUserInfo();
                             return;
                         }
                         activity.showLoading();
                         // The previous device id goes to the edit task together with the newly
                         // chosen device.
-                        String oldDeviceId = activity.document.getDeviceId();
+                        String oldDeviceId = activity.dossier.getDeviceId();
                         ApiClientViewModel viewModel = activity.viewModel;
-                        String documentId = activity.document.getId();
+                        String documentId = activity.dossier.getId();
                         String newDeviceId = device.getId();
                         DossierEditTask editTask = new DossierEditTask(multiListener, device, oldDeviceId);
                         ApiClientHolder apiClient = viewModel.holder;

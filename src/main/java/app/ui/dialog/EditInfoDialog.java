@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 
-import app.binding.EditInfoDialogBinding;
+import app.binding.PickerDialogBinding;
 import app.coroutine.AppUtils;
 import app.click.IndexedClickListener;
 
@@ -42,7 +42,7 @@ public class EditInfoDialog extends androidx.fragment.app.q_2 {
         final ConstraintLayout container;
         final TextView titleView, contentView, cancelButton, confirmButton;
         final EditText firstEdit, secondEdit;
-        EditInfoDialogBinding binding;
+        PickerDialogBinding binding;
         final AlertDialog.Builder builder = new AlertDialog.Builder(N());
         final LayoutInflater inflater = N().getLayoutInflater();
         final View layoutView = inflater.inflate(2131427421, null, false);
@@ -67,7 +67,7 @@ public class EditInfoDialog extends androidx.fragment.app.q_2 {
                                         i = 2131231820;
                                         if ((AppUtils.findViewByIdDeep(layoutView, i)) != null) {
                                             container = (ConstraintLayout) layoutView;
-                                            binding = new EditInfoDialogBinding((ConstraintLayout) layoutView, firstEdit, secondEdit, cancelButton, titleView, confirmButton, contentView);
+                                            binding = new PickerDialogBinding((ConstraintLayout) layoutView, firstEdit, secondEdit, cancelButton, titleView, confirmButton, contentView);
                                             builder.setView(container);
                                             // Each text is applied only when the check on it
                                             // fails. A field the check rejects leaves the layout's

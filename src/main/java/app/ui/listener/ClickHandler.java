@@ -59,7 +59,7 @@ import app.eq.EqPresetType;
 import app.input.DispatchingCallback;
 import app.runnable.ActivityRunnable;
 import app.holder.HolderWrapper;
-import app.util.DatePickerViews;
+import app.layout.DatePickerBinding;
 import app.util.Logger2;
 import app.work.PreferenceStore;
 import app.ui.dialog.CountryCodeDialog;
@@ -369,7 +369,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             case 9:
                 DatePickerDialog datePickerDialog = (DatePickerDialog) this.source;
-                DatePickerViews datePickerViews = (DatePickerViews) this.item;
+                DatePickerBinding datePickerViews = (DatePickerBinding) this.item;
                 int defaultValue2 = DatePickerDialog.DEFAULT_VALUE;
                 datePickerDialog.U(false, false);
                 DateSelectCallback dateSelectCallback = datePickerDialog.listener;
@@ -464,7 +464,7 @@ public final class ClickHandler implements View.OnClickListener {
                 editInfoDialog.U(false, false);
                 PickerResultListener pickerResultListener = editInfoDialog.listener;
                 if (pickerResultListener != null) {
-                    pickerResultListener.onResult(((EditText) pickerDialogBinding3.firstView).getText().toString(), ((EditText) pickerDialogBinding3.secondView).getText().toString());
+                    pickerResultListener.onResult(((EditText) pickerDialogBinding3.firstPicker).getText().toString(), ((EditText) pickerDialogBinding3.secondPicker).getText().toString());
                 }
                 return;
         }

@@ -70,22 +70,22 @@ public final class DataObserver implements Observer {
                 float[] gains = data.gains;
                 String str = "setEqView data =" + Arrays.toString(gains);
                 Logger2.log(activity.tag, str);
-                ((LinearTabBinding) activity.binding).header.seekBar1.setProgress(EqSettingsActivity.toProgress(gains[0]));
-                ((LinearTabBinding) activity.binding).header.seekBar2.setProgress(EqSettingsActivity.toProgress(gains[1]));
-                ((LinearTabBinding) activity.binding).header.seekBar3.setProgress(EqSettingsActivity.toProgress(gains[2]));
-                ((LinearTabBinding) activity.binding).header.seekBar4.setProgress(EqSettingsActivity.toProgress(gains[3]));
-                ((LinearTabBinding) activity.binding).header.seekBar5.setProgress(EqSettingsActivity.toProgress(gains[4]));
-                ((LinearTabBinding) activity.binding).header.seekBar6.setProgress(EqSettingsActivity.toProgress(gains[5]));
-                ((LinearTabBinding) activity.binding).header.seekBar7.setProgress(EqSettingsActivity.toProgress(gains[6]));
-                ((LinearTabBinding) activity.binding).header.seekBar8.setProgress(EqSettingsActivity.toProgress(gains[7]));
-                ((LinearTabBinding) activity.binding).header.seekBar9.setProgress(EqSettingsActivity.toProgress(gains[8]));
-                ((LinearTabBinding) activity.binding).header.seekBar10.setProgress(EqSettingsActivity.toProgress(gains[9]));
+                ((LinearTabBinding) activity.binding).bands.sbBand1.setProgress(EqSettingsActivity.toProgress(gains[0]));
+                ((LinearTabBinding) activity.binding).bands.sbBand2.setProgress(EqSettingsActivity.toProgress(gains[1]));
+                ((LinearTabBinding) activity.binding).bands.sbBand3.setProgress(EqSettingsActivity.toProgress(gains[2]));
+                ((LinearTabBinding) activity.binding).bands.sbBand4.setProgress(EqSettingsActivity.toProgress(gains[3]));
+                ((LinearTabBinding) activity.binding).bands.sbBand5.setProgress(EqSettingsActivity.toProgress(gains[4]));
+                ((LinearTabBinding) activity.binding).bands.sbBand6.setProgress(EqSettingsActivity.toProgress(gains[5]));
+                ((LinearTabBinding) activity.binding).bands.sbBand7.setProgress(EqSettingsActivity.toProgress(gains[6]));
+                ((LinearTabBinding) activity.binding).bands.sbBand8.setProgress(EqSettingsActivity.toProgress(gains[7]));
+                ((LinearTabBinding) activity.binding).bands.sbBand9.setProgress(EqSettingsActivity.toProgress(gains[8]));
+                ((LinearTabBinding) activity.binding).bands.sbBand10.setProgress(EqSettingsActivity.toProgress(gains[9]));
                 break;
             }
             case 3: {
                 FirmwareUpgradeActivity activity = (FirmwareUpgradeActivity) target;
                 OtaInfo data = (OtaInfo) payload;
-                String curVersion = activity.currentVersion;
+                String curVersion = activity.version;
                 String latestVersion = data.getUpgradableVersion();
                 String updateContent = data.getUpgradeNode();
                 String cv = curVersion;

@@ -166,27 +166,27 @@ public final class DispatchRunnable implements Runnable {
                         // Each value is written to both the label and deviceInfo as the same
                         // string, which keeps the screen and the model in step. Types are checked
                         // one by one, so an unknown type changes nothing.
-                        if (data.getDataType() == DeviceDataCacheManager.TYPE_USE_TIME) {
+                        if (data.getDataType() == DeviceDataCacheManager.DATA_TYPE_WEARING_DURATION) {
                             ((DeviceDetailBinding) fragment.binding).useTimeText.setText(String.valueOf(data.getDataValue()));
                             fragment.deviceInfo.setUseTime(String.valueOf(data.getDataValue()));
                         }
-                        if (data.getDataType() == DeviceDataCacheManager.TYPE_DAY_STEPS) {
+                        if (data.getDataType() == DeviceDataCacheManager.DATA_TYPE_STEPS) {
                             ((DeviceDetailBinding) fragment.binding).dayStepsText.setText(String.valueOf(data.getDataValue()));
                             fragment.deviceInfo.setDaySteps(String.valueOf(data.getDataValue()));
                         }
-                        if (data.getDataType() == DeviceDataCacheManager.TYPE_DISTANCE_WARN) {
+                        if (data.getDataType() == DeviceDataCacheManager.DATA_TYPE_TOO_CLOSE_ALERT) {
                             ((DeviceDetailBinding) fragment.binding).distanceWarnText.setText(String.valueOf(data.getDataValue()));
                             fragment.deviceInfo.setDistanceWarn(String.valueOf(data.getDataValue()));
                         }
-                        if (data.getDataType() == DeviceDataCacheManager.TYPE_DEVIATION_WARN) {
+                        if (data.getDataType() == DeviceDataCacheManager.DATA_TYPE_HEAD_TILT_ALERT) {
                             ((DeviceDetailBinding) fragment.binding).deviationWarnText.setText(String.valueOf(data.getDataValue()));
                             fragment.deviceInfo.setDeviationWarn(String.valueOf(data.getDataValue()));
                         }
-                        if (data.getDataType() == DeviceDataCacheManager.TYPE_ATTENTION_WARN) {
+                        if (data.getDataType() == DeviceDataCacheManager.DATA_TYPE_DISTRACTION_ALERT) {
                             ((DeviceDetailBinding) fragment.binding).attentionWarnText.setText(String.valueOf(data.getDataValue()));
                             fragment.deviceInfo.setAttentionWarn(String.valueOf(data.getDataValue()));
                         }
-                        if (data.getDataType() == DeviceDataCacheManager.TYPE_LOOKOUT_WARN) {
+                        if (data.getDataType() == DeviceDataCacheManager.DATA_TYPE_LOOKOUT_ALERT) {
                             ((DeviceDetailBinding) fragment.binding).lookoutWarnText.setText(String.valueOf(data.getDataValue()));
                             fragment.deviceInfo.setLookoutWarn(String.valueOf(data.getDataValue()));
                         }

@@ -56,12 +56,12 @@ public final class DocumentBindingClickListener implements View.OnClickListener 
                 // Title, hint, both values and listener are all set before every show, so nothing
                 // from the last editor carries over.
                 editInfoDialog = this.activity.sizeHelper;
-                editInfoDialog.title = curvatureTitle;
-                editInfoDialog.hint = curvatureHint;
+                editInfoDialog.titleText = curvatureTitle;
+                editInfoDialog.contentText = curvatureHint;
                 final String curvatureLeft = this.activity.dossier.getCurvatureLeft();
                 final String curvatureRight = this.activity.dossier.getCurvatureRight();
-                editInfoDialog.leftValue = curvatureLeft;
-                editInfoDialog.rightValue = curvatureRight;
+                editInfoDialog.firstInputText = curvatureLeft;
+                editInfoDialog.secondInputText = curvatureRight;
                 // DocumentBindingInfoCallback.onResult stores the returned pair as curvature left
                 // and right.
                 editInfoDialog.listener = new DocumentBindingInfoCallback(this.activity, 1);
@@ -183,12 +183,12 @@ public final class DocumentBindingClickListener implements View.OnClickListener 
                 final String myopiaTitle = documentBindingActivity.getString(2131755358);
                 final String myopiaHint = this.activity.getString(2131755359);
                 final EditInfoDialog sizeHelper = this.activity.sizeHelper;
-                sizeHelper.title = myopiaTitle;
-                sizeHelper.hint = myopiaHint;
+                sizeHelper.titleText = myopiaTitle;
+                sizeHelper.contentText = myopiaHint;
                 final String myopiaLeft = this.activity.dossier.getMyopiaLeft();
                 final String myopiaRight = this.activity.dossier.getMyopiaRight();
-                sizeHelper.leftValue = myopiaLeft;
-                sizeHelper.rightValue = myopiaRight;
+                sizeHelper.firstInputText = myopiaLeft;
+                sizeHelper.secondInputText = myopiaRight;
                 // Myopia results go to AiCallbacks rather than to a document-binding callback.
                 sizeHelper.listener = new AiCallbacks(4, this.activity);
                 sizeHelper.X(this.activity.u(), this.activity.tag);
@@ -198,12 +198,12 @@ public final class DocumentBindingClickListener implements View.OnClickListener 
                 final String astigmiaTitle = documentBindingActivity.getString(2131755084);
                 final String astigmiaHint = this.activity.getString(2131755085);
                 editInfoDialog = this.activity.sizeHelper;
-                editInfoDialog.title = astigmiaTitle;
-                editInfoDialog.hint = astigmiaHint;
+                editInfoDialog.titleText = astigmiaTitle;
+                editInfoDialog.contentText = astigmiaHint;
                 final String astigmiaLeft = this.activity.dossier.getAstigmiaLeft();
                 final String astigmiaRight = this.activity.dossier.getAstigmiaRight();
-                editInfoDialog.leftValue = astigmiaLeft;
-                editInfoDialog.rightValue = astigmiaRight;
+                editInfoDialog.firstInputText = astigmiaLeft;
+                editInfoDialog.secondInputText = astigmiaRight;
                 // DocumentBindingIconCallback.onResult stores the pair as astigmia left and right.
                 editInfoDialog.listener = new DocumentBindingIconCallback(this.activity);
                 editInfoDialog.X(this.activity.u(), this.activity.tag);
@@ -213,12 +213,12 @@ public final class DocumentBindingClickListener implements View.OnClickListener 
                 final String opticaxisTitle = documentBindingActivity.getString(2131755390);
                 final String opticaxisHint = this.activity.getString(2131755391);
                 editInfoDialog = this.activity.sizeHelper;
-                editInfoDialog.title = opticaxisTitle;
-                editInfoDialog.hint = opticaxisHint;
+                editInfoDialog.titleText = opticaxisTitle;
+                editInfoDialog.contentText = opticaxisHint;
                 final String opticaxisLeft = this.activity.dossier.getOpticaxisLeft();
                 final String opticaxisRight = this.activity.dossier.getOpticaxisRight();
-                editInfoDialog.leftValue = opticaxisLeft;
-                editInfoDialog.rightValue = opticaxisRight;
+                editInfoDialog.firstInputText = opticaxisLeft;
+                editInfoDialog.secondInputText = opticaxisRight;
                 // DocumentBindingPickerCallback.onResult stores the pair as optic-axis left and
                 // right.
                 editInfoDialog.listener = new DocumentBindingPickerCallback(this.activity, 1);

@@ -51,12 +51,12 @@ public final class DocumentDetailsClickListener implements View.OnClickListener 
                 // both titles, both values and the listener before showing it, so nothing carries
                 // over from an earlier use.
                 EditInfoDialog dialog = activity.editInfoDialog;
-                dialog.leftTitle = leftTitle;
-                dialog.rightTitle = rightTitle;
+                dialog.titleText = leftTitle;
+                dialog.contentText = rightTitle;
                 String opticaxisLeft = activity.dossier.getOpticaxisLeft();
                 String opticaxisRight = activity.dossier.getOpticaxisRight();
-                dialog.leftValue = opticaxisLeft;
-                dialog.rightValue = opticaxisRight;
+                dialog.firstInputText = opticaxisLeft;
+                dialog.secondInputText = opticaxisRight;
                 dialog.listener = new DocumentDetailsEditCallback(activity, 1);
                 dialog.show(activity.getSupportFragmentManager(), activity.tag);
                 return;
@@ -65,12 +65,12 @@ public final class DocumentDetailsClickListener implements View.OnClickListener 
                 String leftTitle = activity.getString(2131755148);
                 String rightTitle = activity.getString(2131755149);
                 EditInfoDialog dialog = activity.editInfoDialog;
-                dialog.leftTitle = leftTitle;
-                dialog.rightTitle = rightTitle;
+                dialog.titleText = leftTitle;
+                dialog.contentText = rightTitle;
                 String curvatureLeft = activity.dossier.getCurvatureLeft();
                 String curvatureRight = activity.dossier.getCurvatureRight();
-                dialog.leftValue = curvatureLeft;
-                dialog.rightValue = curvatureRight;
+                dialog.firstInputText = curvatureLeft;
+                dialog.secondInputText = curvatureRight;
                 dialog.listener = new DocumentDetailsRecordCallback(activity, 1);
                 dialog.show(activity.getSupportFragmentManager(), activity.tag);
                 return;
@@ -200,12 +200,12 @@ public final class DocumentDetailsClickListener implements View.OnClickListener 
                 String leftTitle = activity.getString(2131755358);
                 String rightTitle = activity.getString(2131755359);
                 EditInfoDialog dialog = activity.editInfoDialog;
-                dialog.leftTitle = leftTitle;
-                dialog.rightTitle = rightTitle;
+                dialog.titleText = leftTitle;
+                dialog.contentText = rightTitle;
                 String myopiaLeft = activity.dossier.getMyopiaLeft();
                 String myopiaRight = activity.dossier.getMyopiaRight();
-                dialog.leftValue = myopiaLeft;
-                dialog.rightValue = myopiaRight;
+                dialog.firstInputText = myopiaLeft;
+                dialog.secondInputText = myopiaRight;
                 dialog.listener = new MultiListener(2, activity);
                 dialog.show(activity.getSupportFragmentManager(), activity.tag);
                 return;
@@ -214,12 +214,12 @@ public final class DocumentDetailsClickListener implements View.OnClickListener 
                 String leftTitle = activity.getString(2131755084);
                 String rightTitle = activity.getString(2131755085);
                 EditInfoDialog dialog = activity.editInfoDialog;
-                dialog.leftTitle = leftTitle;
-                dialog.rightTitle = rightTitle;
+                dialog.titleText = leftTitle;
+                dialog.contentText = rightTitle;
                 String astigmiaLeft = activity.dossier.getAstigmiaLeft();
                 String astigmiaRight = activity.dossier.getAstigmiaRight();
-                dialog.leftValue = astigmiaLeft;
-                dialog.rightValue = astigmiaRight;
+                dialog.firstInputText = astigmiaLeft;
+                dialog.secondInputText = astigmiaRight;
                 // The default branch handles astigmia and uses DocumentDetailsCallback, the same
                 // class mode 4 gives the photo picker.
                 dialog.listener = new DocumentDetailsCallback(activity);

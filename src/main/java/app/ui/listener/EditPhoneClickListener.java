@@ -26,7 +26,7 @@ public final class EditPhoneClickListener implements View.OnClickListener {
             case 0 -> this.activity.finish();
             case 1 -> {
                 final EditPhoneActivity activity = this.activity;
-                final String username = String.valueOf(((EditPhoneBinding) activity.binding).usernameInput.getText());
+                final String username = String.valueOf(((EditPhoneBinding) activity.binding).countryCodeText.getText());
                 final String newPhone = String.valueOf(((EditPhoneBinding) activity.binding).phoneInput.getText());
                 final String verifyCode = String.valueOf(((EditPhoneBinding) activity.binding).codeInput.getText());
                 // The verification code is checked before the phone number, so only one message
@@ -37,12 +37,12 @@ public final class EditPhoneClickListener implements View.OnClickListener {
                         || !com.ttnet.org.chromium.base.k_2.D(newPhone, "^\\d{11}$")) {
                     activity.showMessage(false, activity.getString(R.string.input_hint_phone_format_error), null);
                 } else {
-                    activity.viewModel.editPhone(username, newPhone, verifyCode, new RequestCallback(8, activity));
+                    activity.viewModel.editPhone(username, newPhone, verifyCode, new DispatchCallback(8, activity));
                 }
             }
             case 2 -> {
                 final EditPhoneActivity activity = this.activity;
-                final String username = String.valueOf(((EditPhoneBinding) activity.binding).usernameInput.getText());
+                final String username = String.valueOf(((EditPhoneBinding) activity.binding).countryCodeText.getText());
                 final String phone = String.valueOf(((EditPhoneBinding) activity.binding).phoneInput.getText());
                 // Requesting a code checks only the phone number; no code is needed yet.
                 if (com.ttnet.org.chromium.base.k_2.E(phone)
@@ -56,12 +56,12 @@ public final class EditPhoneClickListener implements View.OnClickListener {
             }
             default -> {
                 // The dialog is created on first use and then reused by later clicks.
-                if (this.activity.adapter == null) {
-                    this.activity.adapter = new CountryCodeDialog();
+                if (this.activity.countryCodeDialog == null) {
+                    this.activity.countryCodeDialog = new CountryCodeDialog();
                 }
                 // The dialog is shown only when this check is false.
-                if (!this.activity.adapter.o()) {
-                    final CountryCodeDialog dialog = this.activity.adapter;
+                if (!this.activity.countryCodeDialog.o()) {
+                    final CountryCodeDialog dialog = this.activity.countryCodeDialog;
                     dialog.inputCallback = new MultiTypeHandler(28, this.activity);
                     dialog.X(this.activity.u(), this.activity.tag);
                 }

@@ -27,7 +27,7 @@ public final class FirmwareUpgradeClickListener implements View.OnClickListener 
             case 1 -> {
                 final FirmwareUpgradeActivity activity = this.activity;
                 // An upgrade is offered only when one is available and none is already running.
-                if (activity.upgradeAvailable && !activity.viewModel.upgrading) {
+                if (activity.hasUpdate && !activity.viewModel.upgrading) {
                     String version = ((OtaInfo) activity.viewModel.getUpgradeLiveData().getValue()).getUpgradableVersion();
                     // Without an upgradable version no dialog is shown.
                     if (version != null) {
@@ -36,7 +36,7 @@ public final class FirmwareUpgradeClickListener implements View.OnClickListener 
                             activity.dialog.message = activity.getString(R.string.upgrade_confirm_content, version);
                             // The confirm listener is set before every show, so it always refers
                             // to this activity.
-                            activity.dialog.confirmListener = new CallbackDispatcher(5, activity);
+                            activity.dialog.listener = new CallbackDispatcher(5, activity);
                             activity.dialog.X(activity.u(), activity.tag);
                         }
                     }
@@ -44,7 +44,7 @@ public final class FirmwareUpgradeClickListener implements View.OnClickListener 
             }
             default -> {
                 final FirmwareUpgradeActivity activity = this.activity;
-                final androidx.appcompat.widget.v_2 otaRepository = activity.viewModel.otaRepository;
+                final androidx.appcompat.widget.v_2 otaRepository = activity.viewModel.helper;
                 // The OTA query always sends the same fixed string argument, and the result goes
                 // to the view model's OTA repository.
                 ApiClient.getInstance().fetchOtaInfo("\u4e91\u5e06\u513f\u7ae5\u773c\u955c").T(new MultiCallback(2, otaRepository));

@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import app.task.ActivityRunnable;
+import app.runnable.ActivityRunnable;
 import com.ys.yunfan.data.cache.DeviceReportCallback;
 import com.ys.yunfan.ui.SportDataActivity;
 

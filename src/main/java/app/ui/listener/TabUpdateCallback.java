@@ -1,7 +1,7 @@
 package app.ui.listener;
 
 import app.binding.HomeMainBinding;
-import app.binding.DeviceDetailBinding;
+import app.binding.DeviceCache;
 import app.binding.TabPagerBinding;
 import app.device.report.DeviceDetailFragment;
 import app.device.report.MainTabsFragment;
@@ -51,7 +51,7 @@ public final class TabUpdateCallback implements QuadFunction {
             default -> {
                 final int index = data.get(0);
                 final ConfigurationConsumer consumer = (ConfigurationConsumer) this.callback;
-                ((DeviceDetailBinding) ((DeviceDetailFragment) consumer.target).binding).pager.setCurrentItem(index, false);
+                ((DeviceCache) ((DeviceDetailFragment) consumer.target).binding).viewPager.setCurrentItem(index, false);
             }
         }
     }

@@ -50,7 +50,7 @@ public final class UpdatePhoneClickListener implements View.OnClickListener {
                 if (!com.ttnet.org.chromium.base.k_2.D(phone, "^\\d{11}$")) {
                     activity.showMessage(false, activity.getString(2131755288), null);
                 } else if (!com.ttnet.org.chromium.base.k_2.E(code) && code.length() >= 4) {
-                    activity.viewModel.editPhone("86", phone, code, new ActionCallback(15, activity));
+                    activity.viewModel.editPhone("86", phone, code, new DispatchCallback(15, activity));
                 } else {
                     activity.showMessage(false, activity.getString(2131755643), null);
                 }

@@ -8,8 +8,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.material.R$styleable;
-import com.google.android.material.datepicker.s_2;
+import com.google.android.material.datepicker.MaterialCalendar;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.ys.yunfan.R;
 
@@ -68,8 +67,8 @@ public final class l implements d1.a_2 {
         // Kind 1 marks objects built from theme attributes rather than from views.
         this.a = 1;
         // The style resource comes from the theme's materialCalendarStyle attribute. The indexes
-        // read below refer to positions in R$styleable.l.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(com.ttnet.org.chromium.base.k_2.Q(context, R.attr.materialCalendarStyle, s_2.class.getCanonicalName()).data, R$styleable.l);
+        // read below refer to positions in the MaterialCalendar styleable.
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(com.ttnet.org.chromium.base.k_2.Q(context, R.attr.materialCalendarStyle, MaterialCalendar.class.getCanonicalName()).data, com.google.android.material.R.styleable.MaterialCalendar);
         // A missing resource id reads as 0 and is passed on as is.
         this.b = androidx.appcompat.widget.r_2.b(context, obtainStyledAttributes.getResourceId(4, 0));
         this.h = androidx.appcompat.widget.r_2.b(context, obtainStyledAttributes.getResourceId(2, 0));

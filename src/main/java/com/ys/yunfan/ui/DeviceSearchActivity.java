@@ -50,13 +50,13 @@ public class DeviceSearchActivity extends BaseActivity<LinearListBinding> {
 
    /**
     * Clears searching so startSearch can run again, and rewinds the animation to its first frame.
-    * The label picks one of two texts depending on whether a() reports zero.
+    * The label picks one of two texts depending on whether getItemCount() reports zero.
     */
    public static void resetSearch(DeviceSearchActivity activity) {
       activity.searching = false;
       activity.animationView.stop();
       activity.animationView.setProgress(0.0);
-      if (activity.resultAdapter.a() == 0) {
+      if (activity.resultAdapter.getItemCount() == 0) {
          activity.binding.label.setText(2131755534);
       } else {
          activity.binding.label.setText(2131755535);
@@ -86,7 +86,7 @@ public class DeviceSearchActivity extends BaseActivity<LinearListBinding> {
       this.resultAdapter = new DeviceListAdapter(0);
       this.binding.recyclerView.setAdapter(this.resultAdapter);
       this.binding.recyclerView.setItemAnimator(null);
-      this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+      this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
       DeviceControlViewModel viewModel = new ViewModelProvider(this).get(DeviceControlViewModel.class);
       this.searchViewModel = viewModel;
       // The LiveData is created lazily. It must exist before observe is called on it.

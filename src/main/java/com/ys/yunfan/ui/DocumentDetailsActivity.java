@@ -50,12 +50,12 @@ public class DocumentDetailsActivity extends BaseActivity<DocumentDetailsLayout>
     public ApiClientViewModel viewModel;
     public DeviceViewModel deviceViewModel;
     public Userdossier dossier;
-    public final InputTextDialog nameHelper = new InputTextDialog();
-    public final DatePickerDialog mailHelper = new DatePickerDialog();
+    public final InputTextDialog nickNameDialog = new InputTextDialog();
+    public final DatePickerDialog dateDialog = new DatePickerDialog();
     public final DeviceSelectDialog detailHelper = new DeviceSelectDialog();
-    public final EditInfoDialog sizeHelper = new EditInfoDialog();
-    public final ChoosePhotoDialogFragment timeHelper = new ChoosePhotoDialogFragment();
-    public final WheelPickerDialogFragment phoneHelper = new WheelPickerDialogFragment();
+    public final EditInfoDialog editInfoDialog = new EditInfoDialog();
+    public final ChoosePhotoDialogFragment photoDialog = new ChoosePhotoDialogFragment();
+    public final WheelPickerDialogFragment wheelDialog = new WheelPickerDialogFragment();
 
     @Override
     public final void initView() {

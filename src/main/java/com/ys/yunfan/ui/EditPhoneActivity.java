@@ -97,13 +97,13 @@ public class EditPhoneActivity extends BaseActivity<EditPhoneBinding> {
 
         // The four views share one listener class. Indexes 0 to 3 choose the action and must match
         // what that class expects.
-        binding.btnOk.setOnClickListener(new EditPhoneClickListener(this, 0));
+        binding.backButton.setOnClickListener(new EditPhoneClickListener(this, 0));
 
-        binding.consCode.setOnClickListener(new EditPhoneClickListener(this, 1));
+        binding.submitButton.setOnClickListener(new EditPhoneClickListener(this, 1));
 
-        binding.btnGetCode.setOnClickListener(new EditPhoneClickListener(this, 2));
+        binding.sendCodeButton.setOnClickListener(new EditPhoneClickListener(this, 2));
 
-        binding.tvCode.setOnClickListener(new EditPhoneClickListener(this, 3));
+        binding.countryCodeText.setOnClickListener(new EditPhoneClickListener(this, 3));
 
     }
 

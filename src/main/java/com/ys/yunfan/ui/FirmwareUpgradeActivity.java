@@ -48,8 +48,9 @@ public class FirmwareUpgradeActivity extends BaseActivity<ShapeCardBinding> {
      * One dialog instance is reused for every back press during an upgrade.
      */
     public final ConfirmDialogFragment dialog = new ConfirmDialogFragment();
-    public boolean started = false;
+    public boolean pendingUpgrade = false;
     public String version = "-";
+    public boolean hasUpdate;
 
     public OtaViewModel viewModel;
 
@@ -113,11 +114,11 @@ public class FirmwareUpgradeActivity extends BaseActivity<ShapeCardBinding> {
     @Override
     public final void initData() {
 
-        ((ShapeConstraintLayout) binding.title.tvTitle).setOnClickListener(new FirmwareUpgradeClickListener(this, 0));
+        ((ShapeConstraintLayout) binding.titleBar.root).setOnClickListener(new FirmwareUpgradeClickListener(this, 0));
 
-        binding.tv1.setOnClickListener(new FirmwareUpgradeClickListener(this, 1));
+        binding.button.setOnClickListener(new FirmwareUpgradeClickListener(this, 1));
 
-        binding.btnUpgrade.setOnClickListener(new FirmwareUpgradeClickListener(this, 2));
+        binding.card.setOnClickListener(new FirmwareUpgradeClickListener(this, 2));
 
     }
 
@@ -137,9 +138,9 @@ public class FirmwareUpgradeActivity extends BaseActivity<ShapeCardBinding> {
 
 
         // version starts as "-" and is shown as it stands at this point.
-        binding.tvFirmware.setText(getString(R.string.device_firmware, version));
+        binding.label1.setText(getString(R.string.device_firmware, version));
 
-        binding.tvCheckTime.setText(getString(R.string.last_check_firmware, "-"));
+        binding.label3.setText(getString(R.string.last_check_firmware, "-"));
 
     }
 
@@ -147,13 +148,13 @@ public class FirmwareUpgradeActivity extends BaseActivity<ShapeCardBinding> {
     @Override
     public final void onBackPressed() {
         // While an upgrade runs, back opens a confirmation dialog instead of closing the page. The
-        // isShowing check keeps a second dialog from stacking.
+        // o() check keeps a second dialog from stacking.
         if (viewModel.upgrading) {
-            if (!dialog.isShowing()) {
+            if (!dialog.o()) {
                 dialog.title = getString(R.string.stop_ota);
                 dialog.message = getString(R.string.stop_ota_tip);
                 dialog.listener = new MultiListener(5, this);
-                dialog.show(getSupportFragmentManager(), tag);
+                dialog.X(getSupportFragmentManager(), tag);
             }
             return;
         }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import o9.k_2;
+import okio.ByteString;
 
 /**
  * Converts between WsChannelMsg and the Wire-encoded Frame bytes; every field is copied in both
@@ -30,9 +30,9 @@ public abstract class FrameConverter {
         }
 
         FrameBuilder builder = new FrameBuilder();
-        // A null payload is replaced with k_2.d instead of being wrapped.
-        k_2 payload =
-                msg.getPayload() != null ? k_2.i(msg.getPayload()) : k_2.d;
+        // A null payload is replaced with ByteString.EMPTY instead of being wrapped.
+        ByteString payload =
+                msg.getPayload() != null ? ByteString.of(msg.getPayload()) : ByteString.EMPTY;
 
         builder.logid = msg.getLogId();
         builder.seqid = msg.getSeqId();
@@ -79,7 +79,7 @@ public abstract class FrameConverter {
         List<FrameHeader> headers = Wire.get(frame.headers, Collections.emptyList());
         String payloadEncoding = Wire.get(frame.payload_encoding, "");
         String payloadType = Wire.get(frame.payload_type, "");
-        byte[] payload = Wire.get(frame.payload, Frame.DEFAULT_PAYLOAD).m();
+        byte[] payload = Wire.get(frame.payload, Frame.DEFAULT_PAYLOAD).toByteArray();
 
         WsChannelMsg wsChannelMsg = new WsChannelMsg();
         wsChannelMsg.setLogId(logId);

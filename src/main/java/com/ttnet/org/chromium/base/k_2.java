@@ -48,14 +48,14 @@ public final class k_2 {
     }
 
     /** The style resource a theme attribute points at; a theme without it is an error. */
-    public static int Q(Context context, int attr, String component) {
+    public static TypedValue Q(Context context, int attr, String component) {
         TypedValue value = new TypedValue();
         if (!context.getTheme().resolveAttribute(attr, value, true)) {
             throw new IllegalArgumentException(String.format(
                     "%1$s requires a value for the %2$s attribute to be set in your app theme.",
                     component, context.getResources().getResourceName(attr)));
         }
-        return value.data;
+        return value;
     }
 
     /** A score as text without trailing zeros, e.g. "86.50" gives "86.5". */

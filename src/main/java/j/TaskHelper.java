@@ -1,0 +1,8 @@
+package j;
+
+/** Shared step of the generated hashCode methods: (hash + value) * factor. */
+public final class TaskHelper {
+    public static int e(int value, int hash, int factor) {
+        return (hash + Integer.hashCode(value)) * factor;
+    }
+}
