@@ -1,18 +1,17 @@
 package utils;
 
-import java.util.concurrent.Executor;
-
 import work.ForegroundUpdater;
 
-// Stand-in for WorkManager's WorkForegroundUpdater: the executor it posts updates on.
+// Stand-in for WorkManager's WorkForegroundUpdater: the task executor it posts updates on.
 public class ExceptionHandling implements ForegroundUpdater {
-    public Executor taskExecutor;
+    public TaskExecutor taskExecutor;
 
-    public ExceptionHandling(Executor taskExecutor) {
+    public ExceptionHandling(TaskExecutor taskExecutor) {
         this.taskExecutor = taskExecutor;
     }
 
-    public void post(Runnable task) {
-        this.taskExecutor.execute(task);
+    /** WorkManager's task executor: runs posted work on its task thread. */
+    public interface TaskExecutor {
+        void post(Runnable task);
     }
 }

@@ -43,4 +43,14 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("ai/feedback")
     ApiCall<CommonResponse> feedback(@Field("content") String content);
+
+    /** True for an activity that can still show something: present, not finishing, not destroyed. */
+    static boolean isValidActivity(android.app.Activity activity) {
+        return activity != null && !activity.isFinishing() && !activity.isDestroyed();
+    }
+
+    /** The key a work spec is tracked under: its id and generation. */
+    static app.work.WorkGenerationalId keyOf(common.WorkEntry spec) {
+        return new app.work.WorkGenerationalId(spec.id, spec.generation);
+    }
 }

@@ -4,7 +4,6 @@ import J.N;
 
 import android.view.View;
 
-import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.tencent.bugly.crashreport.biz.UserInfoBean;
 import com.tencent.bugly.proguard.al;
 import com.tencent.bugly.proguard.r_2;

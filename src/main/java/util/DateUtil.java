@@ -16,7 +16,7 @@ public abstract class DateUtil {
     /**
      * Turns yyyy-MM-dd into yyyy年MM月dd日. Null, empty or unparsable input is returned unchanged.
      */
-    public static String formatChineseDate(final String dateText) {
+    public static String formatDate(final String dateText) {
         if (dateText != null && !dateText.isEmpty()) {
             try {
                 // parse reads only a leading match, so text after a valid date is ignored.

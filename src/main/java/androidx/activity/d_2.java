@@ -462,16 +462,16 @@ public final class d_2 implements Runnable {
                     ((IUpgradeCallback) this.target).onError(new BaseError(-1, "Download failed"));
                     return;
                 case 23: {
-                    FirmwareUpgradeActivity firmwareUpgradeActivity = (FirmwareUpgradeActivity) ((upgrade.UpgradeCallback) this.target).activity;
-                    TextView textView = ((databinding.FirmwareUpgradeBinding) firmwareUpgradeActivity.binding).versionText;
+                    FirmwareUpgradeActivity firmwareUpgradeActivity = (FirmwareUpgradeActivity) ((app.ui.listener.TaggedHolder) this.target).value;
+                    TextView textView = ((app.binding.ShapeCardBinding) firmwareUpgradeActivity.binding).label1;
                     Object[] objArr = new Object[1];
                     objArr[0] = firmwareUpgradeActivity.version;
                     // The version text is set before the firmware query starts. The query result
                     // goes to the callback on the upgrade connection.
                     textView.setText(firmwareUpgradeActivity.getString(R.string.fmt_newest_firmware, objArr));
-                    androidx.appcompat.widget.v_2 connection = firmwareUpgradeActivity.upgradeManager.connection;
+                    androidx.appcompat.widget.v_2 connection = firmwareUpgradeActivity.viewModel.helper;
                     connection.getClass();
-                    app.api.ApiClient.getInstance().fetchOtaInfo("\u4e91\u5e06\u513f\u7ae5\u773c\u955c").subscribe(new managers.DeviceInfoCallback(2, connection));
+                    app.api.ApiClient.getInstance().fetchOtaInfo("\u4e91\u5e06\u513f\u7ae5\u773c\u955c").subscribe(new app.device.MultiCallback(2, connection));
                     return;
                 }
                 case 24: {
@@ -489,7 +489,7 @@ public final class d_2 implements Runnable {
                 }
                 case 25: {
                     TestActivity testActivity = (TestActivity) this.target;
-                    testActivity.logView.setText(testActivity.logBuilder.toString());
+                    testActivity.infoView.setText(testActivity.logBuilder.toString());
                     return;
                 }
                 case 26: {

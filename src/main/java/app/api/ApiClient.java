@@ -56,7 +56,11 @@ public interface ApiClient {
 
     @FormUrlEncoded
     @POST("device/edit")
-    ApiCall<CommonResponse> setDeviceCountdown(@Field("id") String id, @Field("useTime") String hours);
+    ApiCall<CommonResponse> setDeviceCountdown(@Field("id") String id, @Field("volume") String hours);
+
+    @FormUrlEncoded
+    @POST("device/edit")
+    ApiCall<CommonResponse> setPromptSound(@Field("id") String id, @Field("promptSound") String promptSound);
 
     @FormUrlEncoded
     @POST("device/edit")

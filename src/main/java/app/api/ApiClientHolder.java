@@ -1,5 +1,6 @@
 package app.api;
 
+import com.ys.yunfan.data.response.CommonResponse;
 import com.ys.yunfan.data.response.EditResponse;
 import com.ys.yunfan.data.response.UserdossierListResponse;
 import com.ys.yunfan.data.response.UserdossierResponse;
@@ -96,4 +97,8 @@ public interface ApiClientHolder {
     @FormUrlEncoded
     @POST("dossier/edit")
     ApiCall<EditResponse> updateDocumentDevice(@Field("id") String id, @Field("deviceId") String deviceId);
+
+    @FormUrlEncoded
+    @POST("dossier/delete")
+    ApiCall<CommonResponse> deleteDossier(@Field("id") String id);
 }

@@ -9,7 +9,8 @@ import com.angcyo.tablayout.DslTabLayout;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 
 /**
- * Device detail page: the tab layout, the profile row, the title and the pager of the two report pages.
+ * Device detail page: the tab layout, the profile row, the title and the pager of the two report
+ * pages.
  */
 public final class DeviceCache implements d1.a_2 {
   @NonNull

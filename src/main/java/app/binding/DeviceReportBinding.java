@@ -10,7 +10,8 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.hjq.shape.view.ShapeTextView;
 
 /**
- * Steps report page: the chart, the no-device panel, four stats, three period tabs and the score. Arguments follow the order of the view ids.
+ * Steps report page: the chart, the no-device panel, four stats, three period tabs and the score.
+ * Arguments follow the order of the view ids.
  */
 public final class DeviceReportBinding implements d1.a_2 {
   @NonNull

@@ -10,37 +10,37 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import d1.a_2;
 
 /**
- * The edit-phone screen: back button, country code (its "+code" text is the area code sent),
- * submit and send-code buttons, and the phone and verification-code inputs.
+ * Binding of the change-phone screen: back button, country code, submit, send-code button and the
+ * phone and code inputs.
  */
 public final class EditPhoneBinding implements a_2 {
     public final ConstraintLayout root;
 
-    public final ImageView backButton;
+    public final ImageView btnOk;
 
     public final TextView countryCodeText;
 
-    public final TextView submitButton;
+    public final TextView consCode;
 
-    public final TextView sendCodeButton;
+    public final TextView btnGetCode;
 
     public final EditText phoneInput;
 
     public final EditText codeInput;
 
-    public EditPhoneBinding(ConstraintLayout root, ImageView backButton, TextView countryCodeText,
-                            TextView submitButton, TextView sendCodeButton, EditText phoneInput, EditText codeInput) {
+    public EditPhoneBinding(ConstraintLayout root, ImageView btnOk, TextView countryCodeText, TextView consCode,
+                            TextView btnGetCode, EditText phoneInput, EditText codeInput) {
         this.root = root;
-        this.backButton = backButton;
+        this.btnOk = btnOk;
         this.countryCodeText = countryCodeText;
-        this.submitButton = submitButton;
-        this.sendCodeButton = sendCodeButton;
+        this.consCode = consCode;
+        this.btnGetCode = btnGetCode;
         this.phoneInput = phoneInput;
         this.codeInput = codeInput;
     }
 
     @Override
-    public View g() {
+    public final View g() {
         return root;
     }
 }

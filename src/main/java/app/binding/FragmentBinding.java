@@ -10,7 +10,8 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.hjq.shape.view.ShapeTextView;
 
 /**
- * Eye-use report page: five bar charts with their panels, three range tabs, three limit entries, summaries, report texts and the score. Arguments follow the order of the view ids.
+ * Eye-use report page: five bar charts with their panels, three range tabs, three limit entries,
+ * summaries, report texts and the score. Arguments follow the order of the view ids.
  */
 public final class FragmentBinding implements d1.a_2 {
   @NonNull

@@ -61,7 +61,7 @@ public final class IndexedClickListener implements View.OnClickListener {
                 EditInfoDialog dialog = (EditInfoDialog) this.target;
                 dialog.dismiss();
                 if (dialog.listener != null) {
-                    dialog.listener.onCancel();
+                    dialog.listener.onCancel2();
                 }
                 return;
             }

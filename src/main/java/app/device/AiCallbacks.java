@@ -45,8 +45,12 @@ public final class AiCallbacks implements OnEncodeStreamCallback, OnRcspActionCa
     public final int kind;
     public final Object target;
 
-    @Override // app.ui.dialog.PickerResultListener
+    @Override // app.ui.dialog.DialogActionListener
     public final void onCancel() {
+    }
+
+    @Override // app.ui.dialog.PickerResultListener
+    public final void onCancel2() {
     }
 
     public AiCallbacks(int kind, Object target) {

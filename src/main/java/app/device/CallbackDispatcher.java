@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import androidx.appcompat.widget.e3_2;
+import androidx.appcompat.widget.SearchView;
 
-import c9.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import com.google.gson.Gson;
 import com.jieli.jl_bt_ota.impl.BluetoothBase;
@@ -43,6 +43,7 @@ import app.device2.UserProfileCallback;
 import app.device2.UserViewModel;
 import app.event.EventListener;
 import app.session.TokenExpiredDialogUtil;
+import app.ui.dialog.CountryCodeDialog;
 import app.ui.dialog.DialogActionListener;
 import app.ui.dialog.InputCallback;
 import app.ui.dialog.ItemFormatter;
@@ -57,13 +58,18 @@ import app.work.PreferenceStore;
  * holds what that branch casts to, so each kind must be paired with the matching target type or a
  * ClassCastException follows.
  */
-public final class CallbackDispatcher implements SelectionCallback, DialogActionListener, InputCallback, EventListener, e3_2, ArticleClickListener, ItemFormatter {
+public final class CallbackDispatcher implements SelectionCallback, DialogActionListener, InputCallback, EventListener, SearchView.OnQueryTextListener, ArticleClickListener, ItemFormatter, app.permission.DeniedListener {
 
     public int kind;
     public final Object target;
 
+    // Kind 10: the gallery permission was refused; the photo dialog is already closed.
     @Override
-    public final void onCancel2() {
+    public final void onDenied() {
+    }
+
+    @Override
+    public final void onCancel() {
         // Kinds 4 and 7 close their screen and kinds 5 and 8 do nothing. Every other kind only
         // resets the token-expired flag, so a later expiry can show the dialog again.
         switch (this.kind) {
@@ -122,8 +128,8 @@ public final class CallbackDispatcher implements SelectionCallback, DialogAction
 
     // Configures the OTA manager with the downloaded firmware file and starts the upgrade
     public final void startOtaFromFile(File file) {
-        com.bytedance.common.wschannel.utils.b_2 download = (com.bytedance.common.wschannel.utils.b_2) this.target;
-        BluetoothBase otaManager = (BleOtaManager) ((androidx.appcompat.widget.v_2) download.d).c;
+        com.bytedance.common.wschannel.utils.MultiTypeHolder download = (com.bytedance.common.wschannel.utils.MultiTypeHolder) this.target;
+        BluetoothBase otaManager = (BleOtaManager) ((androidx.appcompat.widget.v_2) download.secondary).c;
         String path = file.getPath();
         BluetoothOTAConfigure configure = BluetoothOTAConfigure.createDefault();
         // Same settings as the BleOtaManager constructor: priority 0, 300 ms BLE interval, no
@@ -131,11 +137,23 @@ public final class CallbackDispatcher implements SelectionCallback, DialogAction
         configure.setPriority(0).setBleIntervalMs(300).setUseReconnect(false).setFirmwareFilePath(path);
         // The configuration must be applied before startOTA so the upgrade uses this file.
         otaManager.configure(configure);
-        ((BleOtaManager) ((androidx.appcompat.widget.v_2) download.d).c).startOTA((IUpgradeCallback) download.c);
+        ((BleOtaManager) ((androidx.appcompat.widget.v_2) download.secondary).c).startOTA((IUpgradeCallback) download.primary);
     }
 
     @Override
     public final void d() {
+    }
+
+    // Kind 11: the country search box narrows the list on every change.
+    @Override
+    public final boolean onQueryTextChange(String newText) {
+        CountryCodeDialog.filterCountries((CountryCodeDialog) this.target, newText);
+        return true;
+    }
+
+    @Override
+    public final boolean onQueryTextSubmit(String query) {
+        return false;
     }
 
     @Override
@@ -145,7 +163,7 @@ public final class CallbackDispatcher implements SelectionCallback, DialogAction
                 AlertListFragment alertListFragment = (AlertListFragment) this.target;
                 // The article opens only while the refresh layout's c flag is false; otherwise the
                 // click is ignored.
-                if (!((RefreshRecyclerBinding) alertListFragment.binding).refreshLayout.c) {
+                if (!((RefreshRecyclerBinding) alertListFragment.binding).refreshLayout.isRefreshing()) {
                     // The article name becomes the page title and its URL is passed as "url".
                     Intent intent = new Intent(alertListFragment.O(), WebActivity.class);
                     String url = articleData.getUrl();
@@ -158,7 +176,7 @@ public final class CallbackDispatcher implements SelectionCallback, DialogAction
             default:
                 // Any kind other than 12 expects a DeviceListFragment target.
                 DeviceListFragment deviceListFragment = (DeviceListFragment) this.target;
-                if (!((RefreshListBinding) deviceListFragment.binding).refreshLayout.c) {
+                if (!((RefreshListBinding) deviceListFragment.binding).refreshLayout.isRefreshing()) {
                     Intent intent2 = new Intent(deviceListFragment.O(), WebActivity.class);
                     String url2 = articleData.getUrl();
                     intent2.putExtra("title", articleData.getName());
@@ -171,7 +189,7 @@ public final class CallbackDispatcher implements SelectionCallback, DialogAction
     }
 
     @Override
-    public final void onCancel() {
+    public final void onConfirm() {
         switch (this.kind) {
             case 4:
                 DispatchCallback dispatchCallback = (DispatchCallback) this.target;
@@ -191,17 +209,17 @@ public final class CallbackDispatcher implements SelectionCallback, DialogAction
                 OtaViewModel otaViewModel = firmwareUpgradeActivity.viewModel;
                 FirmwareUpgradeCallback upgradeCallback = new FirmwareUpgradeCallback(firmwareUpgradeActivity);
                 OtaCallbackWrapper callbackWrapper = new OtaCallbackWrapper(otaViewModel, upgradeCallback);
-                androidx.appcompat.widget.v_2 otaHolder = otaViewModel.otaHolder;
+                androidx.appcompat.widget.v_2 otaHolder = otaViewModel.helper;
                 // The version and URL come from the OtaInfo held by the view model's otaHolder.
                 String upgradableVersion = ((OtaInfo) otaHolder.d).getUpgradableVersion();
                 String firmwareFileUrl = ((OtaInfo) otaHolder.d).getFirmwareFileUrl();
                 OkHttpClient okHttpClient = new OkHttpClient();
-                c9.i0_2 requestBuilder = new c9.i0_2();
-                requestBuilder.f(firmwareFileUrl);
+                okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
+                requestBuilder.url(firmwareFileUrl);
                 // A new client is built per download. enqueue returns at once and the response
                 // goes to the callback built from otaHolder, the version and callbackWrapper.
-                okHttpClient.a(requestBuilder.b())
-                        .enqueue(new com.bytedance.common.wschannel.utils.b_2(otaHolder, upgradableVersion, callbackWrapper, 12, 0));
+                okHttpClient.newCall(requestBuilder.build())
+                        .enqueue(new com.bytedance.common.wschannel.utils.MultiTypeHolder(otaHolder, upgradableVersion, callbackWrapper, 12, 0));
                 break;
             case 7:
                 RetrievePasswordCallback retrievePasswordCallback = (RetrievePasswordCallback) this.target;
@@ -247,11 +265,11 @@ public final class CallbackDispatcher implements SelectionCallback, DialogAction
      * Kind 16 wraps an okhttp3 connection object built from the count and the duration.
      */
     public CallbackDispatcher(int i, long j, TimeUnit timeUnit) {
-        this(new okhttp3.internal.connection.l(f9.f_2.h, i, j, timeUnit));
+        this(new okhttp3.internal.connection.RealConnectionPool(okhttp3.internal.concurrent.TaskRunner.INSTANCE, i, j, timeUnit));
         this.kind = 16;
     }
 
-    public CallbackDispatcher(okhttp3.internal.connection.l lVar) {
+    public CallbackDispatcher(okhttp3.internal.connection.RealConnectionPool lVar) {
         this.kind = 16;
         this.target = lVar;
     }

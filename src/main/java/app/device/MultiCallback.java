@@ -123,7 +123,7 @@ public final class MultiCallback implements OnEventListener, DialogActionListene
                 switch (this.kind) {
                     case 3: {
                         EditPhoneActivity editPhoneActivity = (EditPhoneActivity) activity;
-                        ((EditPhoneBinding) editPhoneActivity.binding).sendCodeButton.setEnabled(false);
+                        ((EditPhoneBinding) editPhoneActivity.binding).btnGetCode.setEnabled(false);
                         editPhoneActivity.clickListener.start();
                         break;
                     }

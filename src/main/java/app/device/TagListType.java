@@ -2,10 +2,10 @@ package app.device;
 
 import java.util.List;
 
-import app.json.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps the List<TagItem> type argument available at runtime for JSON parsing.
  */
-class TagListType extends TypeReference<List<TagItem>> {
+class TagListType extends TypeToken<List<TagItem>> {
 }

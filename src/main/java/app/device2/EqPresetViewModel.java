@@ -14,7 +14,7 @@ import java.util.List;
 
 public final class EqPresetViewModel extends ViewModel {
     public MutableLiveData eqInfoLiveData;
-    public MutableLiveData eqPresetsLiveData;
+    public MutableLiveData<List> eqPresetsLiveData;
     public final RcspEqCallback rcspCallback = new RcspEqCallback();
 
     public static List defaultEqPresets() {

@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.n1_2;
-import androidx.fragment.app.s0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.swiperefreshlayout.widget.j_2;
 
 import app.view.ContentInfoBuilder;
@@ -41,6 +41,7 @@ import app.device.report.DeviceSettingsFragment;
 import app.device.report.DeviceUpdateTask;
 import app.device.report.RefreshStopTask;
 
+import app.device2.DeviceControlViewModel;
 import app.device2.EqPresetViewModel;
 import app.device2.OtaViewModel;
 
@@ -112,8 +113,12 @@ public final class DispatchingCallback implements Callback, NetworkParams.GetReq
         final OtaInfo info;
         final EqSettingsData settingsData;
         final OtaViewModel otaViewModel;
-        // kind 13 treats obj as EqSettingsData. Every other kind treats it as OtaInfo.
+        // kind 12 posts obj (the found devices) as it is, kind 13 treats it as EqSettingsData, and
+        // every other kind treats it as OtaInfo.
         switch (this.kind) {
+            case 12:
+                ((DeviceControlViewModel) this.target).liveData.postValue(obj);
+                return;
             case 13:
                 EqPresetViewModel viewModel = (EqPresetViewModel) this.target;
 
@@ -225,11 +230,11 @@ public final class DispatchingCallback implements Callback, NetworkParams.GetReq
             }
         }
         if (deniedPermissions.isEmpty()) {
-            configObj.grantedCallback.onGranted();
+            configObj.resultListener.onGranted();
         } else {
-            configObj.deniedCallback.onDenied();
+            configObj.deniedListener.onDenied();
         }
-        s0_2 fm = configObj.fragmentManager;
+        FragmentManager fm = configObj.fragmentManager;
         //移除上面的fragment
         androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fm);
         transaction.i(configObj);

@@ -438,7 +438,7 @@ public final class RequestHolder implements InputContentSource, BitmapSource,
             }
         }
         if (allGranted) {
-            ((PermissionDialogConfig)this.holder).grantListener.onAllGranted();
+            ((PermissionDialogConfig)this.holder).resultListener.onGranted();
         }
         else {
             int permissionNum = 0;
@@ -467,12 +467,12 @@ public final class RequestHolder implements InputContentSource, BitmapSource,
                     ++permissionNum;
                 }
             }
-            // The rationale listener runs only when every permission needs a rationale. Otherwise
+            // The result listener is told of a cancel when every permission needs a rationale. Otherwise
             // the config is attached as a fragment that performs the request.
             if (permissionNum == permissionsName.length) {
-                final ResultListener listener = ((PermissionDialogConfig)this.holder).rationaleListener;
+                final ResultListener listener = ((PermissionDialogConfig)this.holder).resultListener;
                 Arrays.asList(permissionsName);
-                listener.onShowRationale();
+                listener.onCancel();
             }
             else {
                 final FragmentActivity activity = (FragmentActivity)this.obj;

@@ -15,7 +15,6 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 
-import androidx.appcompat.R$styleable;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -28,6 +27,7 @@ import app.device.DeviceManager;
 import app.device.DeviceManagerHolder;
 import app.device.HistoryStore;
 import app.device.report.DeviceFragment;
+import app.device.report.DeviceListFragment;
 import app.device.report.HomeFragment;
 import app.device2.ApiClientViewModel;
 import app.device2.DeviceViewModel;
@@ -45,7 +45,7 @@ import cache.ModelCache;
 
 import callback.ResponseCallback;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
 import com.jieli.bluetooth.impl.rcsp.RCSPController;
 import com.tencent.bugly.crashreport.biz.UserInfoBean;
 import com.tencent.bugly.proguard.ah;
@@ -53,7 +53,7 @@ import com.tencent.bugly.proguard.al;
 import com.ys.yunfan.data.response.DeviceInfo;
 import com.ys.yunfan.ui.DocumentDetailsActivity;
 
-import emoji.EmojiHelper;
+import androidx.emoji2.viewsintegration.EmojiEditTextHelper;
 
 import font.FontResult;
 
@@ -61,7 +61,7 @@ import fontcallback.FailureRunnable;
 
 import format.ValueFormatter;
 
-import graphics.EdgeInsets;
+import androidx.core.graphics.Insets;
 
 import http.ApiResponse;
 import http.HttpCall;
@@ -70,10 +70,9 @@ import http.OnEventListener;
 import imageheader.HeaderParser;
 import imageheader.ImageTypeReader;
 
-import insets.InsetsBuilderImpl;
-import insets.InsetsListener;
-import insets.InsetsState;
-import insets.ViewInsets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -97,20 +96,20 @@ import stream.BufferedImageStream;
 
 import wheel.WheelAdapter;
 
-import widget.PagerView;
+import androidx.viewpager.widget.ViewPager;
 
-import windowinsets.InsetsStateBuilder;
 
 /**
  * One holder for many unrelated roles. The type tag and the constructor used decide what owner and
  * delegate hold, and each method casts them to the types its own constructor stored. Calling a
  * method on a holder built for another role throws ClassCastException.
  */
-public final class ActionHolder implements InsetsListener, ImageTypeReader, ValueFormatter, com.google.gson.internal.ObjectConstructor, ah, OnIndexSelectedListener, DialogActionListener, ResponseCallback {
+public final class ActionHolder implements OnApplyWindowInsetsListener, ImageTypeReader, ValueFormatter, com.google.gson.internal.ObjectConstructor, ah, OnIndexSelectedListener, DialogActionListener, ResponseCallback {
 
     public int type;
     public Object owner;
     public Object delegate;
+    public Object context;
 
     public ActionHolder() {
         this(17);
@@ -158,7 +157,7 @@ public final class ActionHolder implements InsetsListener, ImageTypeReader, Valu
     /**
      * The Rect is scratch space overwritten on every onApplyWindowInsets call.
      */
-    public ActionHolder(PagerView parent) {
+    public ActionHolder(ViewPager parent) {
         type=3;
         this.delegate=parent;
         this.owner=new  Rect();
@@ -179,7 +178,7 @@ public final class ActionHolder implements InsetsListener, ImageTypeReader, Valu
     public ActionHolder(EditText parent) {
         type=1;
         this.owner=parent;
-        this.delegate=new EmojiHelper(parent);
+        this.delegate=new EmojiEditTextHelper(parent);
     }
     /**
      * Every construction appends another options object to the shared list in
@@ -231,7 +230,7 @@ public final class ActionHolder implements InsetsListener, ImageTypeReader, Valu
     }
 
     @Override
-    public final void onCancel2() {
+    public final void onCancel() {
         return ;
     }
 
@@ -239,7 +238,7 @@ public final class ActionHolder implements InsetsListener, ImageTypeReader, Valu
      * Number key listeners pass through unchanged; all others are wrapped.
      */
     public final KeyListener wrapKeyListener(KeyListener listener) {
-        return !(listener instanceof NumberKeyListener) ? ((org.chromium.b_2) ((EmojiHelper) this.delegate).impl).f(listener) : listener;
+        return !(listener instanceof NumberKeyListener) ? ((EmojiEditTextHelper) this.delegate).getKeyListener(listener) : listener;
     }
 
     /**
@@ -263,7 +262,7 @@ public final class ActionHolder implements InsetsListener, ImageTypeReader, Valu
      * If insert throws, setTransactionSuccessful is skipped and endTransaction rolls the insert
      * back.
      */
-    public final void insertPreference(PreferenceEntry preference) {
+    public final void insertPreference(Preference preference) {
         ((RoomDatabase) this.owner).assertNotSuspendingTransaction();
         ((RoomDatabase) this.owner).beginTransaction();
         try {
@@ -309,7 +308,7 @@ public final class ActionHolder implements InsetsListener, ImageTypeReader, Valu
                 // NumberFormatException. The duration is applied locally before the server call.
                 String valueOf = ((List<String>) this.owner).get(which);
 
-                ((DeviceFragment) this.delegate).aiApi.setDuration(Integer.parseInt(valueOf));
+                ((DeviceFragment) this.delegate).aiApi.setDistractionFrequency(Integer.parseInt(valueOf));
                 DeviceViewModel deviceViewModel = ((DeviceFragment) this.delegate).deviceViewModel;
                 String id = deviceInfo.getId();
                 DossierEditTask task = new DossierEditTask(this, valueOf, deviceInfo, 9);
@@ -336,18 +335,18 @@ public final class ActionHolder implements InsetsListener, ImageTypeReader, Valu
     }
 
     public final void applyAttributes(AttributeSet attributeSet, int defStyleAttr) {
-        TypedArray typedArray = ((EditText) this.owner).getContext().obtainStyledAttributes(attributeSet, R$styleable.i, defStyleAttr, 0);
+        TypedArray typedArray = ((EditText) this.owner).getContext().obtainStyledAttributes(attributeSet, androidx.appcompat.R.styleable.AppCompatTextView, defStyleAttr, 0);
         boolean z = true;
         try {
-            // When the attribute at index 14 is absent, the value stays true. The array is
+            // When emojiCompatEnabled is absent, the value stays true. The array is
             // recycled before the value is used.
-            if (typedArray.hasValue(14)){
-                z = typedArray.getBoolean(14, true);
+            if (typedArray.hasValue(androidx.appcompat.R.styleable.AppCompatTextView_emojiCompatEnabled)){
+                z = typedArray.getBoolean(androidx.appcompat.R.styleable.AppCompatTextView_emojiCompatEnabled, true);
             }
         } finally {
             typedArray.recycle();
         }
-        ((org.chromium.b_2) ((EmojiHelper) this.delegate).impl).C(z);
+        ((EmojiEditTextHelper) this.delegate).setEnabled(z);
     }
 
     /**
@@ -361,14 +360,14 @@ public final class ActionHolder implements InsetsListener, ImageTypeReader, Valu
     }
 
     public final InputConnection onCreateInputConnection(InputConnection inputConnection, EditorInfo outAttrs) {
-        EmojiHelper holder = ((EmojiHelper) this.delegate);
+        EmojiEditTextHelper holder = ((EmojiEditTextHelper) this.delegate);
         if (inputConnection == null) {
             // getClass() throws NullPointerException if the helper is missing, even though null is
             // then returned.
             holder.getClass();
             return null;
         }
-        return ((org.chromium.b_2) holder.impl).s(inputConnection, outAttrs);
+        return holder.onCreateInputConnection(inputConnection, outAttrs);
     }
 
     /**
@@ -411,10 +410,10 @@ public final class ActionHolder implements InsetsListener, ImageTypeReader, Valu
     }
 
     @Override
-    public final void onCancel() {
+    public final void onConfirm() {
         // The history entry is marked disconnected before the device is disconnected, then the
         // in-memory flag and the list are updated.
-        HistoryStore.getInstance(((HomeFragment) this.delegate).getHostContext()).updateEntry(((DeviceInfo) this.owner).getMac(), false);
+        HistoryStore.getInstance(((HomeFragment) this.delegate).getContext()).updateEntry(((DeviceInfo) this.owner).getMac(), false);
         HashSet listeners = BleScanManager.listeners;
         BleScanManager manager = BleScannerHolder.instance;
         String mac = ((DeviceInfo) this.owner).getMac();
@@ -445,7 +444,7 @@ public final class ActionHolder implements InsetsListener, ImageTypeReader, Valu
     }
 
     @Override
-    public final ImageHeaderParser$ImageType getImageType(HeaderParser exifInterfaceImageTypeParser) throws IOException {
+    public final ImageHeaderParser.ImageType getImageType(HeaderParser exifInterfaceImageTypeParser) throws IOException {
         BufferedImageStream jVar = null;
         try {
             // The stream is released in finally even when readType throws.
@@ -511,38 +510,38 @@ public final class ActionHolder implements InsetsListener, ImageTypeReader, Valu
     }
 
     @Override
-    public final InsetsState onApplyWindowInsets(View view, InsetsState windowInsets) {
-        InsetsState f = ViewInsets.applyInsets(view, windowInsets);
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
+        WindowInsetsCompat f = ViewCompat.onApplyWindowInsets(view, windowInsets);
         // Consumed insets are returned unchanged and children are not visited.
-        if (f.impl.isConsumed()) {
+        if (f.isConsumed()) {
             return f;
         }
         Rect rect = (Rect) this.owner;
-        rect.left = f.getLeftInset();
-        rect.top = f.getTopInset();
-        rect.right = f.getRightInset();
-        rect.bottom = f.getBottomInset();
+        rect.left = f.getSystemWindowInsetLeft();
+        rect.top = f.getSystemWindowInsetTop();
+        rect.right = f.getSystemWindowInsetRight();
+        rect.bottom = f.getSystemWindowInsetBottom();
         int ii = 0;
         // Each side starts at the parent's inset and each child can only lower it. Example: parent
         // top 80, children report 80 and 0, result top 0. The child count is read once.
-        for (int i = ((PagerView) this.delegate).getChildCount(); ii < i; i = i) {
-            final InsetsState b = ViewInsets.dispatchInsets(((PagerView) this.delegate).getChildAt(ii), f);
-            rect.left = Math.min(b.getLeftInset(), rect.left);
-            rect.top = Math.min(b.getTopInset(), rect.top);
-            rect.right = Math.min(b.getRightInset(), rect.right);
-            rect.bottom = Math.min(b.getBottomInset(), rect.bottom);
+        for (int i = ((ViewPager) this.delegate).getChildCount(); ii < i; i = i) {
+            final WindowInsetsCompat b = ViewCompat.dispatchApplyWindowInsets(((ViewPager) this.delegate).getChildAt(ii), f);
+            rect.left = Math.min(b.getSystemWindowInsetLeft(), rect.left);
+            rect.top = Math.min(b.getSystemWindowInsetTop(), rect.top);
+            rect.right = Math.min(b.getSystemWindowInsetRight(), rect.right);
+            rect.bottom = Math.min(b.getSystemWindowInsetBottom(), rect.bottom);
             ++ii;
         }
         final int left = rect.left;
         final int top = rect.top;
         final int d = rect.right;
         final int rect2 = rect.bottom;
-        final InsetsStateBuilder builder = new InsetsStateBuilder(f);
-        Object tbVal = EdgeInsets.of(left, top, d, rect2);
-        InsetsBuilderImpl builderImpl = (InsetsBuilderImpl) builder.impl;
-         builderImpl.setSystemInsets((EdgeInsets)tbVal);
+        final WindowInsetsCompat.Builder builder = new WindowInsetsCompat.Builder(f);
+        Object tbVal = Insets.of(left, top, d, rect2);
+        WindowInsetsCompat.Builder builderImpl = builder;
+         builderImpl.setSystemWindowInsets((Insets)tbVal);
 
-        final InsetsState p2 = builder.build();
+        final WindowInsetsCompat p2 = builder.build();
         return p2;
     }
 

@@ -22,9 +22,10 @@ import app.ui.listener.WearingDurationCallback;
  * The app's SharedPreferences (getInstance(), set up by init from App.onCreate), and by kind a
  * holder: 9 an HTTP request line (method, url, target), 18 the wearing-duration choice of a
  * PersonalDocumentActivity (host, options), 19 the distance-warning choice of a DeviceFragment
- * (value, options).
+ * (value, options), 17 the delete confirm of a dossier list (target = MultiListener kind 1, value =
+ * the Userdossier).
  */
-public final class PreferenceStore implements OnIndexSelectedListener {
+public final class PreferenceStore implements OnIndexSelectedListener, app.ui.dialog.DialogActionListener {
     public static final String NAME = "app_preferences";
     private static PreferenceStore instance;
 
@@ -82,6 +83,23 @@ public final class PreferenceStore implements OnIndexSelectedListener {
 
     public final void putBoolean(String key, boolean value) {
         ((SharedPreferences.Editor) editor).putBoolean(key, value).apply();
+    }
+
+    @Override
+    public final void onConfirm() {
+        if (kind != 17) {
+            return;
+        }
+        com.ys.yunfan.ui.BabyDocumentActivity activity = (com.ys.yunfan.ui.BabyDocumentActivity) ((app.ui.listener.MultiListener) target).target;
+        activity.showLoading();
+        ApiClientHolder holder = activity.documentViewModel.holder;
+        if (holder != null) {
+            holder.deleteDossier(((com.ys.yunfan.data.Userdossier) value).getId()).enqueue(new UserDossierCallback(new app.ui.listener.DispatchCallback(2, this), 4));
+        }
+    }
+
+    @Override
+    public final void onCancel() {
     }
 
     @Override

@@ -21,7 +21,6 @@ import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 import com.bytedance.frameworks.baselib.network.http.RequestHandler;
 import com.bytedance.frameworks.baselib.network.http.util.URIUtils;
 import com.github.gzuliyujiang.wheelpicker.widget.TimeWheelLayout;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.JsonIOException;
 import com.google.gson.internal.ObjectConstructor;
 import com.jieli.bluetooth.impl.rcsp.RCSPController;
@@ -51,7 +50,7 @@ import callback.ActionCallback;
 import cancellation.CancelListener;
 import check.Checks;
 import decode.TargetSizeListener;
-import graphics.InsetBounds;
+import androidx.core.graphics.Insets;
 import imageload.CacheKey;
 import imageload.DecodeOptions;
 import imageload.HeaderParser;
@@ -65,12 +64,13 @@ import picker.PickerHost;
 import pool.ObjectPool;
 import request.RequestCallback;
 import screen.PermissionHost;
+import sheet.SheetBehavior;
 import sheet.SheetInsetsConfig;
 import task.TaskHandle;
 import util.ImageUtils;
 import util.SizedCache;
 import viewcompat.InsetsListener;
-import viewcompat.WindowInsetsWrapper;
+import androidx.core.view.WindowInsetsCompat;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -85,7 +85,7 @@ import java.util.List;
  * casts them to its own types, so calling a method meant for a different setup throws
  * ClassCastException.
  */
-public final class TaggedHolder implements CancelListener, OrientationReader, PoolStrategy, CallAdapter, RequestHandler, ActionCallback, InsetsListener, ObjectConstructor, RequestCallback, OnIndexSelectedListener, DialogActionListener, ItemFormatter {
+public final class TaggedHolder implements CancelListener, OrientationReader, PoolStrategy, CallAdapter, RequestHandler, ActionCallback, InsetsListener, ObjectConstructor, RequestCallback, OnIndexSelectedListener, DialogActionListener, ItemFormatter, wheel.WheelAdapter {
     public final int kind;
     public Object payload;
     public Object extra;
@@ -110,7 +110,7 @@ public final class TaggedHolder implements CancelListener, OrientationReader, Po
     }
 
     @Override
-    public final String getText(int year, String unused) {
+    public final String format(int year, String unused) {
         // Returns column 1 of row year. payload must be a String[][] whose rows have at least two
         // entries.
         return ((String[][]) this.payload)[year][1];
@@ -196,7 +196,7 @@ public final class TaggedHolder implements CancelListener, OrientationReader, Po
     }
 
     @Override
-    public final void onCancel() {
+    public final void onConfirm() {
         // Disconnects the current device only when its address equals this device's MAC. The
         // device is then dropped from history if auto-connect is set, and an unbind request is
         // sent.
@@ -207,12 +207,12 @@ public final class TaggedHolder implements CancelListener, OrientationReader, Po
             controller.disconnectDevice(usingDevice);
         }
 
-        if (HistoryStore.getInstance(((BluetoothEnablePrompt)this.extra).fragment.getHostActivity()).isAutoConnect(((DeviceInfo)this.payload).getMac())) {
-            HistoryStore store = HistoryStore.getInstance(((BluetoothEnablePrompt)this.extra).fragment.getHostActivity());
+        if (HistoryStore.getInstance(((BluetoothEnablePrompt)this.extra).fragment.getActivity()).isAutoConnect(((DeviceInfo)this.payload).getMac())) {
+            HistoryStore store = HistoryStore.getInstance(((BluetoothEnablePrompt)this.extra).fragment.getActivity());
             String mac = ((DeviceInfo)this.payload).getMac();
             // A null or empty MAC skips the history rewrite.
             if (!TextUtils.isEmpty(mac)) {
-                List history = store.getHistory();
+                List history = store.loadHistory();
                 history.removeIf(new TagMatchPredicate(mac, 1));
                 store.saveHistory(history);
             }
@@ -235,7 +235,7 @@ public final class TaggedHolder implements CancelListener, OrientationReader, Po
     }
 
     @Override
-    public final void onCancel2() {
+    public final void onCancel() {
         // Only kind 3 holds a TaskHandle. Every other kind ignores the call.
         switch(this.kind) {
             case 3:
@@ -276,7 +276,7 @@ public final class TaggedHolder implements CancelListener, OrientationReader, Po
      * info. value must be a valid index into payload.
      */
     @Override
-    public final void onIndexSelected(int value) {
+    public final void onSelected(int value) {
         ((DocumentBindingActivity)this.extra).dossier.setWearingDuration((String)((List)this.payload).get(value));
         ((DocumentBindingActivity)this.extra).updateUserInfo();
     }
@@ -422,7 +422,7 @@ public final class TaggedHolder implements CancelListener, OrientationReader, Po
     }
 
     @Override
-    public final WindowInsetsWrapper onApplyInsets(View insets, WindowInsetsWrapper padding) {
+    public final WindowInsetsCompat onApplyInsets(View insets, WindowInsetsCompat padding) {
         // New padding is the values held in extra plus the current insets, not the view's current
         // padding, so repeated calls do not add up.
         SheetInsetsConfig delegate = (SheetInsetsConfig)this.payload;
@@ -430,9 +430,9 @@ public final class TaggedHolder implements CancelListener, OrientationReader, Po
         int left = relativePadding.b;
         int right = relativePadding.d;
         int bottom = relativePadding.e;
-        InsetBounds systemBarsInsets = padding.getInsets(7);
-        InsetBounds imeInsets = padding.getInsets(32);
-        BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior)delegate.behavior;
+        Insets systemBarsInsets = padding.getInsets(7);
+        Insets imeInsets = padding.getInsets(32);
+        SheetBehavior bottomSheetBehavior = (SheetBehavior)delegate.behavior;
         bottomSheetBehavior.w = systemBarsInsets.top;
         boolean z = com.bumptech.glide.e_2.x(insets);
         int bottomPadding = insets.getPaddingBottom();
@@ -584,7 +584,7 @@ public final class TaggedHolder implements CancelListener, OrientationReader, Po
 
     public final ArrayList getDependentWorkIds(String id) {
         // A null id binds SQL NULL, which matches no row under "=", so the list is then empty.
-        RoomSQLiteQuery statement = RoomSQLiteQuery.r(1, "SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?", 1);
         if (id == null) {
             statement.bindNull(1);
         } else {
@@ -622,7 +622,7 @@ public final class TaggedHolder implements CancelListener, OrientationReader, Po
         boolean result = true;
         // The query yields 1 when every prerequisite of the spec is in state 2, and also when the
         // spec has none.
-        RoomSQLiteQuery statement = RoomSQLiteQuery.r(1, "SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)", 1);
         if (id == null) {
             statement.bindNull(1);
         } else {

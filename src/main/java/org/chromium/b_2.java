@@ -13,6 +13,10 @@ public class b_2 {
         this.flags = flags;
     }
 
+    public b_2(int kind) {
+        this(kind, 0);
+    }
+
     public void x(Object result) {
     }
 

@@ -5,7 +5,7 @@ import app.device.BleOtaManager;
 
 /**
  * R8-merged holder: item bindings (root in b, then the child views) and, for kind 6, the OTA
- * repository (c = the OTA manager, d = the OtaInfo last fetched, f = the upgrade callback).
+ * repository (c = the OTA manager, d = the OtaInfo last fetched, f = the upgrade callback, g = the main-thread handler).
  */
 public final class v_2 {
     public final int a;
@@ -30,6 +30,7 @@ public final class v_2 {
         this.a = kind;
         if (kind == 6) {
             this.c = new BleOtaManager(AppHolder.getApp());
+            this.g = new android.os.Handler(android.os.Looper.getMainLooper());
         }
     }
 }

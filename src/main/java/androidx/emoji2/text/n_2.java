@@ -14,7 +14,8 @@ import java.util.List;
 
 /**
  * UI-thread chart tasks. Kind 8 fills a BarChart with one bar per report point: 24 hourly bars
- * labelled by hour, or daily bars labelled by month-day.
+ * labelled by hour, or daily bars labelled by month-day. Kind 9 (background thread) saves a
+ * downloaded firmware file.
  */
 public final class n_2 implements Runnable {
     public final int kind;
@@ -32,6 +33,26 @@ public final class n_2 implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
+            case 9: {
+                // Saves the downloaded firmware (target, an OkHttp response) under the app's files
+                // directory as host, then tells the listener.
+                app.device.DownloadListener listener = (app.device.DownloadListener) data;
+                java.io.File file = new java.io.File(app.AppHolder.getApp().getFilesDir(), (String) host);
+                try (okhttp3.Response response = (okhttp3.Response) target;
+                     java.io.InputStream in = response.body().byteStream();
+                     java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+                    byte[] buffer = new byte[8192];
+                    int read;
+                    while ((read = in.read(buffer)) != -1) {
+                        out.write(buffer, 0, read);
+                    }
+                } catch (java.io.IOException e) {
+                    listener.onFailed(e);
+                    return;
+                }
+                listener.onDownloaded(file);
+                return;
+            }
             default: {
                 Activity activity = (Activity) host;
                 List<DeviceData.Data> list = (List<DeviceData.Data>) data;

@@ -12,7 +12,7 @@ public final class CountryCodeViewHolder extends x1_2 {
     public final RequestHolder binding;
 
     public CountryCodeViewHolder(RequestHolder requestHolder) {
-        super((ConstraintLayout) requestHolder.context);
+        super((ConstraintLayout) requestHolder.obj);
         this.binding = requestHolder;
     }
 }

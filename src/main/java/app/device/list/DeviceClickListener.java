@@ -81,7 +81,7 @@ public final class DeviceClickListener implements View.OnClickListener {
                         deviceContext.wearTipDialog.listener = new ActionHolder(deviceContext, deviceInfo2, 19);
                         // If showing throws IllegalStateException, the tap has no effect.
                         try {
-                            ((ConfirmDialogFragment) deviceContext.wearTipDialog).X(deviceContext.N().u(), deviceContext.tag + "_disconnect");
+                            ((ConfirmDialogFragment) deviceContext.wearTipDialog).X(deviceContext.N().getSupportFragmentManager(), deviceContext.tag + "_disconnect");
                             return;
                         } catch (IllegalStateException e) {
                             return;

@@ -28,7 +28,7 @@ public final class UserCountryAdapter extends n0_2 {
     /**
      * Declared as Object. Only the click handlers created here receive it.
      */
-    public Object listener;
+    public Object extra;
 
     // 0: user list, 1: country code list
     public final int type;
@@ -88,7 +88,7 @@ public final class UserCountryAdapter extends n0_2 {
                 } else {
                     ((TextView) requestHolder.list).setText(countryCodeAndPhoneCode.getEnglishName());
                 }
-                ((ConstraintLayout) requestHolder.context).setOnClickListener(new ClickHandler(this, 5, countryCodeAndPhoneCode));
+                ((ConstraintLayout) requestHolder.obj).setOnClickListener(new ClickHandler(this, 5, countryCodeAndPhoneCode));
                 return;
             }
         }

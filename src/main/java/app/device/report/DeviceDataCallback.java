@@ -33,9 +33,9 @@ public final class DeviceDataCallback extends b_2
             case 1:
                 var homeFragment = fragment;
 
-                homeFragment.hideLoading();
+                homeFragment.dismissLoading();
 
-                homeFragment.showMessage(
+                homeFragment.showStatus(
                         k_2.l(str, homeFragment.k(2131755214)), false);
                 break;
             default: break;
@@ -56,7 +56,7 @@ public final class DeviceDataCallback extends b_2
             default:
                 var fullDeviceInfo = (DeviceInfo) obj;
                 var homeFragment = fragment;
-                homeFragment.hideLoading();
+                homeFragment.dismissLoading();
 
                 // The connection flag, icon, dossier id and nickname are copied from the list
                 // entry, overwriting the response's values.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.binding.RefreshListBinding;
 import app.coroutine.AppUtils;
 import app.device.CallbackDispatcher;
@@ -61,7 +61,7 @@ public class DeviceListFragment extends BaseFragment<RefreshListBinding>
     public final void setupViews() {
         this.binding.recyclerView.setAdapter(this.adapter);
         O();
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1, true));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(O(), 1, true));
         // The same color is passed three times, so the refresh spinner keeps one color throughout.
         binding.refreshLayout.setColorSchemeResources(
                 2131034896,

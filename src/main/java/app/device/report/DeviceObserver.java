@@ -1,7 +1,7 @@
 package app.device.report;
 
 import androidx.lifecycle.Observer;
-import app.device.DeviceManager;
+import app.device.DeviceManagerHolder;
 
 public final class DeviceObserver implements Observer<String> {
 
@@ -27,7 +27,7 @@ public final class DeviceObserver implements Observer<String> {
                 fragment.updateConnectionState();
                 // deviceInfo is replaced only after updateConnectionState has run, and before the
                 // device manager refreshes.
-                this.fragment.deviceInfo = DeviceManager.instance.currentDevice;
+                this.fragment.deviceInfo = DeviceManagerHolder.instance.currentDevice;
                 fragment.deviceManager.refresh();
                 break;
             default:

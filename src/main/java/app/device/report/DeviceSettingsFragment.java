@@ -425,6 +425,16 @@ public class DeviceSettingsFragment extends BaseFragment<DeviceDetailBinding> {
         refreshUi();
     }
 
+    /** Whether the RCSP link has a device connected. */
+    public final boolean isConnected() {
+        return rcspController.isDeviceConnected();
+    }
+
+    /** The device the RCSP link is using, or null. */
+    public final BluetoothDevice getDevice() {
+        return rcspController.getUsingDevice();
+    }
+
     /**
      * The binding is null before createBinding and after the view is gone, hence the check.
      */

@@ -278,6 +278,11 @@ public class HomeFragment extends BaseFragment<HomeBinding>
         catch (IllegalStateException ignored) {}
     }
 
+    /** Redraws the cards with the current connection state. */
+    public final void refreshDevices() {
+        syncConnectedDevice();
+    }
+
     /**
      * Sets the connected flag on every entry whose MAC equals the connected address and clears it
      * on the rest.

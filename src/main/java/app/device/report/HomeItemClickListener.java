@@ -91,8 +91,8 @@ public final class HomeItemClickListener implements View.OnClickListener {
                         helpers.formatter = new CallbackDispatcher(13, deviceSettingsFragment);
                         helpers.selectItem(deviceSettingsFragment.deviceInfo.getPromptSound());
 
-                        helpers.selectListener = new MultiListener(11, deviceSettingsFragment);
-                        helpers.X(deviceSettingsFragment.N().u(), deviceSettingsFragment.W);
+                        helpers.listener = new MultiListener(11, deviceSettingsFragment);
+                        helpers.X(deviceSettingsFragment.N().getSupportFragmentManager(), deviceSettingsFragment.W);
                     }
                 }
 
@@ -111,8 +111,8 @@ public final class HomeItemClickListener implements View.OnClickListener {
                         // Formatter and select listener are two separate ListActionListener
                         // instances.
                         helper1.formatter = new ListActionListener(deviceSettingsFragment);
-                        helper1.selectListener = new ListActionListener(deviceSettingsFragment);
-                        helper1.X(deviceSettingsFragment.N().u(), deviceSettingsFragment.W);
+                        helper1.listener = new ListActionListener(deviceSettingsFragment);
+                        helper1.X(deviceSettingsFragment.N().getSupportFragmentManager(), deviceSettingsFragment.W);
                     }
                 }
 
@@ -132,7 +132,7 @@ public final class HomeItemClickListener implements View.OnClickListener {
                             ConfirmDialogFragment confirmDialog = deviceSettingsFragment.confirmDialog;
                             confirmDialog.listener = new ListActionListener(deviceSettingsFragment);
 
-                            confirmDialog.X(deviceSettingsFragment.N().u(), tag);
+                            confirmDialog.X(deviceSettingsFragment.N().getSupportFragmentManager(), tag);
                         }
                     } else {
                         // Builds 144 labels in 10-minute steps: 24 hours times the six minute
@@ -153,7 +153,7 @@ public final class HomeItemClickListener implements View.OnClickListener {
                         }
 
                         // The picker opens read-only when the active device is not connected.
-                        boolean modei = !DeviceManagerHolder.INSTANCE.isUsingDeviceConnected();
+                        boolean modei = !DeviceManagerHolder.instance.isUsingDeviceConnected();
 
                         OptionPickerDialog helpers2 = deviceSettingsFragment.bleHelper;
                         helpers2.readOnly = modei;
@@ -198,7 +198,7 @@ public final class HomeItemClickListener implements View.OnClickListener {
                         helpers2.defaultHourIndex = Math.max(0, startIndex);
                         helpers2.defaultMinuteIndex = Math.max(0, endIndex);
                         helpers2.callback = new ListActionListener(deviceSettingsFragment);
-                        helpers2.X(deviceSettingsFragment.N().u(), tag);
+                        helpers2.X(deviceSettingsFragment.N().getSupportFragmentManager(), tag);
                     }
                 }
 
@@ -207,7 +207,7 @@ public final class HomeItemClickListener implements View.OnClickListener {
                 int recordingCountersj2f = DeviceSettingsFragment.DEFAULT_MODE;
 
                 if (deviceSettingsFragment.o() && deviceSettingsFragment.e() != null) {
-                    DeviceInfo currentDevice = DeviceManagerHolder.INSTANCE.currentDevice;
+                    DeviceInfo currentDevice = DeviceManagerHolder.instance.currentDevice;
 
                     // The personal document screen opens only for a current device whose dossier
                     // id e_2.w does not reject. Otherwise nothing happens.

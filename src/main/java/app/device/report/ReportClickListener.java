@@ -38,7 +38,7 @@ public final class ReportClickListener implements View.OnClickListener {
                 return;
             case 3: {
                 List<String> options = limitOptions(10, 40, 5);
-                showPicker(v, options, this.fragment.stepLimit, new ChooseState(this.fragment, options, 18));
+                showPicker(v, options, this.fragment.stepLimit, new ChooseState(this.fragment, options, 15));
                 return;
             }
             case 4: {
@@ -61,7 +61,7 @@ public final class ReportClickListener implements View.OnClickListener {
         picker.setItems(options);
         picker.title = ((TextView) v).getText().toString();
         picker.selectItem(String.valueOf(current));
-        picker.selectListener = listener;
+        picker.listener = listener;
         picker.show(this.fragment.getChildFragmentManager(), "limit_picker");
     }
 

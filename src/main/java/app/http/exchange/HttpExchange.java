@@ -6,11 +6,11 @@ import okhttp3.Request;
 import java.io.IOException;
 import java.net.ProtocolException;
 
-import app.io.RequestSink;
-import app.io.ResponseBody;
+import okio.Sink;
+import okio.Source;
 
 import okhttp3.Response;
-import okhttp3.internal.connection.j_2;
+import okhttp3.internal.connection.RealConnection;
 
 /**
  * Methods that do I/O declare IOException and createRequestSink declares ProtocolException; cancel
@@ -26,9 +26,9 @@ public interface HttpExchange {
 
     void cancel();
 
-    ResponseBody openResponseBody(Response response);
+    Source openResponseBody(Response response);
 
-    RequestSink createRequestSink(Request request, long contentLength) throws ProtocolException;
+    Sink createRequestSink(Request request, long contentLength) throws ProtocolException;
 
     void writeRequestHeaders(Request request) throws IOException;
 
@@ -36,5 +36,5 @@ public interface HttpExchange {
 
     Response.Builder readResponseHeaders(boolean expectContinue) throws IOException;
 
-    j_2 getConnection();
+    RealConnection getConnection();
 }

@@ -105,11 +105,11 @@ public class CountryCodeDialog extends androidx.fragment.app.q_2 {
                             FrameLayout rootView = (FrameLayout) view;
                             binding = new v_2(rootView, closeIv, recyclerView, searchView, contentLayout, titleTv, 3);
 
-                            searchView.b();
+                            searchView.onActionViewExpanded();
                             ((SearchView) binding.e).clearFocus();
 
                             O();
-                            LinearLayoutManager layoutManager = new LinearLayoutManager();
+                            LinearLayoutManager layoutManager = new LinearLayoutManager(O());
                             ((RecyclerView) binding.d).setLayoutManager(layoutManager);
                             // Only the language is compared, so every Chinese region matches. For
                             // example, zh-CN and zh-TW both give "zh" and show Chinese names.
@@ -120,7 +120,7 @@ public class CountryCodeDialog extends androidx.fragment.app.q_2 {
 
                             ((SearchView) binding.e).setOnQueryTextListener(new CallbackDispatcher(11, this));
 
-                            countryAdapter.itemClickListener = new DispatchingCallback(8, this);
+                            countryAdapter.extra = new DispatchingCallback(8, this);
 
                             // Lines are joined without separators. Valid JSON needs no line breaks
                             // between tokens.

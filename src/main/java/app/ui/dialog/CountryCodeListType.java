@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import com.ys.yunfan.data.CountryCodeAndPhoneCode;
 
-import app.json.GenericType;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
@@ -10,5 +10,5 @@ import java.util.ArrayList;
  * Keeps the full generic type ArrayList<CountryCodeAndPhoneCode>, which a plain class literal
  * loses to erasure.
  */
-class CountryCodeListType extends GenericType<ArrayList<CountryCodeAndPhoneCode>> {
+class CountryCodeListType extends TypeToken<ArrayList<CountryCodeAndPhoneCode>> {
 }

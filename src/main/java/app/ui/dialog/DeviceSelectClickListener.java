@@ -37,7 +37,7 @@ public final class DeviceSelectClickListener implements View.OnClickListener {
                 MultiListener multiListener = owner.callback;
                 if (multiListener != null) {
                     DeviceListAdapter adapter = owner.adapter;
-                    Iterator iterator = adapter.d.f.iterator();
+                    Iterator iterator = adapter.getCurrentList().iterator();
                     DeviceInfo device;
                     // Find the device whose id matches the adapter's selection
                     do {

@@ -72,7 +72,7 @@ public class DeviceSelectDialog extends androidx.fragment.app.q_2 {
                                         }
                                         recyclerView.setAdapter(adapter);
                                         O();
-                                        recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
+                                        recyclerView.setLayoutManager(new LinearLayoutManager(O(), RecyclerView.VERTICAL, false));
                                         // With null items the adapter keeps whatever list it
                                         // already had.
                                         if (items != null) {

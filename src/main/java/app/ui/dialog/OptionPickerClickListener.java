@@ -68,7 +68,7 @@ public final class OptionPickerClickListener implements View.OnClickListener {
                             // returns either way. An equal start and end, such as 10:00 to 10:00,
                             // is never saved.
                             if (fragment.o() && fragment.e() != null) {
-                                fragment.showToast(fragment.k(2131755566), false);
+                                fragment.showStatus(fragment.k(2131755566), false);
                             }
                             return;
                         }

@@ -9,7 +9,7 @@ import app.permission.PermissionDialogConfig;
 import app.ui.listener.MultiListener;
 
 /**
- * Handles the photo dialog buttons. Type 0 only closes, 1 takes the camera route, and any other
+ * Handles the photo dialog buttons. Type 2 only closes, 0 takes the camera route, and any other
  * value takes the gallery route.
  */
 public final class PermissionClickListener implements View.OnClickListener {
@@ -22,11 +22,11 @@ public final class PermissionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (type){
-            case 0:
+            case 2:
                 int i = ChoosePhotoDialogFragment.INITIAL_STATE;
                 owner.U(false, false);
                 break;
-            case 1:
+            case 0:
                 int code = ChoosePhotoDialogFragment.INITIAL_STATE;
                 owner.U(false, false);
 
@@ -39,7 +39,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                         // asks for camera plus the two legacy external-storage permissions.
                         String[] permissions = Build.VERSION.SDK_INT >= 33 ? new String[]{"android.permission.CAMERA","android.permission.READ_MEDIA_IMAGES"} : new String[]{"android.permission.CAMERA","android.permission.WRITE_EXTERNAL_STORAGE","android.permission.READ_EXTERNAL_STORAGE"};
                         RequestHolder requester = new RequestHolder(7);
-                        requester.activity = owner.N();
+                        requester.obj = owner.N();
                         ((PermissionDialogConfig) requester.holder).resultListener = new PhotoPermissionListener(owner);
                         ((PermissionDialogConfig) requester.holder).deniedListener = new PhotoPickListener(owner);
                         requester.requestPermissions(permissions, new String[]{owner.k(2131755117)}, new String[]{owner.k(2131755116)});
@@ -59,7 +59,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                         // READ_EXTERNAL_STORAGE on 31 and 32.
                         String[] permissions = Build.VERSION.SDK_INT >= 33 ? new String[]{"android.permission.READ_MEDIA_IMAGES"} : new String[]{"android.permission.READ_EXTERNAL_STORAGE"};
                         RequestHolder requester = new RequestHolder(7);
-                        requester.activity = owner.N();
+                        requester.obj = owner.N();
                         ((PermissionDialogConfig) requester.holder).resultListener = new MultiListener(8,owner);
                         ((PermissionDialogConfig) requester.holder).deniedListener = new CallbackDispatcher(10,owner);
                         requester.requestPermissions(permissions, new String[]{owner.k(2131755211)}, new String[]{owner.k(2131755210)});

@@ -177,7 +177,7 @@ public final class DispatchCallback extends org.chromium.b_2 {
                 if (listener.listFragment.o()) {
                     DeviceSettingsFragment fragment = listener.listFragment;
                     if (fragment.e() != null) {
-                        fragment.clearPending();
+                        fragment.dismissLoading();
                         fragment.showStatus(fragment.k(2131755616), true);
                         fragment.refreshUi();
                     }
@@ -191,7 +191,7 @@ public final class DispatchCallback extends org.chromium.b_2 {
                 if (((DeviceSettingsFragment) listener.target).o()) {
                     Object fragment_obj = listener.target;
                     if (((DeviceSettingsFragment) fragment_obj).e() != null) {
-                        ((DeviceSettingsFragment) fragment_obj).clearPending();
+                        ((DeviceSettingsFragment) fragment_obj).dismissLoading();
                         DeviceSettingsFragment fragment = (DeviceSettingsFragment) fragment_obj;
                         fragment.showStatus(fragment.k(2131755616), true);
                         ((DeviceSettingsFragment) fragment_obj).refreshUi();
@@ -204,7 +204,7 @@ public final class DispatchCallback extends org.chromium.b_2 {
                 if (listener.listFragment.o()) {
                     DeviceSettingsFragment fragment = listener.listFragment;
                     if (fragment.e() != null) {
-                        fragment.clearPending();
+                        fragment.dismissLoading();
                         fragment.showStatus(fragment.k(2131755616), true);
                         fragment.refreshUi();
                     }
@@ -283,7 +283,7 @@ public final class DispatchCallback extends org.chromium.b_2 {
                 list.add(new DeviceGuardeyeData("14:00", "16:30"));
                 list.add(new DeviceGuardeyeData("18:00", "20:30"));
                 list.add(new DeviceGuardeyeData("21:30", "22:00"));
-                ((EyeProtectModeSettingActivity) target).adapter.submitList(list);
+                ((EyeProtectModeSettingActivity) target).adapter.q(list);
                 break;
             case 10:
                 ((EyeProtectModeSettingActivity) ((AiCallbacks) ((HolderWrapper) target).callback).target).showMessage(false, ((EyeProtectModeSettingActivity) ((AiCallbacks) ((HolderWrapper) target).callback).target).getString(2131755615), null);
@@ -321,7 +321,7 @@ public final class DispatchCallback extends org.chromium.b_2 {
                     confirm.showCancel = false;
                     confirm.title = dialog.k(2131755579);
                     confirm.message = com.ttnet.org.chromium.base.k_2.l(errorString, dialog.k(2131755630));
-                    confirm.X(dialog.N().u(), "ChoosePhotoDialogFragment");
+                    confirm.X(dialog.N().getSupportFragmentManager(), "ChoosePhotoDialogFragment");
                     break;
                 }
                 break;
@@ -338,7 +338,7 @@ public final class DispatchCallback extends org.chromium.b_2 {
                 if (listener.listFragment.o()) {
                     DeviceSettingsFragment fragment = listener.listFragment;
                     if (fragment.e() != null) {
-                        fragment.clearPending();
+                        fragment.dismissLoading();
                         // Failure clears the pending state and shows the status with false. Unlike
                         // success, refreshUi is not called.
                         fragment.showStatus(com.ttnet.org.chromium.base.k_2.l(errorString, fragment.k(2131755615)), false);
@@ -351,7 +351,7 @@ public final class DispatchCallback extends org.chromium.b_2 {
                 if (listener.listFragment.o()) {
                     DeviceSettingsFragment fragment = listener.listFragment;
                     if (fragment.e() != null) {
-                        fragment.clearPending();
+                        fragment.dismissLoading();
                         fragment.showStatus(com.ttnet.org.chromium.base.k_2.l(errorString, fragment.k(2131755615)), false);
                     }
                 }
@@ -362,7 +362,7 @@ public final class DispatchCallback extends org.chromium.b_2 {
                 if (((DeviceSettingsFragment) listener.target).o()) {
                     Object fragment_obj = listener.target;
                     if (((DeviceSettingsFragment) fragment_obj).e() != null) {
-                        ((DeviceSettingsFragment) fragment_obj).clearPending();
+                        ((DeviceSettingsFragment) fragment_obj).dismissLoading();
                         DeviceSettingsFragment fragment = (DeviceSettingsFragment) fragment_obj;
                         fragment.showStatus(com.ttnet.org.chromium.base.k_2.l(errorString, fragment.k(2131755615)), false);
                     }
@@ -374,7 +374,7 @@ public final class DispatchCallback extends org.chromium.b_2 {
                 if (listener.listFragment.o()) {
                     DeviceSettingsFragment fragment = listener.listFragment;
                     if (fragment.e() != null) {
-                        fragment.clearPending();
+                        fragment.dismissLoading();
                         fragment.showStatus(com.ttnet.org.chromium.base.k_2.l(errorString, fragment.k(2131755615)), false);
                     }
                 }
@@ -432,7 +432,7 @@ public final class DispatchCallback extends org.chromium.b_2 {
                     value = new ArrayList();
                 }
                 BabyDocumentActivity this_ = (BabyDocumentActivity) target;
-                List<DeviceInfo> list = this_.documentStore.documents;
+                List<DeviceInfo> list = this_.documentStore.deviceList;
                 // With no device documents, the dossiers keep their existing names but are still
                 // submitted.
                 if (list != null) {
@@ -467,7 +467,7 @@ public final class DispatchCallback extends org.chromium.b_2 {
             }
             case 3: {
                 ChooseDocumentActivity this_ = (ChooseDocumentActivity) target;
-                List<DeviceInfo> list = this_.documentStore.documents;
+                List<DeviceInfo> list = this_.documentStore.deviceList;
                 // Unlike kind 1, a null value is not replaced here. It is only iterated when
                 // documents exist.
                 if (list != null) {
@@ -514,7 +514,7 @@ public final class DispatchCallback extends org.chromium.b_2 {
                     list.clear();
                     list.addAll(value);
                 }
-                this_.adapter.submitList(list);
+                this_.adapter.q(list);
                 break;
             }
             case 20:
@@ -544,7 +544,7 @@ public final class DispatchCallback extends org.chromium.b_2 {
                     // oldSize is read before addAll, so this call gets the start index and count
                     // of the appended records. With 4 existing messages and 3 records it receives
                     // (4, 3).
-                    this_.adapter.a_5.e(oldSize, aiDataList.size());
+                    this_.adapter.notifyItemRangeInserted(oldSize, aiDataList.size());
                     this_.updateEmptyState();
                     this_.scrollToBottom();
                 }
@@ -624,7 +624,7 @@ public final class DispatchCallback extends org.chromium.b_2 {
         switch (kind) {
             case 2: {
                 ((BabyDocumentActivity) ((MultiListener) ((PreferenceStore) target).target).target).dismissLoading();
-                ApiClientViewModel viewModel = ((BabyDocumentActivity) ((MultiListener) ((PreferenceStore) target).target).target).viewModel;
+                ApiClientViewModel viewModel = ((BabyDocumentActivity) ((MultiListener) ((PreferenceStore) target).target).target).documentViewModel;
                 // After a save, the dossier list is reloaded through a kind-1 callback on the same
                 // activity, which merges device names in handleList. With no client the reload is
                 // skipped, but the message still appears.
@@ -639,7 +639,7 @@ public final class DispatchCallback extends org.chromium.b_2 {
             }
             case 4: {
                 ((ChooseDocumentActivity) ((MultiTypeHandler) ((ChooseState) target).target).target).dismissLoading();
-                ApiClientViewModel viewModel = ((ChooseDocumentActivity) ((MultiTypeHandler) ((ChooseState) target).target).target).viewModel;
+                ApiClientViewModel viewModel = ((ChooseDocumentActivity) ((MultiTypeHandler) ((ChooseState) target).target).target).documentViewModel;
                 // Same reload as kind 2, through kind 3, but no message is shown.
                 DispatchCallback callback = new DispatchCallback(3, ((ChooseDocumentActivity) ((MultiTypeHandler) ((ChooseState) target).target).target));
                 ApiClientHolder clientHolder = viewModel.holder;
@@ -732,7 +732,7 @@ public final class DispatchCallback extends org.chromium.b_2 {
                 if (listener.listFragment.o()) {
                     DeviceSettingsFragment fragment = listener.listFragment;
                     if (fragment.e() != null) {
-                        fragment.clearPending();
+                        fragment.dismissLoading();
                         fragment.showStatus(fragment.k(2131755616), true);
                         fragment.refreshUi();
                     }
@@ -750,9 +750,9 @@ public final class DispatchCallback extends org.chromium.b_2 {
                 manager.executor.execute(new DeviceDataLoadTask(manager, mac, 1));
                 HashMap<String, DeviceInfo> map = DeviceManager.devicesByMac;
                 // After the load for this MAC is queued, the current device is cleared and the
-                // fragment is told the connection is off.
+                // fragment reloads its device list.
                 DeviceManagerHolder.instance.currentDevice = null;
-                ((BluetoothEnablePrompt) this_.extra).fragment.updateConnectionState(false);
+                ((BluetoothEnablePrompt) this_.extra).fragment.loadDevices(false);
                 break;
             }
         }

@@ -53,8 +53,8 @@ public final class DispatchRunnable implements Runnable {
                 dialog.message = "发现新版本：" + data.getVersionCode() + "\n\n" + data.getVersionLog();
                 dialog.confirmText = activity.getString(2131755375);
                 dialog.cancelText = activity.getString(2131755118);
-                dialog.cancelable = true;
-                dialog.onConfirmListener = new ActivityAction(29, activity);
+                dialog.showCancel = true;
+                dialog.listener = new ActivityAction(29, activity);
                 dialog.X(activity.u(), activity.tag);
                 break;
             }
@@ -65,7 +65,7 @@ public final class DispatchRunnable implements Runnable {
                 // A failed fetch is caught here on its own, so the settings below are still
                 // applied.
                 try {
-                    activity.deviceClient.fetchDeviceData(info.getId(), new HomeRequestCallback(activity, 1));
+                    activity.viewModel.fetchGuardeyeInfo(info.getId(), new HomeGuardeyeCallback(activity, 1));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -92,7 +92,7 @@ public final class DispatchRunnable implements Runnable {
                         ended = false;
                     } else {
                         Log.i(tag, "取消临时护眼模式1");
-                        activity.deviceClient.cancelEyeCare(info.getId(), new HomeRequestCallback(activity, 0));
+                        activity.viewModel.setDeviceMode(info.getId(), new HomeGuardeyeCallback(activity, 0));
                     }
                     Log.i(tag, "配置临时护眼模式");
                     // After the end time, mode 0 goes to the writer in place of the stored mode.
@@ -145,7 +145,7 @@ public final class DispatchRunnable implements Runnable {
                     if (match == null) {
                         return;
                     }
-                    activity.deviceClient.loadDeviceSettings(match.getId(), new DeviceCallback(activity, 8, match));
+                    activity.viewModel.fetchDeviceInfo(match.getId(), new TaskCallback(activity, 8, match));
                 }
                 break;
             }

@@ -15,6 +15,10 @@ public final class DocumentBindingInfoCallback implements DialogActionListener, 
 
     @Override
     public void onCancel() {
+    }
+
+    @Override
+    public void onConfirm() {
         // Disconnects only when device info exists. The screen closes either way.
         if (this.activity.deviceInfo != null) {
             RCSPController.getInstance().disconnectDevice(Logger2.getRemoteDevice(this.activity.deviceInfo.getMac()));

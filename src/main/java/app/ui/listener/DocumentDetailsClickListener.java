@@ -83,7 +83,7 @@ public final class DocumentDetailsClickListener implements View.OnClickListener 
                 } else {
                     ApiClientViewModel viewModel = activity.viewModel;
                     Userdossier dossier = activity.dossier;
-                    DocumentDetailsResultCallback callback = new DocumentDetailsResultCallback(activity, 0);
+                    DocumentDetailsTask callback = new DocumentDetailsTask(activity, 0);
                     ApiClientHolder holder = viewModel.holder;
                     if (holder != null) {
                         holder.saveDossier(dossier.toMap()).subscribe(new UserDossierCallback(callback, 7));
@@ -100,7 +100,7 @@ public final class DocumentDetailsClickListener implements View.OnClickListener 
                     dialog.show(activity.getSupportFragmentManager(), activity.tag);
                     // show() only commits the fragment transaction, so the callback assigned here
                     // is in place before the dialog is created.
-                    dialog.callback = new DocumentDetailsCallback(activity);
+                    dialog.callback = new DocumentDetailsListener(activity);
                 }
                 return;
             }
@@ -161,7 +161,7 @@ public final class DocumentDetailsClickListener implements View.OnClickListener 
             }
             case 8: {
                 DeviceViewModel viewModel = activity.deviceViewModel;
-                DocumentDetailsResultCallback callback = new DocumentDetailsResultCallback(activity, 1);
+                DocumentDetailsTask callback = new DocumentDetailsTask(activity, 1);
                 ApiClient client = viewModel.repository;
                 // The query runs only when both client and owner are set. Otherwise the tap has no
                 // effect.
@@ -220,9 +220,9 @@ public final class DocumentDetailsClickListener implements View.OnClickListener 
                 String astigmiaRight = activity.dossier.getAstigmiaRight();
                 dialog.firstInputText = astigmiaLeft;
                 dialog.secondInputText = astigmiaRight;
-                // The default branch handles astigmia and uses DocumentDetailsCallback, the same
+                // The default branch handles astigmia and uses DocumentDetailsListener, the same
                 // class mode 4 gives the photo picker.
-                dialog.listener = new DocumentDetailsCallback(activity);
+                dialog.listener = new DocumentDetailsListener(activity);
                 dialog.show(activity.getSupportFragmentManager(), activity.tag);
             }
         }

@@ -41,7 +41,7 @@ public final class DocumentDetailsListener implements PickerResultListener, Sele
     }
 
     @Override
-    public void onCancel() {
+    public void onCancel2() {
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class DocumentDetailsListener implements PickerResultListener, Sele
             a.showLoading();
             ApiClientViewModel viewModel = a.viewModel;
             String id = a.dossier.getId();
-            DossierUpdateCallback callback = new DossierUpdateCallback(this, 6, iconUrl);
+            TaskCallback callback = new TaskCallback(this, 6, iconUrl);
             ApiClientHolder apiClient = viewModel.holder;
             if (apiClient != null) {
                 apiClient.updateIcon(id, iconUrl).enqueue(new UserDossierCallback(callback, 8));

@@ -70,9 +70,9 @@ public final class DossierEditTask extends org.chromium.b_2 {
                 ActionHolder holder = (ActionHolder) target;
                 ((DeviceFragment) holder.delegate).useLimit = Integer.parseInt(value);
                 ((DeviceInfo) extra).setFrequency(value);
-                ((DeviceFragment) holder.delegate).hideLoading();
+                ((DeviceFragment) holder.delegate).dismissLoading();
                 DeviceFragment fragment = (DeviceFragment) holder.delegate;
-                fragment.showResult(fragment.getString(R.string.toast_modified), true);
+                fragment.showStatus(fragment.getString(R.string.toast_modified), true);
         }
     }
 
@@ -163,7 +163,7 @@ public final class DossierEditTask extends org.chromium.b_2 {
                 break;
             }
             case 5: {
-                PersonalMyopiaListener l = (PersonalMyopiaListener) target;
+                PersonalDocumentListenerA l = (PersonalDocumentListenerA) target;
                 l.activity.dismissLoading();
                 PersonalDocumentActivity activity = l.activity;
                 activity.dossier.setMyopiaLeft(value);
@@ -173,7 +173,7 @@ public final class DossierEditTask extends org.chromium.b_2 {
                 break;
             }
             case 6: {
-                PersonalAstigmiaListener l = (PersonalAstigmiaListener) target;
+                PersonalDocumentListenerB l = (PersonalDocumentListenerB) target;
                 l.activity.dismissLoading();
                 PersonalDocumentActivity activity = l.activity;
                 activity.dossier.setAstigmiaLeft(value);
@@ -183,7 +183,7 @@ public final class DossierEditTask extends org.chromium.b_2 {
                 break;
             }
             case 7: {
-                PersonalOpticAxisListener l = (PersonalOpticAxisListener) target;
+                PersonalDocumentListenerC l = (PersonalDocumentListenerC) target;
                 l.activity.dismissLoading();
                 PersonalDocumentActivity activity = l.activity;
                 activity.dossier.setOpticaxisLeft(value);
@@ -251,21 +251,21 @@ public final class DossierEditTask extends org.chromium.b_2 {
                 break;
             }
             case 5: {
-                PersonalMyopiaListener l = (PersonalMyopiaListener) target;
+                PersonalDocumentListenerA l = (PersonalDocumentListenerA) target;
                 l.activity.dismissLoading();
                 PersonalDocumentActivity activity = l.activity;
                 activity.showMessage(false, com.ttnet.org.chromium.base.k_2.l(message, activity.getString(R.string.toast_modify_failed)), null);
                 break;
             }
             case 6: {
-                PersonalAstigmiaListener l = (PersonalAstigmiaListener) target;
+                PersonalDocumentListenerB l = (PersonalDocumentListenerB) target;
                 l.activity.dismissLoading();
                 PersonalDocumentActivity activity = l.activity;
                 activity.showMessage(false, com.ttnet.org.chromium.base.k_2.l(message, activity.getString(R.string.toast_modify_failed)), null);
                 break;
             }
             case 7: {
-                PersonalOpticAxisListener l = (PersonalOpticAxisListener) target;
+                PersonalDocumentListenerC l = (PersonalDocumentListenerC) target;
                 l.activity.dismissLoading();
                 PersonalDocumentActivity activity = l.activity;
                 activity.showMessage(false, com.ttnet.org.chromium.base.k_2.l(message, activity.getString(R.string.toast_modify_failed)), null);
@@ -282,8 +282,8 @@ public final class DossierEditTask extends org.chromium.b_2 {
             default:
                 ActionHolder holder = (ActionHolder) target;
                 DeviceFragment f = (DeviceFragment) holder.delegate;
-                f.hideLoading();
-                ((DeviceFragment) holder.delegate).showResult(com.ttnet.org.chromium.base.k_2.l(message, ((DeviceFragment) holder.delegate).getString(R.string.toast_modify_failed)), false);
+                f.dismissLoading();
+                ((DeviceFragment) holder.delegate).showStatus(com.ttnet.org.chromium.base.k_2.l(message, ((DeviceFragment) holder.delegate).getString(R.string.toast_modify_failed)), false);
         }
     }
 }

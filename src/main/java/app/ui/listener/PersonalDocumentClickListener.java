@@ -67,7 +67,7 @@ public final class PersonalDocumentClickListener implements View.OnClickListener
                     contactHolder2.fragmentManager = activity.getSupportFragmentManager();
                     activity.contactHolder.hostActivity = activity;
                     activity.contactHolder.show(activity.getSupportFragmentManager(), activity.tag);
-                    activity.contactHolder.callback = new PersonalMyopiaListener(activity);
+                    activity.contactHolder.callback = new PersonalDocumentListenerA(activity);
                     return;
                 }
                 return;
@@ -77,9 +77,9 @@ public final class PersonalDocumentClickListener implements View.OnClickListener
                     activity.recordHolder.text = userdossier.getNickName();
                     // The nickname is limited to 10 characters.
                     activity.recordHolder.maxLength = 10;
-                    // PersonalAstigmiaListener kind 1 takes the nickname. Kind 0 takes the
+                    // PersonalDocumentListenerB kind 1 takes the nickname. Kind 0 takes the
                     // cylinder pair in case 9.
-                    activity.recordHolder.listener = new PersonalAstigmiaListener(activity, 1);
+                    activity.recordHolder.listener = new PersonalDocumentListenerB(activity, 1);
                     activity.recordHolder.show(activity.getSupportFragmentManager(), activity.tag);
                     return;
                 }
@@ -101,9 +101,9 @@ public final class PersonalDocumentClickListener implements View.OnClickListener
                     date.day = Integer.parseInt(parts[2]);
                     activity.detailsHolder.defaultDate = date;
                 }
-                // PersonalOpticAxisListener kind 1 takes the birthday. Kind 0 takes the optic-axis
+                // PersonalDocumentListenerC kind 1 takes the birthday. Kind 0 takes the optic-axis
                 // pair.
-                activity.detailsHolder.listener = new PersonalOpticAxisListener(activity, 1);
+                activity.detailsHolder.listener = new PersonalDocumentListenerC(activity, 1);
                 activity.detailsHolder.show(activity.getSupportFragmentManager(), activity.tag);
                 return;
             }
@@ -157,7 +157,7 @@ public final class PersonalDocumentClickListener implements View.OnClickListener
                 wheelPickerDialogFragment.selectedIndex = signatures.indexOf(activity.dossier.getWearingDuration());
                 // The same read-only list feeds both the wheel and the PreferenceStore that
                 // receives the choice, so indexes match between them.
-                activity.signatureHolder.selectListener = new PreferenceStore(activity, signatures, 18);
+                activity.signatureHolder.listener = new PreferenceStore(activity, signatures, 18);
                 activity.signatureHolder.title = activity.getString(R.string.choose_wear_duration);
                 activity.signatureHolder.show(activity.getSupportFragmentManager(), activity.tag);
                 return;
@@ -173,7 +173,7 @@ public final class PersonalDocumentClickListener implements View.OnClickListener
                 String right = a2.dossier.getMyopiaRight();
                 dialog.firstInputText = left;
                 dialog.secondInputText = right;
-                dialog.listener = new PersonalMyopiaListener(a2);
+                dialog.listener = new PersonalDocumentListenerA(a2);
                 dialog.show(a2.getSupportFragmentManager(), a2.tag);
                 return;
             }
@@ -188,7 +188,7 @@ public final class PersonalDocumentClickListener implements View.OnClickListener
                 String right = a2.dossier.getAstigmiaRight();
                 dialog.firstInputText = left;
                 dialog.secondInputText = right;
-                dialog.listener = new PersonalAstigmiaListener(a2, 0);
+                dialog.listener = new PersonalDocumentListenerB(a2, 0);
                 dialog.show(a2.getSupportFragmentManager(), a2.tag);
                 return;
             }
@@ -204,7 +204,7 @@ public final class PersonalDocumentClickListener implements View.OnClickListener
                 String right = a2.dossier.getOpticaxisRight();
                 dialog.firstInputText = left;
                 dialog.secondInputText = right;
-                dialog.listener = new PersonalOpticAxisListener(a2, 0);
+                dialog.listener = new PersonalDocumentListenerC(a2, 0);
                 dialog.show(a2.getSupportFragmentManager(), a2.tag);
             }
         }

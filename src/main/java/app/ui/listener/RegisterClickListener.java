@@ -32,12 +32,12 @@ public final class RegisterClickListener implements View.OnClickListener {
                 activity.finish();
                 return;
             case 1:
-                // The dialog is created once and reused. The isShowing check keeps a second tap
+                // The dialog is created once and reused. The o() check keeps a second tap
                 // from showing it twice, and the callback is attached again before each show.
                 if (activity.formHolder == null) {
                     activity.formHolder = new CountryCodeDialog();
                 }
-                if (!activity.formHolder.isShowing()) {
+                if (!activity.formHolder.o()) {
                     activity.formHolder.inputCallback = new AiCallbacks(8, activity);
                     CountryCodeDialog dialog = activity.formHolder;
                     dialog.show(activity.getSupportFragmentManager(), activity.tag);
@@ -65,23 +65,23 @@ public final class RegisterClickListener implements View.OnClickListener {
                 }
                 return;
             case 4:
-                activity.accountPage.password.setText("");
+                activity.extendedForm.nameInput.setText("");
                 return;
             case 5:
-                activity.accountPage.confirmPassword.setText("");
+                activity.extendedForm.emailInput.setText("");
                 return;
             case 6:
-                activity.phonePage.password.setText("");
+                activity.loginForm.emailInput.setText("");
                 return;
             case 7:
-                activity.phonePage.confirmPassword.setText("");
+                activity.loginForm.phoneInput.setText("");
                 return;
             case 8: {
-                String phone = String.valueOf(activity.accountPage.phone.getText());
+                String phone = String.valueOf(activity.extendedForm.phoneInput.getText());
                 String codeType = String.valueOf(1);
                 String clientInfo = String.valueOf(com.bytedance.common.wschannel.utils.a_2.q(com.bumptech.glide.d_2.W(activity)));
                 // The plus sign is stripped, so "+44" is sent as "44".
-                String countryCode = String.valueOf(activity.accountPage.countryCode.getText()).replace("+", "");
+                String countryCode = String.valueOf(activity.extendedForm.titleText.getText()).replace("+", "");
                 if (com.ttnet.org.chromium.base.k_2.E(phone)) {
                     activity.showMessage(false, activity.getString(2131755637), null);
                 } else if (!com.ttnet.org.chromium.base.k_2.D(phone, "^\\d{11}$")) {
@@ -95,7 +95,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 return;
             }
             case 9: {
-                String email = String.valueOf(activity.phonePage.email.getText());
+                String email = String.valueOf(activity.loginForm.nameInput.getText());
                 String codeType = String.valueOf(1);
                 String clientInfo = String.valueOf(com.bytedance.common.wschannel.utils.a_2.q(com.bumptech.glide.d_2.W(activity)));
                 if (com.ttnet.org.chromium.base.k_2.E(email)) {
@@ -122,23 +122,23 @@ public final class RegisterClickListener implements View.OnClickListener {
                 String code;
                 String password;
                 String confirmPassword;
-                // Tab 0 reads accountPage and needs an 11-digit phone number. Tab 1 reads
-                // phonePage, needs an email address and sends an empty country code.
+                // Tab 0 reads extendedForm and needs an 11-digit phone number. Tab 1 reads
+                // loginForm, needs an email address and sends an empty country code.
                 if (activity.currentTab == 0) {
-                    countryCode = String.valueOf(activity.accountPage.countryCode.getText()).replace("+", "");
-                    account = String.valueOf(activity.accountPage.phone.getText());
-                    code = String.valueOf(activity.accountPage.code.getText());
-                    password = String.valueOf(activity.accountPage.password.getText());
-                    confirmPassword = String.valueOf(activity.accountPage.confirmPassword.getText());
+                    countryCode = String.valueOf(activity.extendedForm.titleText.getText()).replace("+", "");
+                    account = String.valueOf(activity.extendedForm.phoneInput.getText());
+                    code = String.valueOf(activity.extendedForm.addressInput.getText());
+                    password = String.valueOf(activity.extendedForm.nameInput.getText());
+                    confirmPassword = String.valueOf(activity.extendedForm.emailInput.getText());
                     if (!com.ttnet.org.chromium.base.k_2.D(account, "^\\d{11}$")) {
                         activity.showMessage(false, activity.getString(2131755289), null);
                         return;
                     }
                 } else {
-                    account = String.valueOf(activity.phonePage.email.getText());
-                    code = String.valueOf(activity.phonePage.code.getText());
-                    password = String.valueOf(activity.phonePage.password.getText());
-                    confirmPassword = String.valueOf(activity.phonePage.confirmPassword.getText());
+                    account = String.valueOf(activity.loginForm.nameInput.getText());
+                    code = String.valueOf(activity.loginForm.addressInput.getText());
+                    password = String.valueOf(activity.loginForm.emailInput.getText());
+                    confirmPassword = String.valueOf(activity.loginForm.phoneInput.getText());
                     if (!com.ttnet.org.chromium.base.k_2.D(account, "^\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*$")) {
                         activity.showMessage(false, activity.getString(2131755289), null);
                         return;

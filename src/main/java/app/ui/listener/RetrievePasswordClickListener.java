@@ -54,16 +54,16 @@ public final class RetrievePasswordClickListener implements View.OnClickListener
                 }
                 return;
             case 3:
-                activity.phoneForm.newPasswordInput.setText("");
+                activity.phoneForm.nameInput.setText("");
                 return;
             case 4:
-                activity.phoneForm.confirmPasswordInput.setText("");
+                activity.phoneForm.emailInput.setText("");
                 return;
             case 5:
-                activity.emailForm.newPasswordInput.setText("");
+                activity.emailForm.emailInput.setText("");
                 return;
             case 6:
-                activity.emailForm.confirmPasswordInput.setText("");
+                activity.emailForm.phoneInput.setText("");
                 return;
             case 7:
                 int defaultMode4 = RetrievePasswordActivity.DEFAULT_MODE;
@@ -81,7 +81,7 @@ public final class RetrievePasswordClickListener implements View.OnClickListener
                 }
             case 8:
                 int defaultMode5 = RetrievePasswordActivity.DEFAULT_MODE;
-                String obj2 = ((ViewFlipperBinding) activity.binding).formBinding.emailInput.getText().toString();
+                String obj2 = ((ViewFlipperBinding) activity.binding).formBinding.nameInput.getText().toString();
                 if (com.ttnet.org.chromium.base.k_2.E(obj2)) {
                     activity.showMessage(false, activity.getString(2131755637), null);
                     return;
@@ -102,9 +102,9 @@ public final class RetrievePasswordClickListener implements View.OnClickListener
                 String countryCode = str4;
                 if (activity.tabIndex == 0) {
                     str = String.valueOf(activity.phoneForm.phoneInput.getText());
-                    str2 = String.valueOf(activity.phoneForm.codeInput.getText());
-                    str3 = String.valueOf(((ViewFlipperBinding) activity.binding).detailBinding.newPasswordInput.getText());
-                    str4 = String.valueOf(((ViewFlipperBinding) activity.binding).detailBinding.confirmPasswordInput.getText());
+                    str2 = String.valueOf(activity.phoneForm.addressInput.getText());
+                    str3 = String.valueOf(((ViewFlipperBinding) activity.binding).detailBinding.nameInput.getText());
+                    str4 = String.valueOf(((ViewFlipperBinding) activity.binding).detailBinding.emailInput.getText());
                     // The phone tab also accepts an email-shaped account, and so does the email
                     // tab below.
                     if (!com.ttnet.org.chromium.base.k_2.D(str, "^\\d{11}$") && !com.ttnet.org.chromium.base.k_2.D(str, "^\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*$")) {
@@ -116,10 +116,10 @@ public final class RetrievePasswordClickListener implements View.OnClickListener
                     countryCode = "86";
                 }
                 if (activity.tabIndex == 1) {
-                    str = String.valueOf(activity.emailForm.emailInput.getText());
-                    str2 = String.valueOf(activity.emailForm.codeInput.getText());
-                    str3 = String.valueOf(activity.emailForm.newPasswordInput.getText());
-                    str4 = String.valueOf(activity.emailForm.confirmPasswordInput.getText());
+                    str = String.valueOf(activity.emailForm.nameInput.getText());
+                    str2 = String.valueOf(activity.emailForm.addressInput.getText());
+                    str3 = String.valueOf(activity.emailForm.emailInput.getText());
+                    str4 = String.valueOf(activity.emailForm.phoneInput.getText());
                     if (!com.ttnet.org.chromium.base.k_2.D(str, "^\\d{11}$") && !com.ttnet.org.chromium.base.k_2.D(str, "^\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*$")) {
                         activity.showMessage(false, activity.getString(2131755289), null);
                         return;

@@ -275,11 +275,11 @@ public final class TaskCallback extends org.chromium.b_2 {
                 ((UserInfoCallback) ((Object) target)).activity.showMessage(false, userInfoMessage, null);
                 break;
             case 16:
-                // The fragment is refreshed before the failure message is shown.
+                // Loading is hidden before the failure message is shown.
                 DeviceFragment fragment = (DeviceFragment) ((PreferenceStore) target).value;
-                fragment.refresh();
+                fragment.dismissLoading();
                 DeviceFragment fragment2 = (DeviceFragment) ((PreferenceStore) target).value;
-                fragment2.showMessage(com.ttnet.org.chromium.base.k_2.l(message, fragment2.getStringById(2131755615)), false);
+                fragment2.showStatus(com.ttnet.org.chromium.base.k_2.l(message, fragment2.getString(2131755615)), false);
         }
     }
 
@@ -371,13 +371,12 @@ public final class TaskCallback extends org.chromium.b_2 {
                 Boolean bool2 = (Boolean) result;
                 handleSaveResult();
                 return;
-            // warnLimit is set before refresh so that the refresh sees the new limit. The payload
-            // "30" gives 30, while a non-integer payload throws NumberFormatException before
-            // anything changes.
+            // The payload "30" gives warnLimit 30, while a non-integer payload throws
+            // NumberFormatException before anything changes.
             case 16:
                 ((DeviceFragment) ((PreferenceStore) this.target).value).warnLimit = Integer.valueOf((String) this.payload).intValue();
-                ((DeviceFragment) ((PreferenceStore) this.target).value).refresh();
-                ((DeviceFragment) ((PreferenceStore) this.target).value).showMessage(((DeviceFragment) ((PreferenceStore) this.target).value).getStringById(2131755616), true);
+                ((DeviceFragment) ((PreferenceStore) this.target).value).dismissLoading();
+                ((DeviceFragment) ((PreferenceStore) this.target).value).showStatus(((DeviceFragment) ((PreferenceStore) this.target).value).getString(2131755616), true);
                 break;
             // Covers kind 14 and every kind not listed above.
             default:

@@ -11,8 +11,8 @@ import com.ys.yunfan.ui.LoginActivity;
 import com.ys.yunfan.ui.UserInfoActivity;
 
 /**
- * The type argument is not stored. onSelect updates the nick name on the server, and onCancel logs
- * out.
+ * The type argument is not stored. onSelect updates the nick name on the server, and onConfirm
+ * logs out.
  */
 public final class UserInfoCallback implements DialogActionListener, SelectCallback {
 
@@ -27,6 +27,10 @@ public final class UserInfoCallback implements DialogActionListener, SelectCallb
     }
 
     @Override
+    public final void onCancel() {
+    }
+
+    @Override
     public final void onSelect(String nickName) {
         UserViewModel userViewModel = this.activity.viewModel;
         TaskCallback callback = new TaskCallback(this, 15, nickName);
@@ -38,7 +42,7 @@ public final class UserInfoCallback implements DialogActionListener, SelectCallb
     }
 
     @Override
-    public final void onCancel() {
+    public final void onConfirm() {
         UserInfoActivity activity = this.activity;
         UserViewModel userViewModel = activity.viewModel;
         // The login state is cleared and the login screen opened right after subscribing, without

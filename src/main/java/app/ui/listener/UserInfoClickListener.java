@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import app.device.ActionDispatcher;
+import app.device.AiCallbacks;
 import app.device.CallbackDispatcher;
 import app.device.LoginManagerHolder;
 import app.ui.dialog.ChoosePhotoDialogFragment;
@@ -78,7 +78,7 @@ public final class UserInfoClickListener implements View.OnClickListener {
                 dialog.message = activity.getString(2131755038);
                 dialog.confirmText = activity.getString(2131755663);
                 dialog.cancelText = activity.getString(2131755365);
-                dialog.listener = new ActionDispatcher(10, activity);
+                dialog.listener = new AiCallbacks(10, activity);
                 dialog.show(activity.getSupportFragmentManager(), activity.tag);
                 return;
             }

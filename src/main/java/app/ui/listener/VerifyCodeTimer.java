@@ -35,8 +35,8 @@ public final class VerifyCodeTimer extends CountDownTimer {
                 final EditPhoneActivity activity = (EditPhoneActivity) this.activity;
                 // A null binding means the views are gone, so nothing is touched.
                 if (activity.binding != null) {
-                    ((EditPhoneBinding) activity.binding).sendCodeButton.setEnabled(true);
-                    ((EditPhoneBinding) activity.binding).sendCodeButton.setText(R.string.tap_to_get_verify_code);
+                    ((EditPhoneBinding) activity.binding).btnGetCode.setEnabled(true);
+                    ((EditPhoneBinding) activity.binding).btnGetCode.setText(R.string.tap_to_get_verify_code);
                 }
             }
             case 1 -> {
@@ -45,11 +45,11 @@ public final class VerifyCodeTimer extends CountDownTimer {
                     // Register and retrieve-password screens have two tabs; the tab current at
                     // finish time gets the reset, not the one active when the count started.
                     if (activity.currentTab == 0) {
-                        activity.accountPage.sendCodeButton.setEnabled(true);
-                        activity.accountPage.sendCodeButton.setText(R.string.tap_to_get_verify_code);
+                        activity.extendedForm.subtitleText.setEnabled(true);
+                        activity.extendedForm.subtitleText.setText(R.string.tap_to_get_verify_code);
                     } else {
-                        activity.phonePage.sendCodeLabel.setEnabled(true);
-                        activity.phonePage.sendCodeLabel.setText(R.string.tap_to_get_verify_code);
+                        activity.loginForm.titleText.setEnabled(true);
+                        activity.loginForm.titleText.setText(R.string.tap_to_get_verify_code);
                     }
                 }
             }
@@ -57,11 +57,11 @@ public final class VerifyCodeTimer extends CountDownTimer {
                 final RetrievePasswordActivity activity = (RetrievePasswordActivity) this.activity;
                 if (activity.binding != null) {
                     if (activity.tabIndex == 0) {
-                        activity.phoneForm.sendCodeButton.setEnabled(true);
-                        activity.phoneForm.sendCodeButton.setText(R.string.tap_to_get_verify_code);
+                        activity.phoneForm.subtitleText.setEnabled(true);
+                        activity.phoneForm.subtitleText.setText(R.string.tap_to_get_verify_code);
                     } else {
-                        activity.emailForm.sendCodeLabel.setEnabled(true);
-                        activity.emailForm.sendCodeLabel.setText(R.string.tap_to_get_verify_code);
+                        activity.emailForm.titleText.setEnabled(true);
+                        activity.emailForm.titleText.setText(R.string.tap_to_get_verify_code);
                     }
                 }
             }
@@ -91,16 +91,16 @@ public final class VerifyCodeTimer extends CountDownTimer {
             case 0 -> {
                 final EditPhoneActivity activity = (EditPhoneActivity) this.activity;
                 if (activity.binding != null) {
-                    ((EditPhoneBinding) activity.binding).sendCodeButton.setText(activity.getString(R.string.resend_verify_code, time));
+                    ((EditPhoneBinding) activity.binding).btnGetCode.setText(activity.getString(R.string.resend_verify_code, time));
                 }
             }
             case 1 -> {
                 final RegisterActivity activity = (RegisterActivity) this.activity;
                 if (activity.binding != null) {
                     if (activity.currentTab == 0) {
-                        activity.accountPage.sendCodeButton.setText(activity.getString(R.string.resend_verify_code, time));
+                        activity.extendedForm.subtitleText.setText(activity.getString(R.string.resend_verify_code, time));
                     } else {
-                        activity.phonePage.sendCodeLabel.setText(activity.getString(R.string.resend_verify_code, time));
+                        activity.loginForm.titleText.setText(activity.getString(R.string.resend_verify_code, time));
                     }
                 }
             }
@@ -108,9 +108,9 @@ public final class VerifyCodeTimer extends CountDownTimer {
                 final RetrievePasswordActivity activity = (RetrievePasswordActivity) this.activity;
                 if (activity.binding != null) {
                     if (activity.tabIndex == 0) {
-                        activity.phoneForm.sendCodeButton.setText(activity.getString(R.string.resend_verify_code, time));
+                        activity.phoneForm.subtitleText.setText(activity.getString(R.string.resend_verify_code, time));
                     } else {
-                        activity.emailForm.sendCodeLabel.setText(activity.getString(R.string.resend_verify_code, time));
+                        activity.emailForm.titleText.setText(activity.getString(R.string.resend_verify_code, time));
                     }
                 }
             }

@@ -42,7 +42,7 @@ public final class WearingDurationCallback extends org.chromium.b_2 {
             default -> {
                 final ChooseState chooseState = (ChooseState) this.target;
                 ((DeviceFragment) chooseState.host).dismissLoading();
-                ((DeviceFragment) chooseState.host).showMessage(
+                ((DeviceFragment) chooseState.host).showStatus(
                         com.ttnet.org.chromium.base.k_2.l(msg, ((DeviceFragment) chooseState.host).k(R.string.data_update_fail)),
                         false);
             }
@@ -63,9 +63,9 @@ public final class WearingDurationCallback extends org.chromium.b_2 {
             }
             default -> {
                 final ChooseState chooseState = (ChooseState) this.target;
-                ((DeviceFragment) chooseState.host).stepLimit = this.index;
+                ((DeviceFragment) chooseState.host).stepLimit = Integer.parseInt((String) ((List) chooseState.value).get(this.index));
                 ((DeviceFragment) chooseState.host).dismissLoading();
-                ((DeviceFragment) chooseState.host).showMessage(
+                ((DeviceFragment) chooseState.host).showStatus(
                         ((DeviceFragment) chooseState.host).k(R.string.data_update_success),
                         true);
             }

@@ -4,10 +4,10 @@ import com.ys.yunfan.data.response.AIAvatarData;
 
 import java.util.List;
 
-import typeinfo.GenericTypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Empty subclass so that List<AIAvatarData> stays readable from its generic superclass at runtime.
  */
-class AvatarListTypeToken extends GenericTypeHolder<List<AIAvatarData>> {
+class AvatarListTypeToken extends TypeToken<List<AIAvatarData>> {
 }

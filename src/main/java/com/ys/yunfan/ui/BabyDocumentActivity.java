@@ -46,7 +46,7 @@ public class BabyDocumentActivity extends BaseActivity<ListItemBinding> {
     * documentStore is the shared DeviceManagerHolder instance, not a new manager.
     */
    public BabyDocumentActivity() {
-      HashMap devices = DeviceManager.deviceMap;
+      HashMap devices = DeviceManager.devicesByMac;
       this.documentStore = DeviceManagerHolder.instance;
    }
 
@@ -78,7 +78,7 @@ public class BabyDocumentActivity extends BaseActivity<ListItemBinding> {
       // No item animator, so list updates show no change animations.
       this.binding.recyclerView.setItemAnimator(null);
       this.binding.recyclerView.setAdapter(this.documentAdapter);
-      this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(1, true));
+      this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, true));
    }
 
    @Override

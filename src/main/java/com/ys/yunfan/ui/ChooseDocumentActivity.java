@@ -46,7 +46,7 @@ public class ChooseDocumentActivity extends BaseActivity<CardListItemBinding> {
     * documentStore is the shared DeviceManagerHolder instance, not a new manager.
     */
    public ChooseDocumentActivity() {
-      HashMap devices = DeviceManager.deviceMap;
+      HashMap devices = DeviceManager.devicesByMac;
       this.documentStore = DeviceManagerHolder.instance;
    }
 
@@ -77,7 +77,7 @@ public class ChooseDocumentActivity extends BaseActivity<CardListItemBinding> {
       this.documentViewModel = new ViewModelProvider(this).get(ApiClientViewModel.class);
       this.documentAdapter = new UserCountryAdapter();
       this.binding.recyclerView.setAdapter(this.documentAdapter);
-      this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(1, true));
+      this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, true));
    }
 
    @Override

@@ -24,6 +24,7 @@ import app.device2.UserViewModel;
 
 @SuppressLint("GestureBackNavigation")
 public class EditPasswordActivity extends BaseActivity<EditPasswordBinding> {
+    public static final int DEFAULT_FLAG = 0;
 
     public UserViewModel viewModel;
 

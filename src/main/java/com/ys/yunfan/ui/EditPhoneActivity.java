@@ -23,6 +23,7 @@ import app.ui.dialog.CountryCodeDialog;
 import app.device2.UserViewModel;
 
 public class EditPhoneActivity extends BaseActivity<EditPhoneBinding> {
+    public static final int DEFAULT_FLAG = 0;
 
     public CountryCodeDialog countryCodeDialog;
 
@@ -97,11 +98,11 @@ public class EditPhoneActivity extends BaseActivity<EditPhoneBinding> {
 
         // The four views share one listener class. Indexes 0 to 3 choose the action and must match
         // what that class expects.
-        binding.backButton.setOnClickListener(new EditPhoneClickListener(this, 0));
+        binding.btnOk.setOnClickListener(new EditPhoneClickListener(this, 0));
 
-        binding.submitButton.setOnClickListener(new EditPhoneClickListener(this, 1));
+        binding.consCode.setOnClickListener(new EditPhoneClickListener(this, 1));
 
-        binding.sendCodeButton.setOnClickListener(new EditPhoneClickListener(this, 2));
+        binding.btnGetCode.setOnClickListener(new EditPhoneClickListener(this, 2));
 
         binding.countryCodeText.setOnClickListener(new EditPhoneClickListener(this, 3));
 

@@ -96,7 +96,7 @@ public class PersonalDocumentActivity extends BaseActivity<PersonalDocumentBindi
      */
     @Override
     public final void initData() {
-        HashMap deviceMap = DeviceManager.deviceMap;
+        HashMap deviceMap = DeviceManager.devicesByMac;
         DeviceInfo deviceInfo = DeviceManagerHolder.instance.currentDevice;
         // With no current device nothing is requested; dossier stays null and bindDossier leaves
         // the page untouched.
@@ -139,7 +139,7 @@ public class PersonalDocumentActivity extends BaseActivity<PersonalDocumentBindi
         // The age shown is whatever Logger2.calculateAge returns for the birthday, turned into
         // text with String.valueOf.
         personalDocumentActivity.binding.ageText.setText(String.valueOf(Logger2.calculateAge(personalDocumentActivity.dossier.getBirthday())));
-        personalDocumentActivity.binding.optometryTimeText.setText(personalDocumentActivity.getString(2131755392) + k_2.l(DateUtil.formatChineseDate(personalDocumentActivity.dossier.getOptometryTime()), "-"));
+        personalDocumentActivity.binding.optometryTimeText.setText(personalDocumentActivity.getString(2131755392) + k_2.l(DateUtil.formatDate(personalDocumentActivity.dossier.getOptometryTime()), "-"));
         // Every left-eye value goes through format 2131755649 and every right-eye value through
         // 2131755650, each with one argument. A null value becomes "-" first, so a dossier without
         // myopiaLeft shows the left format filled with "-". A new measurement needs this

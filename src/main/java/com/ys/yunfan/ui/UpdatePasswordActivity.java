@@ -29,7 +29,7 @@ import app.device2.UserViewModel;
  * 更新密码界面
  */
 public class UpdatePasswordActivity extends BaseActivity<CheckboxEditBinding> {
-    public static final int NONE = 0;
+    public static final int DEFAULT_FLAG = 0;
     public UserViewModel viewModel;
 
     @Override

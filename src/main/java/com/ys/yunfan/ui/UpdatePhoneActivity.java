@@ -27,7 +27,7 @@ import app.device2.UserViewModel;
  * 更新手机号界面
  */
 public class UpdatePhoneActivity extends BaseActivity<SearchBarBinding> {
-    public static final int NONE = 0;
+    public static final int DEFAULT_FLAG = 0;
     public UserViewModel viewModel;
     public final VerifyCodeTimer textWatcher = new VerifyCodeTimer(this, 4);
 

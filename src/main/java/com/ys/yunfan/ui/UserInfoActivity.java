@@ -36,7 +36,7 @@ import app.device2.UserViewModel;
  */
 public class UserInfoActivity extends BaseActivity<ProfileHeaderBinding> {
 
-    public static final int NONE = 0;
+    public static final int DEFAULT_FLAG = 0;
     public UserViewModel viewModel;
     /**
      * The dialog instances are created once with the activity, not per click.

@@ -1,0 +1,8 @@
+package app.callback;
+
+/**
+ * Runs a task that the fragment side handed over.
+ */
+public interface Callback {
+    void runOnFragment();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the HTTP client's not-yet-adapted call.
+package netcall;
+
+public interface PendingCall extends RemoteCall {
+}

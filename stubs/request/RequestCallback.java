@@ -1,0 +1,6 @@
+// Stand-in for the picker library's permission-request callback.
+package request;
+
+public interface RequestCallback {
+    void request();
+}

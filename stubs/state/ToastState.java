@@ -1,0 +1,6 @@
+// Stand-in for the toast utility's state: the text last shown.
+package state;
+
+public class ToastState {
+    public static String lastText;
+}
