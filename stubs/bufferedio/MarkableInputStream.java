@@ -5,6 +5,10 @@ import java.io.BufferedInputStream;
 import java.io.InputStream;
 
 public class MarkableInputStream extends BufferedInputStream {
+    public MarkableInputStream(InputStream in) {
+        super(in);
+    }
+
     public MarkableInputStream(InputStream in, Object arrayPool) {
         super(in);
     }

@@ -13,14 +13,12 @@ import android.view.WindowManager;
 
 import app.AppHolder;
 
-import c8.j_2;
-
 import com.bytedance.common.utility.Logger;
 
 import common.StringHelper;
 
-import f8.h_2;
-import f8.i_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import g8.d_2;
 
@@ -36,20 +34,20 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.functional.p_2;
-import app.functional.q_2;
-import app.functional.r_2;
-import app.functional.t_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function6;
 
-import n8.f_2;
-import n8.m_2;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Ref;
 
 import oaid.VivoIdentifier;
 import oaid.VivoOaidObserver;
 
-import app.coroutine.h1_2;
+import kotlinx.coroutines.DispatchedCoroutine;
+import kotlinx.coroutines.UndispatchedCoroutine;
 import app.coroutine.i1_2;
-import app.coroutine.x_2;
 
 import app.work.PreferenceStore;
 
@@ -177,11 +175,11 @@ public abstract class DragCallbackBase {
     /** 若对象不是指定参数个数的 Kotlin 函数则抛出 ClassCastException。 */
     public static void checkFunctionArity(int arity, Object obj) {
         // Null always passes. Types outside the chain count as arity -1 and never match. Arity 5
-        // can match only through f_2.getArity().
-        if (obj != null && !(obj instanceof b8.a_2 && (obj instanceof f_2 ? ((f_2) obj).getArity()
-                : obj instanceof m8.a_2 ? 0
-                : obj instanceof m8.l ? 1
-                : obj instanceof p_2 ? 2 : obj instanceof q_2 ? 3 : obj instanceof r_2 ? 4 : obj instanceof t_2 ? 6 : -1) == arity)) {
+        // can match only through FunctionBase.getArity().
+        if (obj != null && !(obj instanceof kotlin.Function && (obj instanceof FunctionBase ? ((FunctionBase) obj).getArity()
+                : obj instanceof kotlin.jvm.functions.Function0 ? 0
+                : obj instanceof kotlin.jvm.functions.Function1 ? 1
+                : obj instanceof Function2 ? 2 : obj instanceof Function3 ? 3 : obj instanceof Function4 ? 4 : obj instanceof Function6 ? 6 : -1) == arity)) {
             String functionName = StringHelper.concat("kotlin.jvm.functions.Function", arity);
             String message = TaskHelper.concat(obj.getClass().getName(), " cannot be cast to ", functionName);
             ClassCastException e = new ClassCastException(message);
@@ -256,19 +254,19 @@ public abstract class DragCallbackBase {
     /**
      * When both folds with c0_2.g give false, the contexts are joined by plus alone.
      */
-    public static final h_2 foldCopies(h_2 left, h_2 right, boolean isNewScope) {
+    public static final CoroutineContext foldCopies(CoroutineContext left, CoroutineContext right, boolean isNewScope) {
         Boolean hasElement = (Boolean) left.fold(false, c0_2.g);
         Boolean hasElement2 = (Boolean) right.fold(false, c0_2.g);
         if (hasElement || hasElement2) {
-            m_2 copiedElement = new m_2();
-            copiedElement.a = right;
-            i_2 merged = i_2.a;
-            left = (h_2) left.fold(merged, new t8.i_2(copiedElement, 2, isNewScope));
+            Ref.ObjectRef copiedElement = new Ref.ObjectRef();
+            copiedElement.element = right;
+            EmptyCoroutineContext merged = EmptyCoroutineContext.INSTANCE;
+            left = (CoroutineContext) left.fold(merged, new t8.i_2(copiedElement, 2, isNewScope));
             // The right side is folded again with c0_2.f only when its own fold gave true.
             if (hasElement2) {
-                copiedElement.a = ((h_2) copiedElement.a).fold(merged, c0_2.f);
+                copiedElement.element = ((CoroutineContext) copiedElement.element).fold(merged, c0_2.f);
             }
-            return left.plus((h_2) copiedElement.a);
+            return left.plus((CoroutineContext) copiedElement.element);
         } else {
             return left.plus(right);
         }
@@ -330,8 +328,8 @@ public abstract class DragCallbackBase {
 
     public static final List listOf(Object... elements) {
         d_2.j(elements, "elements");
-        // No elements returns the shared c8.q_2.a_5 instead of a new list.
-        return (elements.length > 0) ? j_2.J(elements) : c8.q_2.a_5;
+        // No elements returns the shared empty list instead of a new list.
+        return (elements.length > 0) ? kotlin.collections.ArraysKt.asList(elements) : kotlin.collections.CollectionsKt.emptyList();
     }
 
 
@@ -358,31 +356,31 @@ public abstract class DragCallbackBase {
     }
 
     /**
-     * 沿调用帧查找 h1_2 协程并保存上下文；遇到 x_2 时停止查找。
+     * 沿调用帧查找 UndispatchedCoroutine 协程并保存上下文；遇到 DispatchedCoroutine 时停止查找。
      */
-    public static final h1_2 findProbeFrame(f8.d_2 continuation, h_2 coroutineContext, Object data) {
-        // Returns null unless continuation is an h8.d_2 and the context has an i1_2.a element.
-        if (continuation instanceof h8.d_2) {
+    public static final UndispatchedCoroutine findProbeFrame(kotlin.coroutines.Continuation continuation, CoroutineContext coroutineContext, Object data) {
+        // Returns null unless continuation is a stack frame and the context has an i1_2.a element.
+        if (continuation instanceof kotlin.coroutines.jvm.internal.CoroutineStackFrame) {
             if (coroutineContext.get(i1_2.a) == null) {
                 return null;
             }
-            h8.d_2 frame = (h8.d_2) continuation;
-            h1_2 continuationToRunDiagnostics = null;
+            kotlin.coroutines.jvm.internal.CoroutineStackFrame frame = (kotlin.coroutines.jvm.internal.CoroutineStackFrame) continuation;
+            UndispatchedCoroutine continuationToRunDiagnostics = null;
             // The search starts from the caller frame, so continuation itself is never tested as
-            // h1_2.
-            while (!(frame instanceof x_2)) {
+            // UndispatchedCoroutine.
+            while (!(frame instanceof DispatchedCoroutine)) {
                 frame = frame.getCallerFrame();
                 if (frame == null) {
                     break;
                 }
-                if (frame instanceof h1_2) {
-                    continuationToRunDiagnostics = (h1_2) frame;
+                if (frame instanceof UndispatchedCoroutine) {
+                    continuationToRunDiagnostics = (UndispatchedCoroutine) frame;
                     break;
                 }
             }
             if (continuationToRunDiagnostics != null) {
                 // Context and data are stored on the found frame before it is returned.
-                continuationToRunDiagnostics.V(coroutineContext, data);
+                continuationToRunDiagnostics.saveThreadContext(coroutineContext, data);
                 return continuationToRunDiagnostics;
             }
         }

@@ -79,6 +79,20 @@ public final class ApiHolder {
         return aiService;
     }
 
+    /** Reads "app.base.url" again and drops the services made so far, so the next ones use it. */
+    static synchronized void reset() {
+        release();
+        baseUrl = System.getProperty("app.base.url", "http://127.0.0.1:8080/");
+        client = null;
+        retrofit = null;
+        userService = null;
+        apiClient = null;
+        aiService = null;
+        clientHolder = null;
+        deviceService = null;
+        api.AiVoiceManager.aiApi = null;
+    }
+
     /** Cancels the calls still running. */
     static synchronized void release() {
         if (client != null) {

@@ -68,13 +68,7 @@ import fontres.HolderWrapper;
 
 import fontstyle.FontInfoStyleReader;
 
-import http.ContentType;
 import http.HttpCallback;
-import http.ResponseContent;
-
-import httputil.HttpUtil;
-
-import io.ByteSource;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -111,8 +105,13 @@ import menu.MenuHoverTask;
 import menu.MenuInfo;
 import menu.MenuModel;
 
+import okhttp3.MediaType;
 import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.Util;
 import okhttp3.internal.connection.RealCall;
+
+import okio.BufferedSource;
 
 import org.json.JSONObject;
 
@@ -455,6 +454,10 @@ public class MultiTypeHandler implements HttpCallback, j2_2, c1_2, ContentInfoAc
     }
 
     @Override
+    public final void onConfirm() {
+    }
+
+    @Override
     public final void dismissDialog() {
         DialogHandle dialog = ((AlbumPage) this.target).loadingDialog;
         if (dialog != null) {
@@ -469,7 +472,7 @@ public class MultiTypeHandler implements HttpCallback, j2_2, c1_2, ContentInfoAc
     @Override
     public final void onUserRemove(Userdossier systemUser) {
         ChooseDocumentActivity activity = (ChooseDocumentActivity) this.target;
-        int i = ChooseDocumentActivity.PAGE_ID;
+        int i = ChooseDocumentActivity.defaultId;
         activity.messageDialog.title = activity.getString(R.string.Confirmed_deleted);
         activity.messageDialog.message = activity.getString(R.string.If_deleted, new Object[]{systemUser.getNickName()});
         ConfirmDialogFragment fragment = activity.messageDialog;
@@ -536,15 +539,15 @@ public class MultiTypeHandler implements HttpCallback, j2_2, c1_2, ContentInfoAc
             return;
         }
         try {
-            ResponseContent body = response.body();
-            ByteSource source = body.source();
+            ResponseBody body = response.body();
+            BufferedSource source = body.source();
             String str;
             try {
-                ContentType contentType = body.contentType();
+                MediaType contentType = body.contentType();
                 // The charset comes from the content type when one is present, and
                 // CharsetDefaults.DEFAULT is used otherwise.
                 Charset charset = contentType == null ? null : contentType.charset(CharsetDefaults.DEFAULT);
-                str = source.readString(HttpUtil.readBomCharset(source, charset == null ? CharsetDefaults.DEFAULT : charset));
+                str = source.readString(Util.readBomAsCharset(source, charset == null ? CharsetDefaults.DEFAULT : charset));
             } catch (Throwable th) {
                 try {
                     throw th;
@@ -724,7 +727,7 @@ public class MultiTypeHandler implements HttpCallback, j2_2, c1_2, ContentInfoAc
     @Override
     public final void onInput(String str) {
         EditPhoneActivity editPhoneActivity = (EditPhoneActivity) this.target;
-        int i = EditPhoneActivity.PAGE_ID;
+        int i = EditPhoneActivity.DEFAULT_FLAG;
         ((EditPhoneBinding) editPhoneActivity.binding).countryCodeText.setText("+" + str);
     }
 

@@ -41,9 +41,14 @@ import api.ApiService;
 import java.util.LinkedList;
 
 public final class AiCallbacks implements OnEncodeStreamCallback, OnRcspActionCallback,
-        PickerResultListener, DialogActionListener, InputCallback, SwipeRefreshLayout.OnRefreshListener {
+        PickerResultListener, DialogActionListener, InputCallback, SwipeRefreshLayout.OnRefreshListener,
+        com.blankj.utilcode.util.KeyboardUtils.OnSoftInputChangedListener {
     public final int kind;
     public final Object target;
+
+    @Override // com.blankj.utilcode.util.KeyboardUtils.OnSoftInputChangedListener
+    public final void onSoftInputChanged(int height) {
+    }
 
     @Override // app.ui.dialog.DialogActionListener
     public final void onCancel() {

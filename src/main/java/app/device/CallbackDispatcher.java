@@ -161,7 +161,7 @@ public final class CallbackDispatcher implements SelectionCallback, DialogAction
         switch (this.kind) {
             case 12:
                 AlertListFragment alertListFragment = (AlertListFragment) this.target;
-                // The article opens only while the refresh layout's c flag is false; otherwise the
+                // The article opens only while the list is not refreshing; otherwise the
                 // click is ignored.
                 if (!((RefreshRecyclerBinding) alertListFragment.binding).refreshLayout.isRefreshing()) {
                     // The article name becomes the page title and its URL is passed as "url".

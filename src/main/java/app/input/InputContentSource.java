@@ -19,5 +19,8 @@ public interface InputContentSource {
 
     void requestPermission();
 
+    default void releasePermission() {
+    }
+
     Uri getLinkUri();
 }

@@ -20,13 +20,13 @@ import androidx.appcompat.app.p0;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.a0_2;
-import androidx.fragment.app.s0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.async.AsyncCallback;
 import app.async.CallbackWrapper;
 import app.async.ExecutorCallback;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.data.n_2;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ttnet.org.chromium.net.impl.i0_2;
@@ -50,6 +50,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
 import bitmappool.ByteArrayPool;
+import bufferedio.MarkableInputStream;
 
 import app.image.BitmapSource;
 
@@ -62,7 +63,7 @@ import app.compat.RationaleCompat32;
 import app.compat.RationaleCompatLegacy;
 import app.device.ResIds;
 import app.keys.KeyPool;
-import app.net.RetryPolicy;
+import retry.RetryPolicy;
 import app.permission.ResultListener;
 import app.permission.PermissionDialogConfig;
 import app.picture.listener.KeyValueCallback;
@@ -135,7 +136,7 @@ public final class RequestHolder implements InputContentSource, BitmapSource,
     }
 
     @Override
-    public ImageHeaderParser$ImageType getImageType() throws IOException {
+    public ImageHeaderParser.ImageType getImageType() throws IOException {
         return AppUtils.getType((List)this.list, new ActionHolder((n_2)this.holder, 4, (ByteArrayPool)this.obj));
     }
 
@@ -477,7 +478,7 @@ public final class RequestHolder implements InputContentSource, BitmapSource,
             else {
                 final FragmentActivity activity = (FragmentActivity)this.obj;
                 if (activity != null) {
-                    ((PermissionDialogConfig)this.holder).fragmentManager = activity.u();
+                    ((PermissionDialogConfig)this.holder).fragmentManager = activity.getSupportFragmentManager();
                 }
                 else {
                     final a0_2 fragment = (a0_2)this.list;
@@ -485,7 +486,7 @@ public final class RequestHolder implements InputContentSource, BitmapSource,
                         ((PermissionDialogConfig)this.holder).fragmentManager = fragment.f();
                     }
                 }
-                final s0_2 fragmentManager = ((PermissionDialogConfig)this.holder).fragmentManager;
+                final FragmentManager fragmentManager = ((PermissionDialogConfig)this.holder).fragmentManager;
                 final androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
                 // The tag names the fragment in the manager chosen above, either the activity's or
                 // the fragment's.

@@ -5,8 +5,8 @@ import android.widget.CompoundButton;
 import base.BaseFragment;
 
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.widget.BottomNavBar;
 
+import picker.BottomNavBar;
 import picker.BottomNavHandler;
 import picker.PreviewFragment;
 import picker.SelectorFragment;

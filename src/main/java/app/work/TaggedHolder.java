@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.b1_2;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 import com.bytedance.frameworks.baselib.network.http.RequestHandler;
 import com.bytedance.frameworks.baselib.network.http.util.URIUtils;
 import com.github.gzuliyujiang.wheelpicker.widget.TimeWheelLayout;
@@ -89,6 +88,8 @@ public final class TaggedHolder implements CancelListener, OrientationReader, Po
     public final int kind;
     public Object payload;
     public Object extra;
+    public String name;
+    public String version;
 
     /**
      * payload and extra stay null, and the second argument is not stored.
@@ -174,13 +175,13 @@ public final class TaggedHolder implements CancelListener, OrientationReader, Po
 
     @Override
     public final int readOrientation(HeaderParser decoder) throws IOException {
-        // payload must be a ParcelFileDescriptorRewinder and extra a ByteArrayPool. The descriptor
+        // payload must be the descriptor rewinder (n_2) and extra a ByteArrayPool. The descriptor
         // is rewound before it is read.
         RecyclableStream iStream = null;
 
         int orientation;
         try {
-            FileInputStream fis = new FileInputStream(((ParcelFileDescriptorRewinder)this.payload).rewindAndGet().getFileDescriptor());
+            FileInputStream fis = new FileInputStream(((com.bumptech.glide.load.data.n_2)this.payload).a().getFileDescriptor());
             iStream = new RecyclableStream(fis, (ByteArrayPool)this.extra);
             orientation = decoder.getOrientation(iStream, (ByteArrayPool)this.extra);
         } finally {
@@ -189,7 +190,7 @@ public final class TaggedHolder implements CancelListener, OrientationReader, Po
                 iStream.release();
             }
             // Rewinds the descriptor for the next reader
-            ((ParcelFileDescriptorRewinder)this.payload).rewindAndGet();
+            ((com.bumptech.glide.load.data.n_2)this.payload).a();
 
         }
         return orientation;
@@ -329,7 +330,7 @@ public final class TaggedHolder implements CancelListener, OrientationReader, Po
         switch(this.kind) {
             case 4:
                 builder = new StringBuilder();
-                builder.append("RomInfo{name=").append((String)this.payload).append(", version=").append((String)this.extra).append("}");
+                builder.append("RomInfo{name=").append(this.name).append(", version=").append(this.version).append("}");
                 return builder.toString();
             case 6:
                 builder = new StringBuilder();

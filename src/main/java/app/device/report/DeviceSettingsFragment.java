@@ -76,6 +76,9 @@ public class DeviceSettingsFragment extends BaseFragment<DeviceDetailBinding> {
      * pending task on it, so nothing posted here outlives a pause.
      */
     public final Handler handler = new Handler(Looper.getMainLooper());
+    /** The posted follow-ups, kept so that each new schedule replaces the pending one. */
+    public final DeviceUpdateTask heartbeatTask = new DeviceUpdateTask(this, 3);
+    public final DeviceUpdateTask stateRefreshTask = new DeviceUpdateTask(this, 5);
 
     public DeviceInfo deviceInfo;
     public DeviceViewModel viewModel;
@@ -452,9 +455,9 @@ public class DeviceSettingsFragment extends BaseFragment<DeviceDetailBinding> {
     public final void scheduleHeartbeat() {
         if (!isAdded()) return;
         if (getActivity() == null) return;
-        handler.removeCallbacks(new DeviceUpdateTask(this, 2));
+        handler.removeCallbacks(heartbeatTask);
         deviceManager.sendReset();
-        handler.postDelayed(new DeviceUpdateTask(this, 3), 180000);
+        handler.postDelayed(heartbeatTask, 180000);
     }
 
     /**
@@ -464,9 +467,9 @@ public class DeviceSettingsFragment extends BaseFragment<DeviceDetailBinding> {
     public final void refreshDeviceState() {
         if (!isAdded()) return;
         if (getActivity() == null) return;
-        handler.removeCallbacks(new DeviceUpdateTask(this, 4));
+        handler.removeCallbacks(stateRefreshTask);
         viewModel.fetchGuardeyeInfo(deviceInfo.getId(), new ResponseCallback(this, 1));
-        handler.postDelayed(new DeviceUpdateTask(this, 5), 60000);
+        handler.postDelayed(stateRefreshTask, 60000);
     }
 
     /**

@@ -15,11 +15,11 @@ import anet.channel.GlobalAppRuntimeInfo;
 import anet.channel.appmonitor.AppMonitor;
 import anet.channel.detect.n_2;
 import anet.channel.statist.RequestMonitor;
-import anet.channel.statist.RequestStatistic;
-import anet.channel.status.NetworkStatusHelper;
+import anet.channel.detect.NetworkStatusHelper;
+import anet.channel.fulltrace.RequestStatistic;
 import anet.channel.util.ALog;
 
-import anetwork.channel.aidl.DefaultFinishEvent;
+import anetwork.channel.unified.DefaultFinishEvent;
 
 import backoff.Backoff;
 
@@ -35,7 +35,7 @@ import calls.CollectingCall;
 import calls.HttpCall;
 import calls.HttpResponse;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bytedance.common.utility.Logger;
 import com.bytedance.common.wschannel.channel.IWsChannelClient;
@@ -53,7 +53,7 @@ import connection.ConnectionCallback;
 import connection.ConnectionListener;
 import connection.WsConnection;
 
-import headers.HttpHeader;
+import http.HttpHeader;
 
 import heartbeat.HeartbeatConfig;
 import heartbeat.HeartbeatManager;
@@ -617,7 +617,7 @@ public final class f_2 implements Runnable {
                     try {
                         connectionInfo.put("type", 1);
                         connectionInfo.put("state", 4);
-                        connectionInfo.put("url", openResponse.request().a.i);
+                        connectionInfo.put("url", openResponse.request().url().toString());
                         connectionInfo.put("channel_type", 2);
                         iWsChannelClient.onConnection(connectionInfo);
                         return;

@@ -26,4 +26,18 @@ public class i0_2 {
     public void b(Runnable task) {
         this.b.execute(task);
     }
+
+    /** Runs a task that may throw; a failure is reported to the callback as failed. */
+    public void b(final m0_2 task) {
+        this.b.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    task.run();
+                } catch (java.io.IOException e) {
+                    a.i(d, null, new com.ttnet.org.chromium.net.u_2(e.getMessage()));
+                }
+            }
+        });
+    }
 }

@@ -47,6 +47,37 @@ public final class k_2 {
         return context.getContentResolver().openInputStream(uri);
     }
 
+    /** The device's audio items when an audio type is among the chosen types, else null. */
+    public static java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> H(Context context, java.util.List<String> mimeTypes) {
+        boolean wantsAudio = false;
+        for (String type : mimeTypes) {
+            if (type != null && type.startsWith("audio")) {
+                wantsAudio = true;
+            }
+        }
+        if (!wantsAudio) {
+            return null;
+        }
+        java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> list = new java.util.ArrayList<>();
+        android.database.Cursor cursor = context.getContentResolver().query(android.provider.MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, null, null, android.provider.MediaStore.MediaColumns.DATE_ADDED + " DESC");
+        if (cursor == null) {
+            return list;
+        }
+        try {
+            while (cursor.moveToNext()) {
+                com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+                media.setId(cursor.getLong(cursor.getColumnIndexOrThrow(android.provider.MediaStore.MediaColumns._ID)));
+                media.setPath(cursor.getString(cursor.getColumnIndexOrThrow(android.provider.MediaStore.MediaColumns.DATA)));
+                media.setMimeType(cursor.getString(cursor.getColumnIndexOrThrow(android.provider.MediaStore.MediaColumns.MIME_TYPE)));
+                media.setDateAddedTime(cursor.getLong(cursor.getColumnIndexOrThrow(android.provider.MediaStore.MediaColumns.DATE_ADDED)));
+                list.add(media);
+            }
+        } finally {
+            cursor.close();
+        }
+        return list;
+    }
+
     /** The style resource a theme attribute points at; a theme without it is an error. */
     public static TypedValue Q(Context context, int attr, String component) {
         TypedValue value = new TypedValue();

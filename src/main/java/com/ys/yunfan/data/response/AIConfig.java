@@ -1,17 +1,19 @@
 package com.ys.yunfan.data.response;
 
+import java.util.List;
+
 /**
- * One AI setting: type names it, value holds it.
+ * One AI setting: type names it ("greeting", "tip"), value holds its texts.
  */
 public class AIConfig {
     private String type;
-    private String value;
+    private List<String> value;
 
     public String getType() {
         return type;
     }
 
-    public String getValue() {
+    public List<String> getValue() {
         return value;
     }
 
@@ -19,7 +21,7 @@ public class AIConfig {
         this.type = type;
     }
 
-    public void setValue(String value) {
+    public void setValue(List<String> value) {
         this.value = value;
     }
 

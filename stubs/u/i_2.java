@@ -1,0 +1,13 @@
+// Bridge to androidx.core ResourcesCompat.getDrawable as the shrunk code names it.
+package u;
+
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+
+import androidx.core.content.res.ResourcesCompat;
+
+public final class i_2 {
+    public static Drawable a(Resources resources, int id, Resources.Theme theme) {
+        return ResourcesCompat.getDrawable(resources, id, theme);
+    }
+}
