@@ -3,6 +3,6 @@ package imageload;
 
 import java.util.HashMap;
 
-public final class DecodeOptions {
+public class DecodeOptions {
     public final HashMap<String, Object> values = new HashMap<>();
 }

@@ -26,9 +26,6 @@ final class Accounts {
     static final int PASSWORD_ERROR = 2025;
     static final int OLD_PASSWORD_ERROR = 2038;
 
-    static final long CODE_MILLIS = 5 * 60_000L;
-    static final long TOKEN_MILLIS = 30L * 24 * 3600_000L;
-
     /** Sent as the app's UserInfo; the transient fields stay on the server. */
     static final class User {
         int uid;
@@ -86,7 +83,7 @@ final class Accounts {
             throw new Server.Refused(TOKEN_NOT_EXITS, "请先登录");
         }
         Session session = sessions.get(token);
-        if (session == null || session.expires < System.currentTimeMillis()) {
+        if (session == null || session.expires <= System.currentTimeMillis()) {
             sessions.remove(token);
             throw new Server.Refused(TOKEN_EXPIRED, "登录已过期，请重新登录");
         }
@@ -134,7 +131,7 @@ final class Accounts {
         Code code = new Code();
         code.value = String.format("%06d", random.nextInt(1_000_000));
         code.type = type;
-        code.expires = System.currentTimeMillis() + CODE_MILLIS;
+        code.expires = System.currentTimeMillis() + server.codeMillis;
         codes.put(account, code);
         System.out.println("verification code for " + (req.get("areaCode").isEmpty() ? "" : "+" + req.get("areaCode") + " ") + account + " (type " + type + "): " + code.value);
         return null;
@@ -145,7 +142,7 @@ final class Accounts {
         if (code == null || !code.type.equals(type)) {
             throw new Server.Refused(CODE_TYPE_ERROR, "请先获取验证码");
         }
-        if (code.expires < System.currentTimeMillis()) {
+        if (code.expires <= System.currentTimeMillis()) {
             codes.remove(account);
             throw new Server.Refused(CODE_EXPIRED, "验证码已过期");
         }
@@ -180,7 +177,7 @@ final class Accounts {
         }
         Session session = new Session();
         session.user = user;
-        session.expires = System.currentTimeMillis() + TOKEN_MILLIS;
+        session.expires = System.currentTimeMillis() + server.tokenMillis;
         String token = hash(String.valueOf(random.nextLong()), user.uid + ":" + System.nanoTime());
         sessions.put(token, session);
         Map<String, Object> data = new LinkedHashMap<>();

@@ -4,6 +4,7 @@ package server;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -62,6 +63,8 @@ final class Assistant {
         }
         for (int i = 0; i < ARTICLES.length; i++) {
             server.files.put("article-" + i + ".png", png(0x50c878 + i * 0x101010));
+            server.files.put("article-" + i + ".html", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + ARTICLES[i][1] + "</title></head><body><h2>"
+                    + ARTICLES[i][1] + "</h2><p>" + ARTICLES[i][2] + "</p><p>" + ARTICLES[i][4] + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
         }
         server.route("ai/chat", true, this::chat);
         server.route("ai/history", true, this::history);
@@ -223,21 +226,11 @@ final class Assistant {
                 article.put("abstr", ARTICLES[i][3]);
                 article.put("date", String.valueOf(created - i * 86400L));
                 article.put("image", req.baseUrl + "files/article-" + i + ".png");
-                article.put("url", req.baseUrl + "article/" + i);
+                article.put("url", req.baseUrl + "files/article-" + i + ".html");
                 list.add(article);
             }
         }
         return list;
-    }
-
-    /** The page of an article, or null. */
-    String page(String id) {
-        if (!id.matches("\\d+") || Integer.parseInt(id) >= ARTICLES.length) {
-            return null;
-        }
-        String[] article = ARTICLES[Integer.parseInt(id)];
-        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + article[1] + "</title></head><body><h2>" + article[1]
-                + "</h2><p>" + article[2] + "</p><p>" + article[4] + "</p></body></html>";
     }
 
     /** A plain square of one colour, as a PNG. */

@@ -32,6 +32,10 @@ public final class Server {
     public final Dossiers dossiers;
     public final Assistant assistant;
 
+    /** How long a verification code and a login token hold. */
+    public long codeMillis = 5 * 60_000L;
+    public long tokenMillis = 30L * 24 * 3600_000L;
+
     final Gson gson = new Gson();
     final Map<String, Route> routes = new HashMap<>();
     final Set<String> open = new HashSet<>();
@@ -131,8 +135,8 @@ public final class Server {
     private void serve(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
-            if (path.startsWith("files/") || path.startsWith("article/")) {
-                serveFile(exchange, path);
+            if (path.startsWith("files/")) {
+                serveFile(exchange, path.substring("files/".length()));
                 return;
             }
             Req req = read(exchange);
@@ -168,22 +172,15 @@ public final class Server {
         }
     }
 
-    private void serveFile(HttpExchange exchange, String path) throws IOException {
+    private void serveFile(HttpExchange exchange, String name) throws IOException {
         byte[] bytes;
-        String type;
         synchronized (this) {
-            if (path.startsWith("article/")) {
-                String page = assistant.page(path.substring("article/".length()));
-                bytes = page == null ? null : page.getBytes(StandardCharsets.UTF_8);
-                type = "text/html; charset=utf-8";
-            } else {
-                String name = path.substring("files/".length());
-                bytes = files.get(name);
-                type = name.endsWith(".png") ? "image/png" : name.endsWith(".jpg") || name.endsWith(".jpeg") ? "image/jpeg" : "application/octet-stream";
-            }
+            bytes = files.get(name);
         }
+        String type = name.endsWith(".png") ? "image/png" : name.endsWith(".jpg") || name.endsWith(".jpeg") ? "image/jpeg"
+                : name.endsWith(".html") ? "text/html; charset=utf-8" : "application/octet-stream";
         if (bytes == null) {
-            send(exchange, 404, "text/plain", ("not found: /" + path).getBytes(StandardCharsets.UTF_8));
+            send(exchange, 404, "text/plain", ("not found: /files/" + name).getBytes(StandardCharsets.UTF_8));
         } else {
             send(exchange, 200, type, bytes);
         }

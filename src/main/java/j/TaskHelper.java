@@ -5,4 +5,8 @@ public final class TaskHelper {
     public static int e(int value, int hash, int factor) {
         return (hash + Integer.hashCode(value)) * factor;
     }
+
+    public static StringBuilder join(String first, String second) {
+        return app.strings.TaskHelper.newBuilder(first, second);
+    }
 }

@@ -25,7 +25,7 @@ import app.ui.listener.WearingDurationCallback;
  * (value, options), 17 the delete confirm of a dossier list (target = MultiListener kind 1, value =
  * the Userdossier).
  */
-public final class PreferenceStore implements OnIndexSelectedListener, app.ui.dialog.DialogActionListener {
+public final class PreferenceStore implements OnIndexSelectedListener, app.ui.dialog.DialogActionListener, imageload.OrientationReader {
     public static final String NAME = "app_preferences";
     private static PreferenceStore instance;
 
@@ -100,6 +100,18 @@ public final class PreferenceStore implements OnIndexSelectedListener, app.ui.di
 
     @Override
     public final void onCancel() {
+    }
+
+    // Kind 4: the orientation from a byte buffer (target) read with an array pool (value); the
+    // buffer is rewound afterwards for the next parser.
+    @Override
+    public final int readOrientation(imageload.HeaderParser parser) throws java.io.IOException {
+        java.nio.ByteBuffer buffer = (java.nio.ByteBuffer) target;
+        try {
+            return parser.getOrientation(new d3.BufferInputStream(buffer), (bitmappool.ByteArrayPool) value);
+        } finally {
+            d3.BufferUtils.prepare(buffer);
+        }
     }
 
     @Override

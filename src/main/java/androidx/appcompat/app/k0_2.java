@@ -10,7 +10,8 @@ import workbase.RetryResult;
 /**
  * Runs one small task chosen by kind on two held values: 13 hands a delegate worker's result to
  * its constraint-tracking worker, 26 posts a recognised text to "asr_res", 27 tells the progress
- * tracker's callback about a new playback state.
+ * tracker's callback about a new playback state, 28 tells an OTA upgrade callback that the firmware
+ * download failed.
  */
 public final class k0_2 implements Runnable {
     public final Object a;
@@ -40,6 +41,11 @@ public final class k0_2 implements Runnable {
             }
             case 26:
                 LiveEventBus.get("asr_res", String.class).post((String) this.b);
+                return;
+            case 28:
+                // The firmware download failed: the upgrade callback gets the error.
+                ((com.jieli.jl_bt_ota.interfaces.IUpgradeCallback) this.a).onError(
+                        new com.jieli.jl_bt_ota.model.base.BaseError(-1, "Download failed: " + ((java.io.IOException) this.b).getMessage()));
                 return;
             default: {
                 MediaProgressTracker tracker = (MediaProgressTracker) this.a;

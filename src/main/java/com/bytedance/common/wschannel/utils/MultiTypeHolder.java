@@ -18,7 +18,7 @@ import androidx.room.RoomSQLiteQuery;
 
 import c9.DownloadCallback;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
 import com.bytedance.common.utility.Logger;
 import com.google.gson.internal.ObjectConstructor;
 import com.jieli.jl_bt_ota.interfaces.IUpgradeCallback;
@@ -153,7 +153,7 @@ public final class MultiTypeHolder implements TagQueries, ImageInput,
     }
 
     @Override // u2.ImageInput
-    public final ImageHeaderParser$ImageType getImageType() throws IOException {
+    public final ImageHeaderParser.ImageType getImageType() throws IOException {
         List list = (List) primary;
         return AppUtils.getImageTypeFromBuffer(list, d3.BufferUtils.prepare((ByteBuffer) value));
     }
@@ -222,7 +222,7 @@ public final class MultiTypeHolder implements TagQueries, ImageInput,
     }
 
     @Override
-    public final View getView() {
+    public final View g() {
         return (ConstraintLayout) value;
     }
 
