@@ -61,6 +61,7 @@ public class ServerCallTest {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
@@ -103,6 +104,7 @@ public class ServerCallTest {
         result.set(null);
         ApiHolder.getApiClient().bindDevice("glasses", "A1B2C3D4E5F6").T(new DeviceCallback(null, callback, 0));
         await(result);
+        await(expired);
         assertTrue(String.valueOf(result.get()), String.valueOf(result.get()).startsWith("1003 "));
         assertEquals(String.valueOf(result.get()).substring(5), expired.get());
 
