@@ -82,6 +82,29 @@ def copy_res(aar, dest):
                 f.write(data)
 
 
+def add_lstar(gen):
+    """androidx.core reads R.styleable.ColorStateListItem_android_lStar (API 31), which aapt cannot
+    link: put the platform attribute's id into the styleable and add its index to each R."""
+    lstar = 0x0101064f
+    for d, _, files in os.walk(gen):
+        if 'R.java' not in files:
+            continue
+        path = os.path.join(d, 'R.java')
+        text = open(path, encoding='utf-8').read()
+        m = re.search(r'(int\[\] ColorStateListItem = \{)([^}]*)\}', text)
+        if not m or 'ColorStateListItem_android_lStar' in text:
+            continue
+        ids = [int(v, 16) for v in re.findall(r'0x[0-9a-fA-F]+', m.group(2))]
+        pos = sorted(ids + [lstar]).index(lstar)
+        ids.insert(pos, lstar)
+        text = text[:m.start()] + m.group(1) + '\n            ' + ', '.join('0x%08x' % i for i in ids) + '\n        }' + text[m.end():]
+        text = re.sub(r'(int ColorStateListItem_\w+ = )(\d+);',
+                      lambda n: n.group(1) + str(int(n.group(2)) + (int(n.group(2)) >= pos)) + ';', text)
+        text = text.replace('public static final int[] ColorStateListItem = {',
+                            'public static final int ColorStateListItem_android_lStar = %d;\n        public static final int[] ColorStateListItem = {' % pos, 1)
+        open(path, 'w', encoding='utf-8').write(text)
+
+
 def package_of(aar):
     with zipfile.ZipFile(aar) as z:
         manifest = z.read('AndroidManifest.xml').decode('utf-8')
@@ -122,6 +145,7 @@ def main():
     if os.path.isdir(assets):
         cmd += ['-A', assets]
     subprocess.run(cmd, check=True)
+    add_lstar(gen)
 
     conf = os.path.join(target, 'test-classes', 'com', 'android', 'tools')
     os.makedirs(conf, exist_ok=True)

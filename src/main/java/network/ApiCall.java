@@ -24,6 +24,8 @@ public class ApiCall<T> implements ba.d_2 {
     public static final String TOKEN_EXPIRED = "token_expired";
 
     public final Call<T> call;
+    /** Where the callbacks run (Retrofit's callback executor, the main thread); null runs them in place. */
+    public java.util.concurrent.Executor executor;
 
     public ApiCall(Call<T> call) {
         this.call = call;
@@ -40,14 +42,22 @@ public class ApiCall<T> implements ba.d_2 {
                         LiveEventBus.get(TOKEN_EXPIRED, String.class).post(String.valueOf(body.getMessage()));
                     }
                 }
-                listener.onResponse(ApiCall.this, new ApiResponse(response));
+                deliver(() -> listener.onResponse(ApiCall.this, new ApiResponse(response)));
             }
 
             @Override
             public void onFailure(Call<T> c, Throwable t) {
-                listener.onFailure(ApiCall.this, t);
+                deliver(() -> listener.onFailure(ApiCall.this, t));
             }
         });
+    }
+
+    private void deliver(Runnable callback) {
+        if (executor == null) {
+            callback.run();
+        } else {
+            executor.execute(callback);
+        }
     }
 
     public void T(OnEventListener listener) {
@@ -83,7 +93,9 @@ public class ApiCall<T> implements ba.d_2 {
 
                 @Override
                 public ApiCall<Object> adapt(Call<Object> call) {
-                    return new ApiCall<>(call);
+                    ApiCall<Object> apiCall = new ApiCall<>(call);
+                    apiCall.executor = retrofit.callbackExecutor();
+                    return apiCall;
                 }
             };
         }

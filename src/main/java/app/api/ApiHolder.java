@@ -80,7 +80,7 @@ public final class ApiHolder {
     }
 
     /** Reads "app.base.url" again and drops the services made so far, so the next ones use it. */
-    static synchronized void reset() {
+    public static synchronized void reset() {
         release();
         baseUrl = System.getProperty("app.base.url", "http://127.0.0.1:8080/");
         client = null;

@@ -7,5 +7,5 @@ import java.util.List;
  * the Application keeps (wschannel.utils.a_2).
  */
 public final class DeviceService {
-    public final List activities = (List) com.bytedance.common.wschannel.utils.a_2.o();
+    public final List activities = com.bytedance.common.wschannel.utils.a_2.activities;
 }

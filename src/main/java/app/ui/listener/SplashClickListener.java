@@ -7,8 +7,8 @@ import com.ys.yunfan.ui.SplashActivity;
 import app.work.PreferenceStore;
 
 /**
- * Consent panel buttons: 0 agrees (stored as is_agree_policy, then the app goes on), 1 declines
- * and leaves.
+ * Consent panel buttons: 0 agrees (stored as is_agree_policy, then the app goes on after the
+ * splash delay, as on a start with the consent given), 1 declines and leaves.
  */
 public final class SplashClickListener implements View.OnClickListener {
     public final SplashActivity activity;
@@ -24,7 +24,7 @@ public final class SplashClickListener implements View.OnClickListener {
         if (this.action == 0) {
             PreferenceStore.getInstance().putBoolean("is_agree_policy", true);
             this.activity.binding.chooseLayout.setVisibility(View.GONE);
-            this.activity.handler.post(this.activity.navigateRunnable);
+            this.activity.handler.postDelayed(this.activity.navigateRunnable, 1000L);
             return;
         }
         this.activity.finish();

@@ -47,6 +47,9 @@ public class ScreenStateService extends Service {
         if (screenOnReceiver != null) {
             unregisterReceiver(screenOnReceiver);
         }
+        if (screenWakeLock != null && screenWakeLock.isHeld()) {
+            screenWakeLock.release();
+        }
         super.onDestroy();
     }
 

@@ -25,7 +25,8 @@ import java.util.Locale;
 /** Static helpers: app context, activity stack, password digest, files and number parsing. */
 public final class a_2 {
     public static Context c;
-    private static final LinkedList<Activity> activities = new LinkedList<>();
+    /** The live stack itself; o() gives a copy. */
+    public static final LinkedList<Activity> activities = new LinkedList<>();
 
     /** Called once from the Application: keeps its context and the stack of live activities. */
     public static void init(Application app) {
