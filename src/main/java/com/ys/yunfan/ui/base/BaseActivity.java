@@ -69,7 +69,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
      * Any previous message dialog that is still active is dismissed first. A new instance is built
      * on every call, so title, icon and listener never carry over from an earlier message.
      */
-    public final void showMessage(boolean isError, String message, DialogActionListener listener) {
+    public final void showMessage(boolean success, String message, DialogActionListener listener) {
         if (messageDialog != null && (messageDialog.o() || messageDialog.r())) {
             try {
                 messageDialog.U(false, false);
@@ -77,7 +77,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         }
 
         messageDialog = new ConfirmDialogFragment();
-        messageDialog.iconResId = isError ? R.drawable.icon_failed : R.drawable.icon_success;
+        messageDialog.iconResId = success ? R.drawable.icon_success : R.drawable.icon_failed;
         messageDialog.title = getString(R.string.app_tips);
         messageDialog.showCancel = false;
         messageDialog.message = message;

@@ -1,0 +1,80 @@
+package com.ys.yunfan.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.ys.yunfan.R;
+import com.ys.yunfan.StartApp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import server.Server;
+
+/** A new password by phone or e-mail with a code from the server. */
+@RunWith(RobolectricTestRunner.class)
+public class RetrievePasswordActivityTest {
+    Server server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StartApp.startServer();
+        StartApp.clearPreferences();
+        StartApp.forgetLogin();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        StartApp.forgetLogin();
+    }
+
+    @Test
+    public void emailAccountGetsANewPasswordAndLogsInWithIt() throws Exception {
+        StartApp.storeLogin(server, "old@example.com", "abc123");
+        StartApp.forgetLogin();
+        RetrievePasswordActivity activity = Robolectric.buildActivity(RetrievePasswordActivity.class).setup().get();
+        activity.binding.confirmButton.performClick();
+        assertEquals(1, activity.binding.flipper.getDisplayedChild());
+        activity.emailForm.nameInput.setText("old@example.com");
+        activity.emailForm.titleText.performClick();
+        StartApp.settle();
+        assertFalse(activity.emailForm.titleText.isEnabled());
+        assertTrue(activity.emailForm.titleText.getText().toString().matches("\\d+秒后重新获取"));
+
+        activity.emailForm.addressInput.setText(server.codeFor("old@example.com"));
+        activity.emailForm.emailInput.setText("xyz789");
+        activity.emailForm.phoneInput.setText("xyz789");
+        assertTrue(activity.binding.statusText.isEnabled());
+        activity.binding.statusText.performClick();
+        StartApp.settle();
+        assertEquals(activity.getString(2131755616), activity.messageDialog.message);
+        activity.messageDialog.listener.onConfirm();
+        assertTrue(activity.isFinishing());
+        assertFalse(RegisterActivityTest.logsIn("old@example.com", "abc123", true));
+        assertTrue(RegisterActivityTest.logsIn("old@example.com", "xyz789", true));
+    }
+
+    @Test
+    public void wrongCodeIsRefusedOnThePhoneTab() throws Exception {
+        StartApp.storeLogin(server, "13900000004", "abc123");
+        StartApp.forgetLogin();
+        RetrievePasswordActivity activity = Robolectric.buildActivity(RetrievePasswordActivity.class).setup().get();
+        activity.phoneForm.phoneInput.setText("13900000004");
+        activity.phoneForm.subtitleText.performClick();
+        StartApp.settle();
+        String code = server.codeFor("13900000004");
+        activity.phoneForm.addressInput.setText(code.equals("111111") ? "222222" : "111111");
+        activity.phoneForm.nameInput.setText("xyz789");
+        activity.phoneForm.emailInput.setText("xyz789");
+        activity.binding.statusText.performClick();
+        StartApp.settle();
+        assertEquals(activity.getString(R.string.em_code_error), activity.messageDialog.message);
+        assertFalse(activity.isFinishing());
+        assertTrue(RegisterActivityTest.logsIn("13900000004", "abc123", false));
+    }
+}
