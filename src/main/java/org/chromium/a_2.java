@@ -59,9 +59,7 @@ public final class a_2 implements ImageTypeReader, FontStyleReader {
     }
 
     public void onStateChanged(PlaybackState state) {
-        // Once the answer has finished playing, the AI session moves on (message 3).
-        if (state == PlaybackState.STOPPED) {
-            ((AiManager) this.b).handler.sendEmptyMessage(3);
-        }
+        // The end of an answer reaches the AI session through PlaybackTask 2 (message 3).
+        android.util.Log.i("AIManager", "playback " + state);
     }
 }

@@ -1,9 +1,16 @@
 // Stand-in for the one wearable the app talks to: its address, advertising data and state, and its answers to the frames it is sent.
 package com.jieli.bluetooth.sim;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.jieli.bluetooth.bean.device.eq.EqInfo;
 import com.jieli.bluetooth.bean.device.eq.EqPresetInfo;
+import com.jieli.bluetooth.impl.JL_BluetoothManager;
+import com.jieli.bluetooth.impl.f_2;
 
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -28,6 +35,12 @@ public final class SimulatedDevice {
     public final byte[][] settings = new byte[256][];
     public final List<byte[]> received = new ArrayList<>();
     private int otaBytes;
+    /** What the wearer says to the assistant, one utterance per recording (-Dsim.device.says, "|" between them). */
+    public final List<String> says = new ArrayList<>(System.getProperty("sim.device.says", "").isEmpty()
+            ? List.of() : List.of(System.getProperty("sim.device.says").split("\\|")));
+    /** The answers the device has played to the end, one per playback. */
+    public final List<String> played = new ArrayList<>();
+    private ByteArrayOutputStream playback;
 
     public static SimulatedDevice get() {
         return INSTANCE;
@@ -68,6 +81,9 @@ public final class SimulatedDevice {
                 otaBytes += frame.length - 2;
             }
             out.add(new byte[]{(byte) OTA_CMD, -1, (byte) (otaBytes >> 24), (byte) (otaBytes >> 16), (byte) (otaBytes >> 8), (byte) otaBytes});
+            return out;
+        }
+        if (aiFrame(cmd, flag, frame, out)) {
             return out;
         }
         if (cmd == 0x10 && flag == 0xFF) {
@@ -112,5 +128,75 @@ public final class SimulatedDevice {
         if (value != null) {
             System.arraycopy(value, 0, eqGains[mode], 0, Math.min(value.length, eqGains[mode].length));
         }
+    }
+
+    /**
+     * The voice assistant's frames: 07 FE 01/00 start/stop recording (answered 07 FF 01, the voice
+     * frames, 07 FF 00), 0D FE 01 starts a playback, 0D FD carries its audio, 09 FE 00 leaves the AI.
+     * A playback ends when the next of these comes.
+     */
+    private boolean aiFrame(int cmd, int flag, byte[] frame, List<byte[]> out) {
+        if (cmd == 0x07 && flag == 0xFE && frame.length > 2) {
+            endPlayback();
+            if (frame[2] == 1) {
+                out.add(new byte[]{7, -1, 1});
+                String utterance = says.isEmpty() ? "" : says.remove(0);
+                if (utterance.isEmpty()) {
+                    // nothing said: the device listens until the app stops the recording
+                    return true;
+                }
+                out.addAll(voiceFrames(utterance));
+            }
+            out.add(new byte[]{7, -1, 0});
+            return true;
+        }
+        if (cmd == 0x0D && flag == 0xFE) {
+            endPlayback();
+            playback = new ByteArrayOutputStream();
+            return true;
+        }
+        if (cmd == 0x0D && flag == 0xFD) {
+            if (playback != null) {
+                playback.write(frame, 2, frame.length - 2);
+            }
+            return true;
+        }
+        if (cmd == 0x09 && flag == 0xFE) {
+            endPlayback();
+            return true;
+        }
+        return false;
+    }
+
+    /** The codec stand-in carries PCM as it is; speech is its UTF-8 text, in 40-byte frames, zero-padded. */
+    static List<byte[]> voiceFrames(String utterance) {
+        byte[] pcm = utterance.getBytes(StandardCharsets.UTF_8);
+        List<byte[]> frames = new ArrayList<>();
+        for (int off = 0; off < pcm.length; off += 40) {
+            byte[] frame = new byte[40];
+            System.arraycopy(pcm, off, frame, 0, Math.min(40, pcm.length - off));
+            frames.add(frame);
+        }
+        return frames;
+    }
+
+    private void endPlayback() {
+        if (playback == null) {
+            return;
+        }
+        ByteArrayOutputStream text = new ByteArrayOutputStream();
+        for (byte b : playback.toByteArray()) {
+            if (b != 0) {
+                text.write(b);
+            }
+        }
+        played.add(new String(text.toByteArray(), StandardCharsets.UTF_8));
+        playback = null;
+    }
+
+    /** The wearer presses the AI button: 09 01 wakes the assistant, 09 10 interrupts it, 09 00 asks for a tip. */
+    public void aiButton(int action) {
+        byte[] frame = {9, (byte) action};
+        new Handler(Looper.getMainLooper()).post(new f_2(JL_BluetoothManager.getInstance(null), frame, 0));
     }
 }

@@ -4,18 +4,15 @@ import com.jieli.jl_audio_decode.callback.OnDecodeStreamCallback;
 import com.jieli.jl_audio_decode.callback.OnEncodeStreamCallback;
 import com.jieli.jl_audio_decode.opus.model.OpusOption;
 
-import java.io.ByteArrayOutputStream;
-
 /**
  * Stand-in for the Opus codec SDK (no native codec): a packet carries the PCM bytes themselves.
- * Decoding hands each packet's bytes on as PCM; encoding cuts the PCM into packetSize frames,
- * zero-padding the last one when the stream stops.
+ * Decoding hands each packet's bytes on as PCM; encoding cuts each PCM write into packetSize
+ * frames, zero-padding the last one.
  */
 public class OpusManager {
     private OnDecodeStreamCallback decodeCallback;
     private OnEncodeStreamCallback encodeCallback;
     private OpusOption encodeOption;
-    private final ByteArrayOutputStream pending = new ByteArrayOutputStream();
 
     public synchronized void startDecodeStream(OpusOption option, OnDecodeStreamCallback callback) {
         decodeCallback = callback;
@@ -45,7 +42,6 @@ public class OpusManager {
     public synchronized void startEncodeStream(OpusOption option, OnEncodeStreamCallback callback) {
         encodeOption = option != null ? option : new OpusOption();
         encodeCallback = callback;
-        pending.reset();
         if (callback != null) {
             callback.onStart();
         }
@@ -56,22 +52,15 @@ public class OpusManager {
     }
 
     public synchronized void writeEncodeStream(byte[] data) {
-        if (encodeCallback == null) {
+        if (encodeCallback == null || data == null) {
             return;
         }
-        if (data != null && data.length > 0) {
-            pending.write(data, 0, data.length);
-        }
         int size = encodeOption.packetSize;
-        byte[] all = pending.toByteArray();
-        int off = 0;
-        for (; all.length - off >= size; off += size) {
+        for (int off = 0; off < data.length; off += size) {
             byte[] frame = new byte[size];
-            System.arraycopy(all, off, frame, 0, size);
+            System.arraycopy(data, off, frame, 0, Math.min(size, data.length - off));
             encodeCallback.onEncodeStream(frame);
         }
-        pending.reset();
-        pending.write(all, off, all.length - off);
     }
 
     public synchronized void stopEncodeStream() {
@@ -79,13 +68,6 @@ public class OpusManager {
         if (callback == null) {
             return;
         }
-        if (pending.size() > 0) {
-            byte[] frame = new byte[encodeOption.packetSize];
-            byte[] rest = pending.toByteArray();
-            System.arraycopy(rest, 0, frame, 0, Math.min(rest.length, frame.length));
-            callback.onEncodeStream(frame);
-        }
-        pending.reset();
         encodeCallback = null;
         callback.onComplete("");
     }

@@ -110,4 +110,37 @@ public class AIFragmentTest {
         StartApp.settle();
         System.out.println(rows(ai));
     }
+
+    /** Connects the simulated device through the JieLi stand-in, as the device list does. */
+    void connect() throws Exception {
+        RCSPController.getInstance().connectDevice(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(SimulatedDevice.DEFAULT_ADDRESS));
+        run(1000);
+    }
+
+    /** Lets the main looper's clock run while the engine, sender and server threads work. */
+    static void run(long ms) throws Exception {
+        for (long t = 0; t < ms; t += 20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+            StartApp.settle();
+        }
+    }
+
+    @Test
+    public void asksByVoiceFromTheDevice() throws Exception {
+        AIFragment ai = openAiTab();
+        connect();
+        SimulatedDevice device = SimulatedDevice.get();
+        device.played.clear();
+        device.received.clear();
+        device.says.clear();
+        device.says.add("孩子近视了怎么办");
+        device.says.add("每天看手机多久合适");
+        device.says.add("再见");
+        device.aiButton(1);
+        run(15000);
+        System.out.println(rows(ai));
+        System.out.println(device.played);
+        for (byte[] f : device.received) System.out.println(f.length + " " + app.device.report.AIChatCallback.class.getSimpleName() + " " + (f.length > 0 ? Integer.toHexString(f[0] & 0xff) + " " + Integer.toHexString(f[1] & 0xff) : ""));
+    }
 }
