@@ -1,5 +1,6 @@
 package com.ys.yunfan.ui.fragment;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,18 +13,28 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jieli.bluetooth.impl.rcsp.RCSPController;
 import com.jieli.bluetooth.sim.SimulatedDevice;
 import com.ys.yunfan.R;
 import com.ys.yunfan.StartApp;
+import com.ys.yunfan.data.response.AIChatRecord;
+import com.ys.yunfan.data.response.AIChatRecordResponse;
 import com.ys.yunfan.ui.HomeActivity;
 import com.ys.yunfan.ui.SplashActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
+import api.AiVoiceManager;
 import app.binding.AIBinding;
+import app.device.AiManagerHolder;
+import app.device.VolcEngineSpeechManager;
 import app.work.PreferenceStore;
 import org.junit.After;
 import org.junit.Before;
@@ -33,17 +44,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 import server.Server;
 
-/** The AI tab from the app's start: logged in, Home, the third tab; text chat, history, voice through the device. */
+/** The AI tab from the app's start (stored login, Splash, Home, the third tab): text chat, history, voice through the simulated device. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class AIFragmentTest {
     static final String PHONE = "13600000010";
     static final String PASSWORD = "abc123";
+    static final String Q1 = "孩子近视了怎么办";
+    static final String A1 = "近视要定期复查，建议每三到六个月验一次光。档案里还没有验光记录，验光后可以填到档案里。";
+    static final String Q2 = "每天看手机多久合适";
+    static final String A2 = "少看电子屏幕，每看20分钟就看20英尺外的地方20秒。";
     Server server;
     ActivityController<HomeActivity> controller;
     HomeActivity home;
+    final SimulatedDevice device = SimulatedDevice.get();
 
     @Before
     public void setUp() throws Exception {
@@ -51,6 +68,8 @@ public class AIFragmentTest {
         StartApp.clearPreferences();
         StartApp.storeLogin(server, PHONE, PASSWORD);
         PreferenceStore.getInstance().putBoolean("battery_optimization_checked", true);
+        device.says.clear();
+        device.played.clear();
     }
 
     @After
@@ -62,7 +81,7 @@ public class AIFragmentTest {
         StartApp.forgetLogin();
     }
 
-    /** Launches the app as a phone would and opens the AI tab. */
+    /** Launches the app as a phone would (the stored login leads Splash to Home) and opens the AI tab. */
     AIFragment openAiTab() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         StartApp.settle();
@@ -78,46 +97,14 @@ public class AIFragmentTest {
         return home.aiFragment;
     }
 
-    static AIBinding view(AIFragment fragment) {
-        return (AIBinding) fragment.binding;
-    }
-
-    static String rows(AIFragment fragment) {
-        RecyclerView list = view(fragment).messageList;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        StringBuilder text = new StringBuilder();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            text.append(holder == null ? "?" : ((TextView) holder.itemView.findViewById(R.id.chat_text)).getText()).append('\n');
-        }
-        return text.toString();
-    }
-
-    @Test
-    public void asksByText() throws Exception {
-        AIFragment ai = openAiTab();
-        StartApp.print(home);
-        assertEquals(View.VISIBLE, view(ai).emptyLayout.getVisibility());
-        view(ai).inputEdit.setText("孩子近视了怎么办");
-        assertTrue(view(ai).sendButton.isEnabled());
-        view(ai).sendButton.performClick();
-        StartApp.settle();
-        StartApp.print(home);
-        System.out.println(rows(ai));
-        view(ai).inputEdit.setText("每天看手机多久合适");
-        view(ai).sendButton.performClick();
-        StartApp.settle();
-        System.out.println(rows(ai));
-    }
-
-    /** Connects the simulated device through the JieLi stand-in, as the device list does. */
+    /** Connects the simulated device through the JieLi stand-in, then forgets the frames sent so far. */
     void connect() throws Exception {
         RCSPController.getInstance().connectDevice(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(SimulatedDevice.DEFAULT_ADDRESS));
         run(1000);
+        device.received.clear();
     }
 
-    /** Lets the main looper's clock run while the engine, sender and server threads work. */
+    /** Lets the main looper's clock run at the pace of the engine, sender and server threads. */
     static void run(long ms) throws Exception {
         for (long t = 0; t < ms; t += 20) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
@@ -126,21 +113,153 @@ public class AIFragmentTest {
         }
     }
 
+    static AIBinding view(AIFragment fragment) {
+        return (AIBinding) fragment.binding;
+    }
+
+    static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        return list;
+    }
+
+    /** The chat rows as shown, one text each. */
+    static List<String> rows(AIFragment fragment) {
+        RecyclerView list = laidOut(view(fragment).messageList);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            rows.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.chat_text)).getText().toString());
+        }
+        return rows;
+    }
+
+    /** Questions asked in an earlier session, with the stored token. */
+    static void askedBefore(String... questions) throws Exception {
+        app.device.LoginManagerHolder.instance.d = PreferenceStore.getInstance().getString("user_token");
+        for (String question : questions) {
+            AiVoiceManager.getApiService().chat(question, "").execute();
+        }
+        StartApp.forgetLogin();
+    }
+
+    static List<AIChatRecord> serverHistory() throws Exception {
+        return ((AIChatRecordResponse) AiVoiceManager.getApiService().requestIntro().execute().body).getData();
+    }
+
+    /** The frames the app sent to the device, as "07 FE 01"-style heads (0D FD audio by its length). */
+    List<String> sent() {
+        List<String> heads = new ArrayList<>();
+        for (byte[] frame : device.received) {
+            heads.add(frame.length == 0 ? "empty" : frame[0] == 13 && frame[1] == -3 ? "0D FD x" + frame.length
+                    : String.format("%02X %02X %02X", frame[0], frame[1], frame[2]));
+        }
+        return heads;
+    }
+
+    static void tapDialogButton(FragmentActivity activity, int id) throws Exception {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null && ((DialogFragment) fragment).getDialog().isShowing()) {
+                ((DialogFragment) fragment).getDialog().findViewById(id).performClick();
+                StartApp.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no dialog is showing");
+    }
+
     @Test
-    public void asksByVoiceFromTheDevice() throws Exception {
+    public void aiTabStartsEmptyAndAnEmptyQuestionIsNotSent() throws Exception {
+        AIFragment ai = openAiTab();
+        StartApp.print(home);
+        assertEquals(View.VISIBLE, view(ai).emptyLayout.getVisibility());
+        assertEquals(View.GONE, view(ai).chatLayout.getVisibility());
+        assertTrue(view(ai).inputEdit.isEnabled());
+        assertTrue(VolcEngineSpeechManager.getInstance().running);
+        assertNotNull(VolcEngineSpeechManager.getInstance().engine);
+        // nothing typed: Send stays off, and a tap anyway sends nothing
+        view(ai).inputEdit.setText("  ");
+        assertFalse(view(ai).sendButton.isEnabled());
+        view(ai).inputEdit.setText("");
+        view(ai).sendButton.performClick();
+        StartApp.settle();
+        assertTrue(rows(ai).isEmpty());
+        assertEquals(View.VISIBLE, view(ai).emptyLayout.getVisibility());
+        assertTrue(serverHistory().isEmpty());
+    }
+
+    @Test
+    public void asksTwoQuestionsByText() throws Exception {
+        AIFragment ai = openAiTab();
+        view(ai).inputEdit.setText(Q1);
+        assertTrue(view(ai).sendButton.isEnabled());
+        view(ai).sendButton.performClick();
+        StartApp.settle();
+        view(ai).inputEdit.setText(Q2);
+        view(ai).sendButton.performClick();
+        StartApp.settle();
+        StartApp.print(home);
+        assertEquals(List.of(Q1, A1, Q2, A2), rows(ai));
+        assertEquals(View.VISIBLE, view(ai).chatLayout.getVisibility());
+        assertEquals("", view(ai).inputEdit.getText().toString());
+        assertEquals(4, serverHistory().size());
+    }
+
+    @Test
+    public void aSecondSendWaitsForTheReply() throws Exception {
+        AIFragment ai = openAiTab();
+        view(ai).inputEdit.setText(Q1);
+        view(ai).sendButton.performClick();
+        view(ai).inputEdit.setText(Q2);
+        view(ai).sendButton.performClick();
+        assertEquals(ai.getString(2131755067), ShadowToast.getTextOfLatestToast());
+        StartApp.settle();
+        assertEquals(List.of(Q1, A1), rows(ai));
+        assertEquals(2, serverHistory().size());
+    }
+
+    @Test
+    public void earlierChatIsShownOnOpening() throws Exception {
+        askedBefore(Q1, Q2);
+        AIFragment ai = openAiTab();
+        assertEquals(List.of(Q1, A1, Q2, A2), rows(ai));
+        assertEquals(View.GONE, view(ai).emptyLayout.getVisibility());
+    }
+
+    @Test
+    public void historyIsClearedOnlyAfterConfirming() throws Exception {
+        askedBefore(Q1);
+        AIFragment ai = openAiTab();
+        view(ai).voiceButton.performClick();
+        StartApp.settle();
+        StartApp.print(home);
+        tapDialogButton(home, 2131231592);
+        assertEquals(List.of(Q1, A1), rows(ai));
+        assertEquals(2, serverHistory().size());
+        view(ai).voiceButton.performClick();
+        StartApp.settle();
+        tapDialogButton(home, 2131231676);
+        assertTrue(rows(ai).isEmpty());
+        assertEquals(View.VISIBLE, view(ai).emptyLayout.getVisibility());
+        assertTrue(serverHistory().isEmpty());
+    }
+
+    @Test
+    public void asksByVoiceFromTheDeviceUntilTheReplySaysToEnd() throws Exception {
         AIFragment ai = openAiTab();
         connect();
-        SimulatedDevice device = SimulatedDevice.get();
-        device.played.clear();
-        device.received.clear();
-        device.says.clear();
-        device.says.add("孩子近视了怎么办");
-        device.says.add("每天看手机多久合适");
-        device.says.add("再见");
+        device.says.addAll(List.of(Q1, Q2, "再见"));
         device.aiButton(1);
-        run(15000);
-        System.out.println(rows(ai));
-        System.out.println(device.played);
-        for (byte[] f : device.received) System.out.println(f.length + " " + app.device.report.AIChatCallback.class.getSimpleName() + " " + (f.length > 0 ? Integer.toHexString(f[0] & 0xff) + " " + Integer.toHexString(f[1] & 0xff) : ""));
+        run(12000);
+        String bye = "好的，用户0010，今天就聊到这里，记得让眼睛多休息。";
+        assertEquals(List.of(Q1, A1, Q2, A2, "再见", bye), rows(ai));
+        // the greeting, then each answer was heard on the device; the last one closed the AI
+        assertEquals(4, device.played.size());
+        assertTrue(device.played.get(0), device.played.get(0).contains("用户0010"));
+        assertEquals(List.of(A1, A2, bye), device.played.subList(1, 4));
+        List<String> sent = sent();
+        assertEquals(3, sent.stream().filter("07 FE 01"::equals).count());
+        assertEquals("09 FE 00", sent.get(sent.size() - 1));
+        assertFalse(AiManagerHolder.instance.paused);
+        assertTrue(device.says.isEmpty());
     }
 }
