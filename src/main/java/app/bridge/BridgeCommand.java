@@ -22,6 +22,10 @@ public final class BridgeCommand implements Runnable {
             case 2:
                 aiManager.stopPlayback();
                 aiManager.resetSession();
+                // the answer's end no longer leads on to the next recording
+                aiManager.handler.removeCallbacksAndMessages(null);
+                aiManager.playerState.reset();
+                aiManager.playerState.handler.removeCallbacksAndMessages(null);
                 return;
             default:
                 aiManager.paused = false;

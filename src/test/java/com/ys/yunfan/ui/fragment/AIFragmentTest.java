@@ -69,6 +69,8 @@ public class AIFragmentTest {
         StartApp.storeLogin(server, PHONE, PASSWORD);
         PreferenceStore.getInstance().putBoolean("battery_optimization_checked", true);
         device.says.clear();
+        // a playback an earlier test left open ends here
+        device.onWrite(new byte[]{9, -2, 0});
         device.played.clear();
     }
 
@@ -146,12 +148,15 @@ public class AIFragmentTest {
         return ((AIChatRecordResponse) AiVoiceManager.getApiService().requestIntro().execute().body).getData();
     }
 
-    /** The frames the app sent to the device, as "07 FE 01"-style heads (0D FD audio by its length). */
+    /** The frames the app sent to the device, as "07 FE 01"-style heads; a run of 0D FD audio packets shows once, by their length. */
     List<String> sent() {
         List<String> heads = new ArrayList<>();
         for (byte[] frame : device.received) {
-            heads.add(frame.length == 0 ? "empty" : frame[0] == 13 && frame[1] == -3 ? "0D FD x" + frame.length
-                    : String.format("%02X %02X %02X", frame[0], frame[1], frame[2]));
+            String head = frame.length == 0 ? "empty" : frame[0] == 13 && frame[1] == -3 ? "0D FD x" + frame.length
+                    : String.format("%02X %02X %02X", frame[0], frame[1], frame[2]);
+            if (!head.startsWith("0D FD") || heads.isEmpty() || !heads.get(heads.size() - 1).equals(head)) {
+                heads.add(head);
+            }
         }
         return heads;
     }
@@ -261,5 +266,59 @@ public class AIFragmentTest {
         assertEquals("09 FE 00", sent.get(sent.size() - 1));
         assertFalse(AiManagerHolder.instance.paused);
         assertTrue(device.says.isEmpty());
+    }
+
+    @Test
+    public void answerIsPlayedOnTheDevice() throws Exception {
+        openAiTab();
+        connect();
+        device.says.add("再见");
+        device.aiButton(1);
+        run(5000);
+        // each playback: 0D FE 01, then the synthesized answer in 162-byte 0D FD packets
+        assertEquals(List.of("0D FE 01", "0D FD x162", "07 FE 01", "0D FE 01", "0D FD x162", "09 FE 00"), sent());
+        assertEquals("好的，用户0010，今天就聊到这里，记得让眼睛多休息。", device.played.get(1));
+    }
+
+    @Test
+    public void interruptStopsTheAnswerAndTheSession() throws Exception {
+        openAiTab();
+        connect();
+        device.says.add(Q1);
+        device.aiButton(1);
+        run(300);
+        assertTrue(AiManagerHolder.instance.paused);
+        device.aiButton(0x10);
+        run(3000);
+        assertEquals(List.of("0D FE 01", "0D FD x162", "empty", "empty"), sent());
+        assertFalse(AiManagerHolder.instance.paused);
+        assertEquals(List.of(Q1), device.says);
+    }
+
+    @Test
+    public void randomTipIsSpokenThenTheAiEnds() throws Exception {
+        openAiTab();
+        connect();
+        device.aiButton(0);
+        run(3000);
+        assertEquals(List.of("0D FE 01", "0D FD x162", "09 FE 00"), sent());
+        assertEquals(1, device.played.size());
+        assertTrue(device.played.get(0), AiManagerHolder.instance.tipList.contains(device.played.get(0)));
+    }
+
+    @Test
+    public void teardownWhenHomeCloses() throws Exception {
+        openAiTab();
+        connect();
+        device.aiButton(1);
+        run(1000);
+        controller.pause().stop().destroy();
+        controller = null;
+        assertEquals(null, AiManagerHolder.instance.speechEngine);
+        // a wake after Home is gone is no longer heard
+        device.received.clear();
+        device.aiButton(1);
+        run(1000);
+        assertTrue(sent().isEmpty());
     }
 }
