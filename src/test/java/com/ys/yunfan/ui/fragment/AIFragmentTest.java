@@ -24,6 +24,7 @@ import com.ys.yunfan.R;
 import com.ys.yunfan.StartApp;
 import com.ys.yunfan.data.response.AIChatRecord;
 import com.ys.yunfan.data.response.AIChatRecordResponse;
+import com.ys.yunfan.ui.AIConfigActivity;
 import com.ys.yunfan.ui.HomeActivity;
 import com.ys.yunfan.ui.SplashActivity;
 
@@ -33,6 +34,7 @@ import java.util.List;
 
 import api.AiVoiceManager;
 import app.binding.AIBinding;
+import app.binding.HomeMainBinding;
 import app.device.AiManagerHolder;
 import app.device.VolcEngineSpeechManager;
 import app.work.PreferenceStore;
@@ -320,5 +322,107 @@ public class AIFragmentTest {
         device.aiButton(1);
         run(1000);
         assertTrue(sent().isEmpty());
+    }
+
+    /** Opens the AI settings from the AI tab's avatar. */
+    AIConfigActivity openSettings(AIFragment ai) throws Exception {
+        view(ai).avatarImage.performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(AIConfigActivity.class.getName(), intent.getComponent().getClassName());
+        AIConfigActivity settings = Robolectric.buildActivity(AIConfigActivity.class, intent).setup().get();
+        StartApp.settle();
+        return settings;
+    }
+
+    static View row(RecyclerView list, int position) {
+        return laidOut(list).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void choosesTheBuiltInAvatar() throws Exception {
+        AIFragment ai = openAiTab();
+        AIConfigActivity settings = openSettings(ai);
+        StartApp.print(settings);
+        HomeMainBinding screen = (HomeMainBinding) settings.binding;
+        // the avatar grid is the first page, the voice list the second
+        assertEquals(screen.gridView, screen.flipper.getCurrentView());
+        assertEquals(2, screen.gridView.getAdapter().getItemCount());
+        assertEquals(settings.getString(2131755050), text(row(screen.gridView, 0), R.id.avatar_name));
+        assertEquals(settings.getString(R.string.title_custom_avatar), text(row(screen.gridView, 1), R.id.avatar_name));
+        row(screen.gridView, 0).performClick();
+        assertEquals(View.VISIBLE, row(screen.gridView, 0).findViewById(R.id.avatar_checked).getVisibility());
+        assertEquals(settings.getString(2131755050), screen.title.getText().toString());
+        assertEquals(2131165563, ((android.content.SharedPreferences) PreferenceStore.getInstance().preferences).getInt(config.PrefKeys.aiAvatarKey(), 0));
+        // back on the AI tab the chosen avatar is shown
+        settings.finish();
+        controller.pause().resume();
+        assertEquals(2131165563, shadowOf(view(ai).avatarImage.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void addsACustomAvatarFromAPhotoAndChoosesIt() throws Exception {
+        AIFragment ai = openAiTab();
+        AIConfigActivity settings = openSettings(ai);
+        HomeMainBinding screen = (HomeMainBinding) settings.binding;
+        row(screen.gridView, 1).performClick();
+        StartApp.settle();
+        assertTrue(settings.avatarSelector.getDialog().isShowing());
+        java.io.File image = new java.io.File(settings.getCacheDir(), "ai.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(image)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setRealPath(image.getPath());
+        // the gallery's result, as PictureSelector hands it back
+        new app.ui.dialog.PhotoPermissionListener(settings.avatarSelector).onResult(new ArrayList<>(List.of(media)));
+        StartApp.settle();
+        assertEquals(3, screen.gridView.getAdapter().getItemCount());
+        assertEquals(settings.getString(R.string.title_custom_avatar), text(row(screen.gridView, 1), R.id.avatar_name));
+        String url = ((com.ys.yunfan.data.response.AIAvatarData) settings.avatars.get(1)).getIconUrl();
+        assertTrue(url, url.endsWith(".png"));
+        assertTrue(PreferenceStore.getInstance().getString("ai_avatars").contains(url));
+        row(screen.gridView, 1).performClick();
+        StartApp.settle();
+        assertEquals(settings.getString(R.string.title_custom_avatar), screen.title.getText().toString());
+        assertEquals(url, ((com.ys.yunfan.data.response.UserInfoResponse) app.api.ApiHolder.getApiService()
+                .getUserInfo(app.device.LoginManagerHolder.instance.f().getUid()).execute().body).getData().getUserInfo().getIconAiUrl());
+        // the next start marks it as the chosen one
+        settings.finish();
+        controller.pause().stop().destroy();
+        AIConfigActivity again = openSettings(openAiTab());
+        assertEquals(settings.getString(R.string.title_custom_avatar), ((HomeMainBinding) again.binding).title.getText().toString());
+        assertEquals(View.VISIBLE, row(((HomeMainBinding) again.binding).gridView, 1).findViewById(R.id.avatar_checked).getVisibility());
+    }
+
+    @Test
+    public void choosesAVoiceThatSpeaksTheNextAnswer() throws Exception {
+        AIFragment ai = openAiTab();
+        AIConfigActivity settings = openSettings(ai);
+        HomeMainBinding screen = (HomeMainBinding) settings.binding;
+        ((android.view.ViewGroup) screen.tabLayout).getChildAt(1).performClick();
+        assertEquals(screen.listView, screen.flipper.getCurrentView());
+        assertEquals(3, screen.listView.getAdapter().getItemCount());
+        View gentle = row(screen.listView, 1);
+        assertEquals("温柔姐姐", text(gentle, 2131231672));
+        assertEquals("温和亲切的女声", text(gentle, 2131231652));
+        gentle.performClick();
+        StartApp.settle();
+        StartApp.print(settings);
+        assertTrue(((android.widget.CheckBox) row(screen.listView, 1).findViewById(2131230886)).isChecked());
+        assertFalse(((android.widget.CheckBox) row(screen.listView, 0).findViewById(2131230886)).isChecked());
+        assertEquals("gentle_woman", ((com.ys.yunfan.data.response.UserInfoResponse) app.api.ApiHolder.getApiService()
+                .getUserInfo(app.device.LoginManagerHolder.instance.f().getUid()).execute().body).getData().getUserInfo().getVoicetype());
+        // the device's next answer is synthesized in that voice
+        settings.finish();
+        connect();
+        device.aiButton(1);
+        run(200);
+        java.lang.reflect.Field options = com.bytedance.speech.speechengine.SpeechEngine.class.getDeclaredField("options");
+        options.setAccessible(true);
+        assertEquals("gentle_woman", ((java.util.Map) options.get(AiManagerHolder.instance.speechEngine)).get("tts_voice_type_online"));
     }
 }
