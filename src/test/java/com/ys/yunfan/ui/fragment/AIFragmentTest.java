@@ -425,4 +425,32 @@ public class AIFragmentTest {
         options.setAccessible(true);
         assertEquals("gentle_woman", ((java.util.Map) options.get(AiManagerHolder.instance.speechEngine)).get("tts_voice_type_online"));
     }
+
+    @Test
+    public void silenceEndsTheRecordingAfterSevenSeconds() throws Exception {
+        openAiTab();
+        connect();
+        device.aiButton(1);
+        run(1500);
+        assertEquals(List.of("0D FE 01", "0D FD x162", "07 FE 01"), sent());
+        run(5000);
+        assertEquals(3, sent().size());
+        run(2500);
+        assertEquals(List.of("0D FE 01", "0D FD x162", "07 FE 01", "07 FE 00"), sent());
+        assertTrue(serverHistory().isEmpty());
+    }
+
+    @Test
+    public void voiceQuestionWithTheServerDownHearsTheNetworkError() throws Exception {
+        AIFragment ai = openAiTab();
+        connect();
+        device.says.add(Q1);
+        server.stop();
+        device.aiButton(1);
+        run(3000);
+        assertEquals(List.of(Q1), rows(ai));
+        assertFalse(ai.waitingReply);
+        assertEquals(ai.getString(R.string.hibt_network_error), device.played.get(1));
+        server = StartApp.startServer();
+    }
 }
