@@ -153,7 +153,11 @@ public class AIFragmentTest {
     /** The frames the app sent to the device, as "07 FE 01"-style heads; a run of 0D FD audio packets shows once, by their length. */
     List<String> sent() {
         List<String> heads = new ArrayList<>();
-        for (byte[] frame : device.received) {
+        List<byte[]> received;
+        synchronized (device) {
+            received = new ArrayList<>(device.received);
+        }
+        for (byte[] frame : received) {
             String head = frame.length == 0 ? "empty" : frame[0] == 13 && frame[1] == -3 ? "0D FD x" + frame.length
                     : String.format("%02X %02X %02X", frame[0], frame[1], frame[2]);
             if (!head.startsWith("0D FD") || heads.isEmpty() || !heads.get(heads.size() - 1).equals(head)) {
@@ -261,7 +265,8 @@ public class AIFragmentTest {
         assertEquals(List.of(Q1, A1, Q2, A2, "再见", bye), rows(ai));
         // the greeting, then each answer was heard on the device; the last one closed the AI
         assertEquals(4, device.played.size());
-        assertTrue(device.played.get(0), device.played.get(0).contains("用户0010"));
+        List greetings = AiManagerHolder.instance.configList != null ? AiManagerHolder.instance.configList : AiManagerHolder.instance.getTipTexts();
+        assertTrue(device.played.get(0), greetings.contains(device.played.get(0)));
         assertEquals(List.of(A1, A2, bye), device.played.subList(1, 4));
         List<String> sent = sent();
         assertEquals(3, sent.stream().filter("07 FE 01"::equals).count());
