@@ -8,7 +8,6 @@ import com.bumptech.glide.util.ByteBufferUtil;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 
-import app.device.AiManager;
 import app.device.PlaybackState;
 import app.view.ContentInfoBuilder;
 import fontres.FontFileEntry;
