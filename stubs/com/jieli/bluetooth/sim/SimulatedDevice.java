@@ -28,6 +28,8 @@ public final class SimulatedDevice {
     public final byte[][] settings = new byte[256][];
     public final List<byte[]> received = new ArrayList<>();
     private int otaBytes;
+    /** Hourly records kept by the device, by the hour's start (Unix seconds). */
+    public final java.util.TreeMap<Long, byte[]> hourly = new java.util.TreeMap<>();
 
     public static SimulatedDevice get() {
         return INSTANCE;
@@ -60,6 +62,10 @@ public final class SimulatedDevice {
         }
         int cmd = frame[0] & 0xFF;
         int flag = frame[1] & 0xFF;
+        if (cmd == 0x02 && flag == 0xFF) {
+            out.add(hourlyRecords(frame.length > 2 ? frame[2] : 0));
+            return out;
+        }
         if (cmd == OTA_CMD) {
             // E0 FE starts a firmware image, E0 FD carries its next part; each is answered with the byte count so far.
             if (flag == 0xFE) {
@@ -90,6 +96,46 @@ public final class SimulatedDevice {
             out.add(echo);
         }
         return out;
+    }
+
+    /** Keeps one hour's record (hour = its start in Unix seconds), as the device counts them. */
+    public synchronized void record(long hour, int wearing, int steps, int tooClose, int headTilt, int distraction, int lookout) {
+        hourly.put(hour - hour % 3600, new byte[]{(byte) wearing, (byte) (steps >> 8), (byte) steps, (byte) tooClose, (byte) headTilt, (byte) distraction, (byte) lookout});
+    }
+
+    /**
+     * The 02 FF answer to the app's 02 FF hh: start, end and record time (4 bytes each, Unix seconds),
+     * then one 7-byte record per hour from the end hour back to the start hour, for the kept hours up
+     * to hour hh of today. Without records the times are zero.
+     */
+    private byte[] hourlyRecords(byte hour) {
+        java.util.Calendar until = java.util.Calendar.getInstance();
+        until.set(java.util.Calendar.HOUR_OF_DAY, hour & 0xFF);
+        until.set(java.util.Calendar.MINUTE, 0);
+        until.set(java.util.Calendar.SECOND, 0);
+        until.set(java.util.Calendar.MILLISECOND, 0);
+        java.util.NavigableMap<Long, byte[]> kept = hourly.headMap(until.getTimeInMillis() / 1000, true);
+        long start = kept.isEmpty() ? 0 : kept.firstKey();
+        long end = kept.isEmpty() ? 0 : kept.lastKey();
+        int hours = kept.isEmpty() ? 0 : (int) ((end - start) / 3600) + 1;
+        byte[] frame = new byte[15 + 7 * hours];
+        frame[0] = 2;
+        frame[1] = -1;
+        frame[2] = hour;
+        long now = kept.isEmpty() ? 0 : System.currentTimeMillis() / 1000;
+        long[] times = {start, end, now};
+        for (int i = 0; i < 3; i++) {
+            for (int b = 0; b < 4; b++) {
+                frame[3 + 4 * i + b] = (byte) (times[i] >> (24 - 8 * b));
+            }
+        }
+        for (int i = 0; i < hours; i++) {
+            byte[] values = kept.get(end - 3600L * i);
+            if (values != null) {
+                System.arraycopy(values, 0, frame, 15 + 7 * i, 7);
+            }
+        }
+        return frame;
     }
 
     public synchronized EqPresetInfo eqPresets() {

@@ -1,0 +1,192 @@
+package com.ys.yunfan.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.jieli.bluetooth.impl.rcsp.RCSPController;
+import com.jieli.bluetooth.sim.SimulatedDevice;
+import com.ys.yunfan.StartApp;
+import com.ys.yunfan.data.cache.DeviceDetailData;
+import com.ys.yunfan.data.response.DevicedataReportResponse;
+
+import java.time.Duration;
+import java.util.Calendar;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import app.api.ApiHolder;
+import app.device.DeviceDataCacheManager;
+import app.device.LoginManagerHolder;
+import app.work.PreferenceStore;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import server.Server;
+
+/** Device records from the simulated device to the cache, the server, the report pages and the charts, from the app's start. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h760dp")
+public class DeviceDataTest {
+    static final String PHONE = "13600000008";
+    static final String PASSWORD = "abc123";
+    static final String MAC = SimulatedDevice.DEFAULT_ADDRESS;
+    Server server;
+    ActivityController<HomeActivity> controller;
+    HomeActivity home;
+    long today;
+    long yesterday;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StartApp.startServer();
+        StartApp.clearPreferences();
+        StartApp.storeLogin(server, PHONE, PASSWORD);
+        PreferenceStore.getInstance().putBoolean("battery_optimization_checked", true);
+        // the device was bound in that earlier session
+        LoginManagerHolder.instance.d = PreferenceStore.getInstance().getString("user_token");
+        ApiHolder.getApiClient().bindDevice("护眼仪", MAC).execute();
+        StartApp.forgetLogin();
+        SimulatedDevice.get().hourly.clear();
+        today = DeviceDataCacheManager.startOfTodaySeconds();
+        yesterday = today - 24 * 3600;
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        server.stop();
+        StartApp.forgetLogin();
+    }
+
+    /** Splash with the stored login, then Home as the app opens it. */
+    void startHome() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        StartApp.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        StartApp.settle();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        controller = Robolectric.buildActivity(HomeActivity.class, next).setup();
+        home = controller.get();
+        StartApp.settle();
+    }
+
+    /** Connects the simulated device and lets the app's 3-minute refresh ask it for its records. */
+    void connectAndSync() throws Exception {
+        RCSPController.getInstance().connectDevice(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(MAC));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        StartApp.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(181));
+        drain();
+    }
+
+    /** Runs the main looper until the cache executor and the server calls have no work left. */
+    static void drain() throws Exception {
+        for (int quiet = 0, i = 0; quiet < 3 && i < 300; i++) {
+            StartApp.settle();
+            java.util.concurrent.ThreadPoolExecutor pool = (java.util.concurrent.ThreadPoolExecutor) DeviceDataCacheManager.getInstance().executor;
+            boolean busy = pool.getActiveCount() > 0 || !pool.getQueue().isEmpty();
+            quiet = busy ? 0 : quiet + 1;
+            Thread.sleep(busy ? 20 : 5);
+        }
+        StartApp.settle();
+    }
+
+    /** The cached hourly rows of one type, read off the main thread as the app does. */
+    static List<DeviceDetailData> rows(int type) throws Exception {
+        DeviceDataCacheManager manager = DeviceDataCacheManager.getInstance();
+        return manager.executor.submit(() -> manager.detailDao.getAllDataByDevice(MAC, type)).get(5, TimeUnit.SECONDS);
+    }
+
+    long sum(int type, long from) throws Exception {
+        long total = 0;
+        for (DeviceDetailData row : rows(type)) {
+            if (row.getTimestamp() >= from) {
+                total += row.getDataValue();
+            }
+        }
+        return total;
+    }
+
+    @Test
+    public void deviceRecordsOfTwoDaysAreCachedAndTodayIsUploaded() throws Exception {
+        SimulatedDevice.get().record(yesterday + 22 * 3600, 40, 1200, 3, 2, 1, 4);
+        SimulatedDevice.get().record(today, 30, 300, 2, 1, 5, 2);
+        startHome();
+        connectAndSync();
+
+        List<DeviceDetailData> steps = rows(1);
+        assertEquals(2, steps.size());
+        assertEquals(1500, sum(1, yesterday));
+        assertEquals(300, sum(1, today));
+        assertEquals(5, sum(0, today));
+
+        // the next 3-minute refresh uploads today's hours
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(180));
+        drain();
+        LoginManagerHolder.instance.d = PreferenceStore.getInstance().getString("user_token");
+        String deviceId = ((com.ys.yunfan.data.response.DeviceInfo) app.device.DeviceManagerHolder.instance.deviceList.get(0)).getId();
+        String day = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(today * 1000));
+        DevicedataReportResponse report = (DevicedataReportResponse) ApiHolder.getRetrofit().create(app.api.ApiService.class)
+                .updateEqSetting(deviceId, "1", "0", day + " 00:00:00", day + " 23:59:59").execute().body;
+        assertEquals("300", report.getData().getDayStepslist().get(0).getQuantity());
+        assertEquals("30", report.getData().getUseTimelist().get(0).getQuantity());
+    }
+
+    /** The bar heights a chart was given, by x. */
+    static float[] bars(com.github.mikephil.charting.charts.BarChart chart) throws Exception {
+        java.lang.reflect.Field field = com.github.mikephil.charting.charts.BarChart.class.getDeclaredField("data");
+        field.setAccessible(true);
+        com.github.mikephil.charting.data.BarData data = (com.github.mikephil.charting.data.BarData) field.get(chart);
+        if (data == null) {
+            return new float[0];
+        }
+        List<com.github.mikephil.charting.data.BarEntry> entries = data.dataSets.get(0).entries;
+        float[] out = new float[entries.size()];
+        for (com.github.mikephil.charting.data.BarEntry entry : entries) {
+            out[(int) entry.x] = entry.y;
+        }
+        return out;
+    }
+
+    static float total(float[] values) {
+        float sum = 0;
+        for (float v : values) {
+            sum += v;
+        }
+        return sum;
+    }
+
+    @Test
+    public void eyeUseReportDrawsFiveChartsForTodayAndTheWeek() throws Exception {
+        SimulatedDevice.get().record(yesterday + 22 * 3600, 40, 1200, 3, 2, 1, 4);
+        SimulatedDevice.get().record(today, 30, 300, 2, 1, 5, 2);
+        startHome();
+        connectAndSync();
+        home.binding.secondTab.performClick();
+        drain();
+        app.device.report.DeviceFragment page = home.deviceFragment.headerAdapter;
+        app.binding.FragmentBinding b = page.binding;
+        StartApp.print(home);
+        System.out.println(java.util.Arrays.toString(bars(b.firstChart)));
+        assertEquals(2f, total(bars(b.firstChart)), 0);
+        page.binding.secondRangeTab.performClick();
+        drain();
+        StartApp.print(home);
+        System.out.println(java.util.Arrays.toString(bars(b.firstChart)));
+        assertEquals(5f, total(bars(b.firstChart)), 0);
+    }
+}
