@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jieli.bluetooth.impl.rcsp.RCSPController;
 import com.jieli.bluetooth.sim.SimulatedDevice;
@@ -188,5 +191,81 @@ public class DeviceDataTest {
         StartApp.print(home);
         System.out.println(java.util.Arrays.toString(bars(b.firstChart)));
         assertEquals(5f, total(bars(b.firstChart)), 0);
+    }
+
+    /** Home with the two days' records synced, then a tap on the connected device opens its page. */
+    app.device.report.DeviceSettingsFragment openDevicePage() throws Exception {
+        SimulatedDevice.get().record(yesterday + 22 * 3600, 40, 1200, 3, 2, 1, 4);
+        SimulatedDevice.get().record(today, 30, 300, 2, 1, 5, 2);
+        startHome();
+        connectAndSync();
+        RecyclerView grid = ((app.binding.HomeBinding) home.homeFragment.binding).recyclerView;
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1920);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        drain();
+        return home.mineFragment;
+    }
+
+    <T extends android.app.Activity> T follow(Class<T> type) throws Exception {
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        drain();
+        return activity;
+    }
+
+    @Test
+    public void devicePageShowsTodaysTotalsAndOpensTheMetricChart() throws Exception {
+        app.device.report.DeviceSettingsFragment page = openDevicePage();
+        app.binding.DeviceDetailBinding b = (app.binding.DeviceDetailBinding) page.binding;
+        assertEquals("300", b.dayStepsText.getText().toString());
+        assertEquals("30", b.useTimeText.getText().toString());
+        assertEquals("2", b.distanceWarnText.getText().toString());
+
+        // the too-close tile: today by hour, then the 7 days
+        b.statusPanelBack.performClick();
+        LineChartActivity chart = follow(LineChartActivity.class);
+        app.binding.ChartPanelBinding c = chart.binding;
+        StartApp.print(chart);
+        assertEquals(2f, bars(c.chart)[0], 0);
+        assertEquals(24, bars(c.chart).length);
+        c.button3.performClick();
+        drain();
+        float[] week = bars(c.chart);
+        assertEquals(7, week.length);
+        assertEquals(3f, week[5], 0);
+        assertEquals(2f, week[6], 0);
+        c.button2.performClick();
+        drain();
+        assertEquals(31, bars(c.chart).length);
+        StartApp.print(chart);
+    }
+
+    @Test
+    public void stepsScreenAndStepsReportShowBothDays() throws Exception {
+        app.device.report.DeviceSettingsFragment page = openDevicePage();
+        ((app.binding.DeviceDetailBinding) page.binding).timeSelectionTo.performClick();
+        SportDataActivity sport = follow(SportDataActivity.class);
+        StartApp.print(sport);
+        assertEquals(300f, bars(sport.binding.chart)[0], 0);
+        sport.binding.cancelButton.performClick();
+        drain();
+        StartApp.print(sport);
+        float[] week = bars(sport.binding.chart);
+        assertEquals(1200f, week[5], 0);
+        assertEquals(300f, week[6], 0);
+        assertEquals("1500", sport.binding.totalLabel.getText().toString());
+
+        home.binding.secondTab.performClick();
+        drain();
+        app.device.report.DeviceReportFragment report = home.deviceFragment.footerAdapter;
+        home.deviceFragment.binding.tabLayout.getChildAt(1).performClick();
+        drain();
+        StartApp.print(home);
+        assertEquals(300f, bars(report.binding.chart)[0], 0);
+        report.binding.secondPeriodTab.performClick();
+        drain();
+        assertEquals("1500", report.binding.thirdStatText.getText().toString());
     }
 }
