@@ -61,6 +61,7 @@ public class DeviceDataTest {
         ApiHolder.getApiClient().bindDevice("护眼仪", MAC).execute();
         StartApp.forgetLogin();
         SimulatedDevice.get().hourly.clear();
+        app.device.HistoryStore.instance = null;
         today = DeviceDataCacheManager.startOfTodaySeconds();
         yesterday = today - 24 * 3600;
     }
@@ -267,5 +268,55 @@ public class DeviceDataTest {
         report.binding.secondPeriodTab.performClick();
         drain();
         assertEquals("1500", report.binding.thirdStatText.getText().toString());
+    }
+
+    @Test
+    public void unbindingDeletesTheCachedRowsAndTheHistoryEntry() throws Exception {
+        openDevicePage();
+        app.device.HistoryStore history = app.device.HistoryStore.getInstance(home);
+        assertTrue(history.isAutoConnect(MAC));
+        assertEquals(2, rows(1).size());
+
+        home.binding.firstTab.performClick();
+        drain();
+        RecyclerView grid = ((app.binding.HomeBinding) home.homeFragment.binding).recyclerView;
+        grid.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        drain();
+        app.ui.dialog.ConfirmDialogFragment ask = (app.ui.dialog.ConfirmDialogFragment)
+                home.homeFragment.getChildFragmentManager().findFragmentByTag(home.homeFragment.W + "_unbind");
+        ask.getDialog().findViewById(2131231676).performClick();
+        drain();
+
+        for (int type = 0; type <= 5; type++) {
+            assertEquals(0, rows(type).size());
+        }
+        assertTrue(!history.isAutoConnect(MAC));
+        assertEquals(null, app.device.DeviceManagerHolder.instance.currentDevice);
+        assertEquals(1, grid.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void reportAProblemSendsTheTextAndSaysWhenItFails() throws Exception {
+        startHome();
+        home.binding.fifthTab.performClick();
+        drain();
+        ((app.binding.ProfileBinding) home.toolsFragment.binding).container1.performClick();
+        CustomerActivity customer = follow(CustomerActivity.class);
+        customer.binding.recyclerView.getChildAt(1).performClick();
+        Intent intent = shadowOf(customer).getNextStartedActivity();
+        ReportActivity form = Robolectric.buildActivity(ReportActivity.class, intent).setup().get();
+        form.binding.input.setText("蓝牙有时连不上");
+        form.binding.label1.performClick();
+        drain();
+        StartApp.print(form);
+        assertEquals("", form.binding.input.getText().toString());
+        assertEquals(form.getString(2131755522), org.robolectric.shadows.ShadowToast.getTextOfLatestToast().toString());
+
+        server.stop();
+        form.binding.input.setText("再试一次");
+        form.binding.label1.performClick();
+        drain();
+        StartApp.print(form);
+        assertEquals("再试一次", form.binding.input.getText().toString());
     }
 }
