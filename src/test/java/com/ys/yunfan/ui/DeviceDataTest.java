@@ -61,6 +61,11 @@ public class DeviceDataTest {
         ApiHolder.getApiClient().bindDevice("护眼仪", MAC).execute();
         StartApp.forgetLogin();
         SimulatedDevice.get().hourly.clear();
+        // a new process opens the database file of this (new) app data directory
+        java.lang.reflect.Field db = com.ys.yunfan.database.DeviceDataDatabase.class.getDeclaredField("INSTANCE");
+        db.setAccessible(true);
+        db.set(null, null);
+        SimulatedDevice.get().received.clear();
         app.device.HistoryStore.instance = null;
         today = DeviceDataCacheManager.startOfTodaySeconds();
         yesterday = today - 24 * 3600;
@@ -71,6 +76,11 @@ public class DeviceDataTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
+        // the Bluetooth controller outlives the test, as the app process would
+        if (RCSPController.getInstance().getUsingDevice() != null) {
+            RCSPController.getInstance().disconnectDevice(RCSPController.getInstance().getUsingDevice());
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         server.stop();
         StartApp.forgetLogin();
     }
@@ -184,14 +194,20 @@ public class DeviceDataTest {
         drain();
         app.device.report.DeviceFragment page = home.deviceFragment.headerAdapter;
         app.binding.FragmentBinding b = page.binding;
-        StartApp.print(home);
-        System.out.println(java.util.Arrays.toString(bars(b.firstChart)));
         assertEquals(2f, total(bars(b.firstChart)), 0);
+        assertEquals("30", b.firstReportText.getText().toString());
         page.binding.secondRangeTab.performClick();
         drain();
         StartApp.print(home);
-        System.out.println(java.util.Arrays.toString(bars(b.firstChart)));
         assertEquals(5f, total(bars(b.firstChart)), 0);
+        assertEquals(9f, total(bars(b.secondChart)) + total(bars(b.thirdChart)), 0);
+        assertEquals(70f, total(bars(b.fourthChart)), 0);
+        page.binding.thirdRangeTab.performClick();
+        drain();
+        assertEquals(31, bars(b.fifthChart).length);
+        assertEquals(6f, total(bars(b.fifthChart)), 0);
+        // the range taps load the cache; they leave its rows in place
+        assertEquals(2, rows(1).size());
     }
 
     /** Home with the two days' records synced, then a tap on the connected device opens its page. */
@@ -318,5 +334,27 @@ public class DeviceDataTest {
         drain();
         StartApp.print(form);
         assertEquals("再试一次", form.binding.input.getText().toString());
+    }
+
+    @Test
+    public void aDeviceWithoutRecordsLeavesTheCacheEmpty() throws Exception {
+        startHome();
+        connectAndSync();
+        // the app asked for the hourly records; the device answered with zero times
+        boolean asked = false;
+        for (byte[] frame : SimulatedDevice.get().received) {
+            asked |= frame.length == 3 && frame[0] == 2 && frame[1] == -1;
+        }
+        assertTrue(asked);
+        for (int type = 0; type <= 5; type++) {
+            assertEquals(0, rows(type).size());
+        }
+        home.binding.secondTab.performClick();
+        drain();
+        app.binding.FragmentBinding b = home.deviceFragment.headerAdapter.binding;
+        StartApp.print(home);
+        assertEquals(0f, total(bars(b.firstChart)), 0);
+        assertEquals("0", b.firstReportText.getText().toString());
+        assertEquals("暂无佩戴数据", b.scoreMessageText.getText().toString());
     }
 }
