@@ -309,6 +309,18 @@ public class DeviceDataTest {
         assertTrue(!history.isAutoConnect(MAC));
         assertEquals(null, app.device.DeviceManagerHolder.instance.currentDevice);
         assertEquals(1, grid.getAdapter().getItemCount());
+
+        // without a device the report pages say so
+        home.binding.secondTab.performClick();
+        drain();
+        assertEquals("-", home.deviceFragment.headerAdapter.binding.scoreText.getText().toString());
+        home.deviceFragment.binding.tabLayout.getChildAt(1).performClick();
+        drain();
+        app.binding.DeviceReportBinding report = home.deviceFragment.footerAdapter.binding;
+        StartApp.print(home);
+        assertEquals(View.VISIBLE, report.noDeviceLayout.getVisibility());
+        assertEquals("-", report.thirdStatText.getText().toString());
+        assertEquals(0, bars(report.chart).length);
     }
 
     @Test
