@@ -369,4 +369,26 @@ public class DeviceDataTest {
         assertEquals("0", b.firstReportText.getText().toString());
         assertEquals("暂无佩戴数据", b.scoreMessageText.getText().toString());
     }
+
+    @Test
+    public void articleListsShowTheServersArticlesAndPullToRefreshReloads() throws Exception {
+        startHome();
+        home.binding.fourthTab.performClick();
+        drain();
+        app.device.report.MainTabsFragment tabs = home.musicFragment;
+        RecyclerView records = ((app.binding.RefreshGridBinding) tabs.firstTab.binding).recyclerView;
+        assertEquals(2, records.getAdapter().getItemCount());
+        tabs.binding.pager.setCurrentItem(2, false);
+        drain();
+        app.binding.RefreshRecyclerBinding alerts = (app.binding.RefreshRecyclerBinding) tabs.thirdTab.binding;
+        alerts.refreshLayout.setRefreshing(true);
+        java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(alerts.refreshLayout)).onRefresh();
+        drain();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(2, alerts.recyclerView.getAdapter().getItemCount());
+        assertTrue(!alerts.refreshLayout.isRefreshing());
+        StartApp.print(home);
+    }
 }
