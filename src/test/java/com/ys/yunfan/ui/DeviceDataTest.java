@@ -391,4 +391,21 @@ public class DeviceDataTest {
         assertTrue(!alerts.refreshLayout.isRefreshing());
         StartApp.print(home);
     }
+
+    @Test
+    public void aResentHourKeepsTheLargerCountsAndAddsTheNewHour() throws Exception {
+        SimulatedDevice.get().record(today, 30, 300, 2, 1, 5, 2);
+        startHome();
+        connectAndSync();
+        RCSPController.getInstance().disconnectDevice(RCSPController.getInstance().getUsingDevice());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // the device sends the hour again with fewer steps but more too-close alerts
+        SimulatedDevice.get().record(today, 30, 100, 4, 1, 5, 2);
+        SimulatedDevice.get().record(yesterday + 23 * 3600, 10, 50, 0, 0, 0, 0);
+        connectAndSync();
+        assertEquals(300, sum(1, today));
+        assertEquals(4, sum(2, today));
+        assertEquals(350, sum(1, yesterday));
+        assertEquals(2, rows(1).size());
+    }
 }
