@@ -61,6 +61,12 @@ public class DeviceDataTest {
         ApiHolder.getApiClient().bindDevice("护眼仪", MAC).execute();
         StartApp.forgetLogin();
         SimulatedDevice.get().hourly.clear();
+        // Bluetooth on, no device left connected by an earlier test of this process
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf(app.device.BleScannerHolder.instance.adapter).setEnabled(true);
+        if (RCSPController.getInstance().getUsingDevice() != null) {
+            RCSPController.getInstance().disconnectDevice(RCSPController.getInstance().getUsingDevice());
+        }
         // a new process opens the database file of this (new) app data directory
         java.lang.reflect.Field db = com.ys.yunfan.database.DeviceDataDatabase.class.getDeclaredField("INSTANCE");
         db.setAccessible(true);
