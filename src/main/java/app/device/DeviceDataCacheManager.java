@@ -121,6 +121,16 @@ public final class DeviceDataCacheManager {
         return calendar.getTimeInMillis() / 1000L;
     }
 
+    // 按日分组的时间是本地日期的UTC零点，换成该日期的本地零点
+    public static long startOfUtcDateSeconds(long ts) {
+        Calendar utc = Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC"));
+        utc.setTimeInMillis(ts * 1000L);
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(utc.get(Calendar.YEAR), utc.get(Calendar.MONTH), utc.get(Calendar.DAY_OF_MONTH));
+        return calendar.getTimeInMillis() / 1000L;
+    }
+
     public static long startOfHourSeconds(long ts) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(ts * 1000L);

@@ -142,9 +142,9 @@ public final class ReportFetchTask implements Runnable {
                     slotCalendar.set(14, 0);
                     HashMap valueByDay = new HashMap();
                     for (DeviceChartData deviceChartData : dailyGroupedDataByDeviceAndTypeAndTime) {
-                        // Normalised to local midnight, so any timestamp within a day lands in
-                        // that day's slot.
-                        valueByDay.put(DeviceDataCacheManager.startOfDaySeconds(deviceChartData.getTimestamp()), deviceChartData.getDataValue());
+                        // The group time is the local date read as UTC midnight; that date's local
+                        // midnight is its slot.
+                        valueByDay.put(DeviceDataCacheManager.startOfUtcDateSeconds(deviceChartData.getTimestamp()), deviceChartData.getDataValue());
                     }
                     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     int total = 0;
@@ -202,7 +202,7 @@ public final class ReportFetchTask implements Runnable {
                     slotCalendar.set(14, 0);
                     HashMap valueByDay = new HashMap();
                     for (DeviceChartData deviceChartData : dailyGroupedDataByDeviceAndTypeAndTime) {
-                        valueByDay.put(DeviceDataCacheManager.startOfDaySeconds(deviceChartData.getTimestamp()), deviceChartData.getDataValue());
+                        valueByDay.put(DeviceDataCacheManager.startOfUtcDateSeconds(deviceChartData.getTimestamp()), deviceChartData.getDataValue());
                     }
                     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     int total = 0;
