@@ -214,6 +214,20 @@ public class DeviceDataTest {
         assertEquals(6f, total(bars(b.fifthChart)), 0);
         // the range taps load the cache; they leave its rows in place
         assertEquals(2, rows(1).size());
+
+        // the lookout frequency entry: a picker from 1 to 10, the choice goes to the device and the server
+        page.binding.thirdEntryText.performClick();
+        drain();
+        com.github.gzuliyujiang.wheelpicker.widget.OptionWheelLayout wheel = page.chatHistory.getDialog().findViewById(2131231830);
+        assertEquals(10, wheel.getWheelView().getItemCount());
+        wheel.getWheelView().setDefaultPosition(4);
+        page.chatHistory.getDialog().findViewById(2131231676).performClick();
+        drain();
+        assertEquals(5, page.useLimit);
+        LoginManagerHolder.instance.d = PreferenceStore.getInstance().getString("user_token");
+        com.ys.yunfan.data.response.DeviceInfoResponse info = (com.ys.yunfan.data.response.DeviceInfoResponse)
+                ApiHolder.getApiClient().getDeviceInfo(app.device.DeviceManagerHolder.instance.currentDevice.getId()).execute().body;
+        assertEquals("5", info.getData().getFrequency());
     }
 
     /** Home with the two days' records synced, then a tap on the connected device opens its page. */
