@@ -1,4 +1,4 @@
-// Stand-in for the JieLi SDK's link layer: one link to the simulated device, its state and the registered Bluetooth callbacks.
+// Stand-in for the JieLi SDK's link layer: one link to a simulated device, its state and the registered Bluetooth callbacks.
 package com.jieli.bluetooth.impl;
 
 import android.bluetooth.BluetoothDevice;
@@ -99,11 +99,13 @@ public class BluetoothOperationImpl {
     public static void b(BluetoothOperationImpl impl, BluetoothDevice device) {
         if (!BluetoothUtil.deviceEquals(device, impl.connectingDevice)) return;
         impl.connectingDevice = null;
-        if (!SimulatedDevice.get().accepts(device.getAddress())) {
+        SimulatedDevice sim = SimulatedDevice.find(device.getAddress());
+        if (sim == null || !sim.accepts(device.getAddress())) {
             impl.dispatchConnection(device, 2);
             return;
         }
         impl.connectedDevice = device;
+        SimulatedDevice.setLinked(sim);
         impl.dispatchConnection(device, 1);
         for (BluetoothCallbackImpl callback : impl.callbacks) {
             callback.onBleDataBlockChanged(device, impl.bleMtu, 0);
@@ -118,6 +120,7 @@ public class BluetoothOperationImpl {
     public static void c(BluetoothOperationImpl impl, BluetoothDevice device) {
         if (!BluetoothUtil.deviceEquals(device, impl.connectedDevice)) return;
         impl.connectedDevice = null;
+        SimulatedDevice.setLinked(null);
         impl.dispatchConnection(device, 0);
     }
 

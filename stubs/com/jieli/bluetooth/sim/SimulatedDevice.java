@@ -1,4 +1,4 @@
-// Stand-in for the one wearable the app talks to: its address, advertising data and state, and its answers to the frames it is sent.
+// Stand-in for the wearables the app talks to (system property sim.devices, "name@AA:BB:CC:DD:EE:FF,name2@..."; one default otherwise): address, advertising data, state and answers to the frames they are sent.
 package com.jieli.bluetooth.sim;
 
 import com.jieli.bluetooth.bean.device.eq.EqInfo;
@@ -14,7 +14,11 @@ public final class SimulatedDevice {
     public static final int MANUFACTURER_ID = 0xFB22;
     public static final int OTA_CMD = 0xE0;
 
-    private static final SimulatedDevice INSTANCE = new SimulatedDevice();
+    /** Setting that lists the simulated devices. */
+    public static final String DEVICES_PROPERTY = "sim.devices";
+
+    private static List<SimulatedDevice> devices;
+    private static SimulatedDevice linked;
 
     public String address = DEFAULT_ADDRESS;
     public String name = "Sim-Device";
@@ -28,9 +32,11 @@ public final class SimulatedDevice {
     public final byte[][] settings = new byte[256][];
     public final List<byte[]> received = new ArrayList<>();
     private int otaBytes;
+    private byte[] otaImage = new byte[0];
 
-    public static SimulatedDevice get() {
-        return INSTANCE;
+    /** The device with the link up, else the first one. */
+    public static synchronized SimulatedDevice get() {
+        return linked != null ? linked : all().get(0);
     }
 
     public boolean accepts(String mac) {
@@ -64,8 +70,12 @@ public final class SimulatedDevice {
             // E0 FE starts a firmware image, E0 FD carries its next part; each is answered with the byte count so far.
             if (flag == 0xFE) {
                 otaBytes = 0;
+                otaImage = new byte[0];
+            } else if (flag == 0xFC) {
+                install(otaImage);
             } else {
                 otaBytes += frame.length - 2;
+                otaImage = appendImage(otaImage, frame);
             }
             out.add(new byte[]{(byte) OTA_CMD, -1, (byte) (otaBytes >> 24), (byte) (otaBytes >> 16), (byte) (otaBytes >> 8), (byte) otaBytes});
             return out;
@@ -111,6 +121,62 @@ public final class SimulatedDevice {
         byte[] value = info.getValue();
         if (value != null) {
             System.arraycopy(value, 0, eqGains[mode], 0, Math.min(value.length, eqGains[mode].length));
+        }
+    }
+
+    /** All simulated devices, read once from the setting. */
+    public static synchronized List<SimulatedDevice> all() {
+        if (devices == null) {
+            devices = new ArrayList<>();
+            String setting = System.getProperty(DEVICES_PROPERTY, "");
+            for (String entry : setting.split(",")) {
+                int at = entry.lastIndexOf('@');
+                if (at <= 0) continue;
+                SimulatedDevice device = new SimulatedDevice();
+                device.name = entry.substring(0, at).trim();
+                device.address = entry.substring(at + 1).trim().toUpperCase();
+                devices.add(device);
+            }
+            if (devices.isEmpty()) {
+                devices.add(new SimulatedDevice());
+            }
+        }
+        return devices;
+    }
+
+    /** The simulated device with this address, or null. */
+    public static synchronized SimulatedDevice find(String mac) {
+        for (SimulatedDevice device : all()) {
+            if (device.address.equalsIgnoreCase(mac)) return device;
+        }
+        return null;
+    }
+
+    /** Marks the device whose link is up (null when none is). */
+    public static synchronized void setLinked(SimulatedDevice device) {
+        linked = device;
+    }
+
+    /** Forgets the devices and their state; the setting is read again. */
+    public static synchronized void reset() {
+        devices = null;
+        linked = null;
+    }
+
+    private static byte[] appendImage(byte[] image, byte[] frame) {
+        byte[] out = Arrays.copyOf(image, image.length + frame.length - 2);
+        System.arraycopy(frame, 2, out, image.length, frame.length - 2);
+        return out;
+    }
+
+    /** Flashes a received image: its header "Va.b.c.d" becomes the version the device reports. */
+    private void install(byte[] image) {
+        String header = new String(image, 0, Math.min(image.length, 16), java.nio.charset.StandardCharsets.ISO_8859_1);
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("^[Vv]?(\\d+)\\.(\\d+)\\.(\\d+)\\.(\\d+)").matcher(header);
+        if (m.find()) {
+            for (int i = 0; i < 4; i++) {
+                version[i] = (byte) Integer.parseInt(m.group(i + 1));
+            }
         }
     }
 }

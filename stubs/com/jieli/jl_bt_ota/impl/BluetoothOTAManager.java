@@ -1,4 +1,4 @@
-// Stand-in for the JieLi OTA SDK's upgrade manager: sends the configured firmware file to the device part by part (E0 FE start, E0 FD parts), moving on as the device acknowledges, and reports progress to the end.
+// Stand-in for the JieLi OTA SDK's upgrade manager: sends the configured firmware file to the device part by part (E0 FE start, E0 FD parts, E0 FC flash), moving on as the device acknowledges, and reports progress to the end.
 package com.jieli.jl_bt_ota.impl;
 
 import android.bluetooth.BluetoothDevice;
@@ -93,6 +93,7 @@ public abstract class BluetoothOTAManager extends BluetoothBase {
         }
         callback.onProgress(0, firmware.length == 0 ? 100f : acked * 100f / firmware.length);
         if (acked >= firmware.length) {
+            sendDataToDevice(device, new byte[]{(byte) CMD, (byte) 0xFC});
             IUpgradeCallback cb = callback;
             reset();
             cb.onStopOTA();
