@@ -34,6 +34,12 @@ import server.Server;
 @Config(qualifiers = "w360dp-h760dp")
 public class DeviceFlowTest {
     Server server;
+    String token;
+
+    void asUser(boolean on) {
+        app.device.LoginManagerHolder.instance.d = on ? token : null;
+        app.device.LoginManagerHolder.instance.c = on;
+    }
 
     @Before
     public void setUp() throws Exception {
@@ -42,6 +48,8 @@ public class DeviceFlowTest {
         server = StartApp.startServer();
         StartApp.clearPreferences();
         StartApp.storeLogin(server, "13800000007", "abc123");
+        String hashed = com.bytedance.common.wschannel.utils.a_2.n("abc123");
+        token = ((com.ys.yunfan.data.response.LoginResponse) app.api.ApiHolder.getApiService().login("1", "86", "13800000007", hashed).execute().body).getData().getToken();
         PreferenceStore.getInstance().putBoolean("battery_optimization_checked", true);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
     }
@@ -66,6 +74,31 @@ public class DeviceFlowTest {
         StartApp.settle();
         StartApp.print(activity);
         return activity;
+    }
+
+    @Test
+    public void explore2() throws Exception {
+        asUser(true);
+        app.api.ApiHolder.getApiClient().bindDevice("护眼仪A", "083CFFC96846").execute();
+        asUser(false);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.BLUETOOTH_SCAN");
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        StartApp.settle();
+        idle(3000);
+        HomeActivity home = (HomeActivity) next(splash);
+        idle(500);
+        StartApp.print(home);
+        RecyclerView grid = ((app.binding.HomeBinding) home.homeFragment.binding).recyclerView;
+        grid.measure(1080, 1920);
+        grid.layout(0, 0, 1080, 1920);
+        System.out.println("items=" + grid.getAdapter().getItemCount() + " list=" + app.device.DeviceManagerHolder.instance.deviceList);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle(12000);
+        System.out.println("using=" + com.jieli.bluetooth.impl.rcsp.RCSPController.getInstance().getUsingDevice());
+        StartApp.print(home);
+        home.showMinePage();
+        idle(1000);
+        StartApp.print(home);
     }
 
     @Test
