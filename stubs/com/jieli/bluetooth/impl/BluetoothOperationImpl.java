@@ -122,6 +122,7 @@ public class BluetoothOperationImpl {
         impl.connectedDevice = null;
         SimulatedDevice.setLinked(null);
         impl.dispatchConnection(device, 0);
+        JL_BluetoothManager.announceDisconnected(device);
     }
 
     void dispatchConnection(BluetoothDevice device, int status) {

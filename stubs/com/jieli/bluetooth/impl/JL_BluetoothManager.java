@@ -14,10 +14,38 @@ public class JL_BluetoothManager {
         if (instance == null) {
             instance = new JL_BluetoothManager();
         }
-        if (context != null && instance.context == null) {
-            instance.context = context.getApplicationContext();
+        Context app = context != null ? context.getApplicationContext() : currentApplication();
+        if (app != null && instance.context != app) {
+            instance.context = app;
+            instance.watchAdapter();
         }
         return instance;
+    }
+
+    /** The process's Application, as the SDK finds it when the caller gives no context. */
+    private static Context currentApplication() {
+        try {
+            return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+    }
+
+    /** As the SDK does, follows the adapter's state: switching it off drops the link. */
+    private void watchAdapter() {
+        androidx.core.content.ContextCompat.registerReceiver(context, new android.content.BroadcastReceiver() {
+            @Override
+            public void onReceive(Context c, android.content.Intent intent) {
+                f(JL_BluetoothManager.this, intent.getIntExtra(android.bluetooth.BluetoothAdapter.EXTRA_STATE, 10));
+            }
+        }, new android.content.IntentFilter(android.bluetooth.BluetoothAdapter.ACTION_STATE_CHANGED), androidx.core.content.ContextCompat.RECEIVER_NOT_EXPORTED);
+    }
+
+    /** The system announces a dropped link to every app (ACTION_ACL_DISCONNECTED). */
+    static void announceDisconnected(BluetoothDevice device) {
+        if (instance != null && instance.context != null) {
+            instance.context.sendBroadcast(new android.content.Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, device));
+        }
     }
 
     public BluetoothOperationImpl getBluetoothOperation() {

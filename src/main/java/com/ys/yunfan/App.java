@@ -26,5 +26,7 @@ public class App extends Application {
         com.bytedance.common.wschannel.utils.a_2.init(this);
         // An expired token sends the user back to login from any screen.
         LiveEventBus.get(ApiCall.TOKEN_EXPIRED, String.class).observeForever(new ChangeObserver(0, null));
+        // Bluetooth on/off and dropped links reach the scan listeners.
+        androidx.core.content.ContextCompat.registerReceiver(this, new app.device.BluetoothStateReceiver(), app.device.BluetoothStateReceiver.filter(), androidx.core.content.ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 }

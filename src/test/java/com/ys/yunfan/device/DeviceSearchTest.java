@@ -1,0 +1,102 @@
+package com.ys.yunfan.device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jieli.bluetooth.impl.rcsp.RCSPController;
+import com.jieli.bluetooth.sim.SimulatedDevice;
+import com.ys.yunfan.R;
+import com.ys.yunfan.StartApp;
+import com.ys.yunfan.ui.DeviceSearchActivity;
+import com.ys.yunfan.ui.DocumentBindingActivity;
+import com.ys.yunfan.ui.HomeActivity;
+
+import app.binding.LinearListBinding;
+import app.device.BleScannerHolder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Search from the home add tile: two devices found, the 20 s stop, a second search, connect and on to binding. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h760dp")
+public class DeviceSearchTest extends DeviceTestBase {
+
+    DeviceSearchActivity openSearch(HomeActivity home) throws Exception {
+        RecyclerView grid = grid(home);
+        grid.findViewHolderForAdapterPosition(grid.getAdapter().getItemCount() - 1).itemView.performClick();
+        idle(100);
+        home.homeFragment.wearTipDialog.getDialog().findViewById(2131231676).performClick();
+        idle(100);
+        DeviceSearchActivity search = (DeviceSearchActivity) next(home);
+        StartApp.print(search);
+        return search;
+    }
+
+    static String label(DeviceSearchActivity search) {
+        return ((LinearListBinding) search.binding).label.getText().toString();
+    }
+
+    static RecyclerView results(DeviceSearchActivity search) {
+        return laidOut(((LinearListBinding) search.binding).recyclerView);
+    }
+
+    @Test
+    public void newUserFindsBothDevicesConnectsOneAndGoesOnToBinding() throws Exception {
+        HomeActivity home = startApp();
+        DeviceSearchActivity search = openSearch(home);
+        assertEquals(search.getString(2131755533), label(search));
+        assertTrue(search.animationView.isPlaying());
+
+        idle(20000);
+        StartApp.print(search);
+        assertFalse(BleScannerHolder.instance.scanning);
+        assertEquals(search.getString(2131755535), label(search));
+        assertFalse(search.animationView.isPlaying());
+        RecyclerView list = results(search);
+        assertEquals(2, list.getAdapter().getItemCount());
+        TextView mac = list.findViewHolderForAdapterPosition(1).itemView.findViewById(2131231622);
+        assertEquals(MAC_B, mac.getText().toString());
+
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle(1000);
+        assertEquals(MAC_B, RCSPController.getInstance().getUsingDevice().getAddress());
+        assertTrue(search.isFinishing());
+        Intent binding = shadowOf(search).getNextStartedActivity();
+        assertEquals(DocumentBindingActivity.class.getName(), binding.getComponent().getClassName());
+        assertTrue(binding.getExtras().toString().contains(MAC_B));
+        // The app synced the device's clock on connect.
+        assertEquals(3, SimulatedDevice.find(MAC_B).received.get(0)[0]);
+    }
+
+    @Test
+    public void nothingFoundThenATapOnTheAnimationSearchesAgain() throws Exception {
+        for (SimulatedDevice device : SimulatedDevice.all()) {
+            device.inReach = false;
+        }
+        HomeActivity home = startApp();
+        DeviceSearchActivity search = openSearch(home);
+        idle(20000);
+        StartApp.print(search);
+        assertEquals(search.getString(2131755534), label(search));
+        assertEquals(0, results(search).getAdapter().getItemCount());
+
+        SimulatedDevice.find(MAC_A).inReach = true;
+        ((LinearListBinding) search.binding).container.performClick();
+        idle(2000);
+        assertEquals(search.getString(2131755533), label(search));
+        assertEquals(1, results(search).getAdapter().getItemCount());
+        idle(20000);
+        StartApp.print(search);
+        assertEquals(search.getString(2131755535), label(search));
+    }
+}

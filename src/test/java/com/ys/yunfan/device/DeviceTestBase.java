@@ -1,0 +1,135 @@
+package com.ys.yunfan.device;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jieli.bluetooth.impl.rcsp.RCSPController;
+import com.jieli.bluetooth.sim.SimulatedDevice;
+import com.ys.yunfan.StartApp;
+import com.ys.yunfan.data.response.LoginResponse;
+import com.ys.yunfan.ui.HomeActivity;
+import com.ys.yunfan.ui.SplashActivity;
+
+import java.time.Duration;
+
+import app.api.ApiHolder;
+import app.binding.HomeBinding;
+import app.device.BleScannerHolder;
+import app.device.LoginManagerHolder;
+import app.work.PreferenceStore;
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import server.Server;
+
+/**
+ * A new user of two simulated devices: the server runs in-process, the login is stored as an
+ * earlier session left it, and the app starts from its launcher activity.
+ */
+public abstract class DeviceTestBase {
+    static final String PHONE = "13800000007";
+    static final String PW = "abc123";
+    static final String MAC_A = "08:3C:FF:C9:68:46";
+    static final String MAC_B = "08:3C:FF:C9:68:47";
+    Server server;
+    String token;
+
+    @Before
+    public void setUpDevices() throws Exception {
+        System.setProperty(SimulatedDevice.DEVICES_PROPERTY, "护眼仪A@" + MAC_A + ",护眼仪B@" + MAC_B);
+        SimulatedDevice.reset();
+        server = StartApp.startServer();
+        StartApp.clearPreferences();
+        StartApp.storeLogin(server, PHONE, PW);
+        String hashed = com.bytedance.common.wschannel.utils.a_2.n(PW);
+        token = ((LoginResponse) ApiHolder.getApiService().login("1", "86", PHONE, hashed).execute().body).getData().getToken();
+        PreferenceStore.getInstance().putBoolean("battery_optimization_checked", true);
+        bluetooth(true);
+    }
+
+    @After
+    public void tearDownDevices() throws Exception {
+        BluetoothDevice using = RCSPController.getInstance().getUsingDevice();
+        if (using != null) {
+            RCSPController.getInstance().disconnectDevice(using);
+            idle(100);
+        }
+        server.stop();
+        StartApp.forgetLogin();
+        System.clearProperty(SimulatedDevice.DEVICES_PROPERTY);
+        SimulatedDevice.reset();
+    }
+
+    /** The app's scanner keeps the adapter it got first, so both are switched. */
+    static void bluetooth(boolean on) {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(on);
+        shadowOf(BleScannerHolder.instance.adapter).setEnabled(on);
+    }
+
+    /** Runs a server call as the logged-in user (to set up or read the server's state). */
+    <T> T asUser(java.util.concurrent.Callable<T> call) throws Exception {
+        Object saved = LoginManagerHolder.instance.d;
+        boolean was = LoginManagerHolder.instance.c;
+        LoginManagerHolder.instance.d = token;
+        LoginManagerHolder.instance.c = true;
+        try {
+            return call.call();
+        } finally {
+            LoginManagerHolder.instance.d = saved;
+            LoginManagerHolder.instance.c = was;
+        }
+    }
+
+    /** Lets the clock run while the server's answers and the device's frames come in. */
+    static void idle(long ms) throws Exception {
+        StartApp.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        StartApp.settle();
+        // List diffs run on a background thread.
+        for (int i = 0; i < 5; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Opens the activity the given one started. */
+    static Activity next(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        StartApp.settle();
+        return activity;
+    }
+
+    /** Starts the app as the launcher does and goes on from the splash to Home. */
+    HomeActivity startApp() throws Exception {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idle(3000);
+        HomeActivity home = (HomeActivity) next(splash);
+        idle(500);
+        return home;
+    }
+
+    static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    static RecyclerView grid(HomeActivity home) {
+        return laidOut(((HomeBinding) home.homeFragment.binding).recyclerView);
+    }
+
+    static void grantScan() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.BLUETOOTH_SCAN");
+    }
+}
