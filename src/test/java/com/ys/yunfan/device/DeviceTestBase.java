@@ -42,11 +42,20 @@ public abstract class DeviceTestBase {
     static final String MAC_B = "08:3C:FF:C9:68:47";
     Server server;
     String token;
+    static final java.util.List<org.robolectric.android.controller.ActivityController<? extends Activity>> open = new java.util.ArrayList<>();
 
     @Before
     public void setUpDevices() throws Exception {
         System.setProperty(SimulatedDevice.DEVICES_PROPERTY, "护眼仪A@" + MAC_A + ",护眼仪B@" + MAC_B);
         SimulatedDevice.reset();
+        // A new process: the shared scan state starts afresh for this Application.
+        app.device.HistoryStore.instance = null;
+        app.device.ScanManagerHolder.manager.context = RuntimeEnvironment.getApplication();
+        app.device.ScanManagerHolder.manager.handler.removeCallbacksAndMessages(null);
+        app.device.BleScanManager.listeners.retainAll(java.util.Arrays.asList(app.device.ScanManagerHolder.manager, app.device.DeviceManagerHolder.instance));
+        if (BleScannerHolder.instance.scanning) {
+            BleScannerHolder.instance.stopScan();
+        }
         server = StartApp.startServer();
         StartApp.clearPreferences();
         StartApp.storeLogin(server, PHONE, PW);
@@ -58,6 +67,9 @@ public abstract class DeviceTestBase {
 
     @After
     public void tearDownDevices() throws Exception {
+        for (int i = open.size() - 1; i >= 0; i--) {
+            close(open.get(i).get());
+        }
         BluetoothDevice using = RCSPController.getInstance().getUsingDevice();
         if (using != null) {
             RCSPController.getInstance().disconnectDevice(using);
@@ -105,16 +117,31 @@ public abstract class DeviceTestBase {
     static Activity next(Activity from) throws Exception {
         Intent intent = shadowOf(from).getNextStartedActivity();
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        open.add(controller);
         StartApp.settle();
-        return activity;
+        return controller.get();
+    }
+
+    /** Closes the activity as the system does when the user leaves it for good. */
+    static void close(Activity activity) throws Exception {
+        for (org.robolectric.android.controller.ActivityController<? extends Activity> controller : new java.util.ArrayList<>(open)) {
+            if (controller.get() == activity) {
+                open.remove(controller);
+                if (!activity.isDestroyed()) {
+                    controller.pause().stop().destroy();
+                }
+            }
+        }
+        idle(100);
     }
 
     /** Starts the app as the launcher does and goes on from the splash to Home. */
     HomeActivity startApp() throws Exception {
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        open.add(controller);
         idle(3000);
-        HomeActivity home = (HomeActivity) next(splash);
+        HomeActivity home = (HomeActivity) next(controller.get());
         idle(500);
         return home;
     }
@@ -127,6 +154,25 @@ public abstract class DeviceTestBase {
 
     static RecyclerView grid(HomeActivity home) {
         return laidOut(((HomeBinding) home.homeFragment.binding).recyclerView);
+    }
+
+    /** Binds the device to the account on the server, as the binding screen does. */
+    String bind(String name, String mac) throws Exception {
+        return asUser(() -> (String) ((com.ys.yunfan.data.response.AddDeviceResponse) ApiHolder.getApiClient().bindDevice(name, mac.replace(":", "")).execute().body).getData());
+    }
+
+    /** Starts the app with device A bound, taps its card and waits for the scan to connect it. */
+    HomeActivity connectFromCard() throws Exception {
+        bind("护眼仪A", MAC_A);
+        grantScan();
+        HomeActivity home = startApp();
+        grid(home).findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle(12000);
+        return home;
+    }
+
+    static View card(HomeActivity home, int position) {
+        return grid(home).findViewHolderForAdapterPosition(position).itemView;
     }
 
     static void grantScan() {
