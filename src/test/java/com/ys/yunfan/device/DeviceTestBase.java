@@ -53,6 +53,7 @@ public abstract class DeviceTestBase {
         app.device.ScanManagerHolder.manager.context = RuntimeEnvironment.getApplication();
         app.device.ScanManagerHolder.manager.handler.removeCallbacksAndMessages(null);
         app.device.BleScanManager.listeners.retainAll(java.util.Arrays.asList(app.device.ScanManagerHolder.manager, app.device.DeviceManagerHolder.instance));
+        bluetooth(true);
         if (BleScannerHolder.instance.scanning) {
             BleScannerHolder.instance.stopScan();
         }
