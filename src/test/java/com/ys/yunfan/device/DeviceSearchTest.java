@@ -31,17 +31,6 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w360dp-h760dp")
 public class DeviceSearchTest extends DeviceTestBase {
 
-    DeviceSearchActivity openSearch(HomeActivity home) throws Exception {
-        RecyclerView grid = grid(home);
-        grid.findViewHolderForAdapterPosition(grid.getAdapter().getItemCount() - 1).itemView.performClick();
-        idle(100);
-        home.homeFragment.wearTipDialog.getDialog().findViewById(2131231676).performClick();
-        idle(100);
-        DeviceSearchActivity search = (DeviceSearchActivity) next(home);
-        StartApp.print(search);
-        return search;
-    }
-
     static String label(DeviceSearchActivity search) {
         return ((LinearListBinding) search.binding).label.getText().toString();
     }

@@ -172,6 +172,18 @@ public abstract class DeviceTestBase {
         return home;
     }
 
+    /** Taps the home add tile, confirms the wear tip and opens the search screen. */
+    com.ys.yunfan.ui.DeviceSearchActivity openSearch(HomeActivity home) throws Exception {
+        RecyclerView grid = grid(home);
+        grid.findViewHolderForAdapterPosition(grid.getAdapter().getItemCount() - 1).itemView.performClick();
+        idle(100);
+        home.homeFragment.wearTipDialog.getDialog().findViewById(2131231676).performClick();
+        idle(100);
+        com.ys.yunfan.ui.DeviceSearchActivity search = (com.ys.yunfan.ui.DeviceSearchActivity) next(home);
+        StartApp.print(search);
+        return search;
+    }
+
     static View card(HomeActivity home, int position) {
         return grid(home).findViewHolderForAdapterPosition(position).itemView;
     }
