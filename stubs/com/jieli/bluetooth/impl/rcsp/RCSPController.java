@@ -39,8 +39,9 @@ public class RCSPController extends BaseOpImpl {
     public static synchronized RCSPController getInstance() {
         if (instance == null) {
             instance = new RCSPController();
-            instance.getBtOperation().registerBluetoothCallback(instance.linkCallback);
         }
+        // Registered again after a release of the Bluetooth manager dropped every callback.
+        instance.getBtOperation().registerBluetoothCallback(instance.linkCallback);
         return instance;
     }
 

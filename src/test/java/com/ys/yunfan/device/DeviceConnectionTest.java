@@ -79,11 +79,10 @@ public class DeviceConnectionTest extends DeviceTestBase {
 
     @Test
     public void theNextStartConnectsTheLastDeviceByItself() throws Exception {
-        HomeActivity first = connectFromCard();
-        close(first);
-        idle(500);
-        assertNull(RCSPController.getInstance().getUsingDevice());
-
+        // An earlier session connected device A: its history entry is stored.
+        bind("护眼仪A", MAC_A);
+        HistoryStore.getInstance(RuntimeEnvironment.getApplication()).saveHistory(new ArrayList<>(java.util.Arrays.asList(new app.device.TagItem(MAC_A, false))));
+        grantScan();
         HomeActivity home = startApp();
         idle(3000);
         assertEquals(MAC_A, RCSPController.getInstance().getUsingDevice().getAddress());

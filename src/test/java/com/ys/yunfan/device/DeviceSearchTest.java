@@ -46,7 +46,8 @@ public class DeviceSearchTest extends DeviceTestBase {
         assertEquals(search.getString(2131755533), label(search));
         assertTrue(search.animationView.isPlaying());
 
-        idle(20000);
+        idle(2000);
+        idle(18000);
         StartApp.print(search);
         assertFalse(BleScannerHolder.instance.scanning);
         assertEquals(search.getString(2131755535), label(search));

@@ -184,6 +184,18 @@ public abstract class DeviceTestBase {
         return search;
     }
 
+    /** The search screen's row showing this address. */
+    static View resultRow(com.ys.yunfan.ui.DeviceSearchActivity search, String mac) {
+        RecyclerView list = laidOut(search.findViewById(2131231376));
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            if (mac.equals(((android.widget.TextView) row.findViewById(2131231622)).getText().toString())) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row for " + mac);
+    }
+
     static View card(HomeActivity home, int position) {
         return grid(home).findViewHolderForAdapterPosition(position).itemView;
     }

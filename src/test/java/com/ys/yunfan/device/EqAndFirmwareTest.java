@@ -45,8 +45,7 @@ public class EqAndFirmwareTest extends DeviceTestBase {
         HomeActivity home = startApp();
         com.ys.yunfan.ui.DeviceSearchActivity search = openSearch(home);
         idle(2000);
-        RecyclerView found = laidOut(search.findViewById(2131231376));
-        found.findViewHolderForAdapterPosition(0).itemView.performClick();
+        resultRow(search, MAC_A).performClick();
         idle(1000);
         assertTrue(search.isFinishing());
         close(search);
