@@ -129,7 +129,12 @@ public class DeviceConnectionTest extends DeviceTestBase {
                 .putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF));
         idle(500);
         assertNull(RCSPController.getInstance().getUsingDevice());
-        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService() == null);
+        boolean keepAliveStopped = false;
+        for (Intent stopped = shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService(); stopped != null;
+                stopped = shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService()) {
+            keepAliveStopped |= stopped.getComponent().getClassName().equals(BluetoothKeepAliveService.class.getName());
+        }
+        assertTrue(keepAliveStopped);
     }
 
     @Test
