@@ -183,7 +183,7 @@ public final class SimulatedDevice {
     /** The wearer walks out of reach: the device stops advertising and a link to it drops. */
     public void goOutOfReach() {
         inReach = false;
-        if (get() == this && linked == this) {
+        if (linked == this) {
             com.jieli.bluetooth.impl.JL_BluetoothManager.c(com.jieli.bluetooth.impl.JL_BluetoothManager.getInstance(null), 0);
         }
     }
