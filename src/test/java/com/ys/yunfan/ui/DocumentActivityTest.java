@@ -75,9 +75,46 @@ public class DocumentActivityTest {
         return activity;
     }
 
+    /** The dialog fragment showing on top. */
+    static DialogFragment top(FragmentActivity activity) {
+        DialogFragment top = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null && ((DialogFragment) fragment).getDialog().isShowing()) {
+                top = (DialogFragment) fragment;
+            }
+        }
+        assertNotNull("a dialog is showing", top);
+        return top;
+    }
+
+    /** Taps the view with this id in the dialog on top. */
+    static void tap(FragmentActivity activity, int id) throws Exception {
+        top(activity).getDialog().findViewById(id).performClick();
+        StartApp.settle();
+    }
+
+    static void type(FragmentActivity activity, int id, String text) {
+        ((android.widget.EditText) top(activity).getDialog().findViewById(id)).setText(text);
+    }
+
+    static void click(Activity activity, View view) throws Exception {
+        view.performClick();
+        StartApp.settle();
+        StartApp.print(activity);
+    }
+
     @Test
     public void explore() throws Exception {
-        Activity list = openDossiers();
-        StartApp.print(list);
+        BabyDocumentActivity list = (BabyDocumentActivity) openDossiers();
+        list.binding.row.performClick();
+        DocumentDetailsActivity details = (DocumentDetailsActivity) open(list);
+        click(details, details.binding.genderLayout);
+        type(details, 2131231668, "小明");
+        tap(details, 2131231676);
+        StartApp.print(details);
+        click(details, details.binding.birthdayLayout);
+        tap(details, 2131231676);
+        StartApp.print(details);
+        click(details, details.binding.submitText);
     }
 }
