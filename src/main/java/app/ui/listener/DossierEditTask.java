@@ -136,8 +136,7 @@ public final class DossierEditTask extends org.chromium.b_2 {
                 MultiListener l = (MultiListener) target;
                 ((DocumentDetailsTask) l.target).activity.dismissLoading();
                 DocumentDetailsTask task = (DocumentDetailsTask) l.target;
-                // The picked device is written into the dossier before the connected-device check,
-                // and that check may blank these fields again.
+                // The picked device is written into the dossier before the connected-device check.
                 task.activity.dossier.setDeviceId(((DeviceInfo) extra).getId());
                 task.activity.dossier.setDeviceName(((DeviceInfo) extra).getDeviceName());
                 DeviceInfo current = DeviceManagerHolder.instance.currentDevice;
@@ -145,13 +144,10 @@ public final class DossierEditTask extends org.chromium.b_2 {
                 if (current != null) {
                     // This branch runs when the connected device is the previously linked one
                     // (value) and the user picked a different device. The connected device then
-                    // loses its dossier link and nickname, and the dossier's device fields are
-                    // cleared. current.getId() must be non-null here.
+                    // loses its dossier link and nickname. current.getId() must be non-null here.
                     if (current.getId().equals(value) && !current.getId().equals(((DeviceInfo) extra).getId())) {
                         current.setDossierid("");
                         current.setNickName("");
-                        task.activity.dossier.setDeviceId("");
-                        task.activity.dossier.setDeviceName("");
                     } else if (((DeviceInfo) extra).getMac().equals(current.getMac())) {
                         current.setDossierid(task.activity.dossier.getId());
                         current.setNickName(task.activity.dossier.getNickName());

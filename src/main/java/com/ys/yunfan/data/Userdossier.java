@@ -221,8 +221,8 @@ public class Userdossier implements Serializable {
         // key order is not defined. The keys are literal strings, so renaming a field does not
         // rename its key.
         Map<String, String> map = new HashMap<>();
-        // Null fields are skipped, but an empty string is still put. deviceName and optometryTime
-        // have no put line, so they never appear in the map even when set.
+        // Null fields are skipped, but an empty string is still put. deviceName has no put line,
+        // so it never appears in the map even when set.
         if (id != null) {map.put("id", id);}
         if (iconUrl != null) {map.put("iconUrl", iconUrl);}
         if (deviceId != null) {map.put("deviceId", deviceId);}
@@ -238,6 +238,7 @@ public class Userdossier implements Serializable {
         if (opticaxisRight != null) {map.put("opticaxisRight", opticaxisRight);}
         if (curvatureLeft != null) {map.put("curvatureLeft", curvatureLeft);}
         if (curvatureRight != null) {map.put("curvatureRight", curvatureRight);}
+        if (optometryTime != null) {map.put("optometryTime", optometryTime);}
         return map;
     }
 }

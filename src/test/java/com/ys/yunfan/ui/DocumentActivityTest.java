@@ -13,7 +13,23 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.Gson;
+import com.ys.yunfan.data.Userdossier;
+import com.ys.yunfan.data.response.AddDeviceResponse;
+import com.ys.yunfan.data.response.EditResponse;
+import com.ys.yunfan.data.response.UserdossierListResponse;
+import com.ys.yunfan.data.response.UserdossierResponse;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.api.ApiClientHolder;
+import app.api.ApiHolder;
 import com.ys.yunfan.StartApp;
 import com.ys.yunfan.data.response.UserInfo;
 
@@ -103,18 +119,204 @@ public class DocumentActivityTest {
         StartApp.print(activity);
     }
 
+    /** The dossier service as the app calls it, with the stored login's token. */
+    static ApiClientHolder dossiers() {
+        return ApiHolder.getRetrofit().create(ApiClientHolder.class);
+    }
+
+    /** Creates a dossier on the server as an earlier session of this user did, answers its id. */
+    static String seed(String nickName, String deviceId) throws Exception {
+        LoginManagerHolder.instance.d = PreferenceStore.getInstance().getString("user_token");
+        Map<String, String> fields = new HashMap<>();
+        fields.put("nickName", nickName);
+        fields.put("birthday", "2018-05-06");
+        fields.put("myopiaLeft", "100");
+        fields.put("myopiaRight", "125");
+        if (deviceId != null) {
+            fields.put("deviceId", deviceId);
+        }
+        String id = (String) ((EditResponse) dossiers().saveDossier(fields).execute().body).getData();
+        StartApp.forgetLogin();
+        return id;
+    }
+
+    /** Binds a device to the account as an earlier session did, answers its id. */
+    static String bind(String name, String mac) throws Exception {
+        LoginManagerHolder.instance.d = PreferenceStore.getInstance().getString("user_token");
+        String id = (String) ((AddDeviceResponse) ApiHolder.getApiClient().bindDevice(name, mac).execute().body).getData();
+        StartApp.forgetLogin();
+        return id;
+    }
+
+    /** The dossier as the server keeps it. */
+    static Userdossier stored(String id) throws Exception {
+        return ((UserdossierResponse) dossiers().getUserDossier(id).execute().body).getData();
+    }
+
+    static List<Userdossier> storedAll() throws Exception {
+        return ((UserdossierListResponse) dossiers().fetchDocuments().execute().body).getData();
+    }
+
+    /** The cards of the list: nickname -> device line. */
+    static Map<String, String> cards(RecyclerView list) {
+        Map<String, String> cards = new HashMap<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View card = list.getChildAt(i);
+            cards.put(((TextView) card.findViewById(2131231587)).getText().toString(), ((TextView) card.findViewById(2131231586)).getText().toString());
+        }
+        return cards;
+    }
+
+    static View card(RecyclerView list, String nickName) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View card = list.getChildAt(i);
+            if (((TextView) card.findViewById(2131231587)).getText().toString().equals(nickName)) {
+                return card;
+            }
+        }
+        throw new AssertionError("no card " + nickName);
+    }
+
     @Test
-    public void explore() throws Exception {
+    public void listShowsTheDossiersWithTheirDevices() throws Exception {
+        String device = bind("护眼仪", "A1B2C3D4E5F6");
+        seed("小明", device);
+        seed("小红", null);
+        BabyDocumentActivity list = (BabyDocumentActivity) openDossiers();
+        Map<String, String> cards = cards(list.binding.recyclerView);
+        assertEquals(2, cards.size());
+        assertEquals("绑定设备：护眼仪", cards.get("小明"));
+        assertEquals("未绑定设备", cards.get("小红"));
+    }
+
+    @Test
+    public void cardOpensTheDossier() throws Exception {
+        seed("小明", null);
+        seed("小红", null);
+        BabyDocumentActivity list = (BabyDocumentActivity) openDossiers();
+        click(list, card(list.binding.recyclerView, "小红").findViewById(2131231398));
+        DocumentDetailsActivity details = (DocumentDetailsActivity) open(list);
+        assertEquals("小红", details.binding.nickNameText.getText().toString());
+        assertEquals("左眼：100", details.binding.myopiaLeftText.getText().toString());
+        assertEquals(View.GONE, details.binding.submitText.getVisibility());
+    }
+
+    @Test
+    public void newDossierNeedsANickNameThenIsSaved() throws Exception {
+        seed("小明", null);
         BabyDocumentActivity list = (BabyDocumentActivity) openDossiers();
         list.binding.row.performClick();
         DocumentDetailsActivity details = (DocumentDetailsActivity) open(list);
-        click(details, details.binding.genderLayout);
-        type(details, 2131231668, "小明");
-        tap(details, 2131231676);
-        StartApp.print(details);
-        click(details, details.binding.birthdayLayout);
-        tap(details, 2131231676);
-        StartApp.print(details);
+        // submitted without a nickname: the screen says so and nothing is sent
         click(details, details.binding.submitText);
+        assertEquals("请输入昵称", ((TextView) top(details).getDialog().findViewById(2131231668)).getText().toString());
+        tap(details, 2131231676);
+        assertEquals(1, storedAll().size());
+        click(details, details.binding.genderLayout);
+        type(details, 2131231668, "小刚");
+        tap(details, 2131231676);
+        click(details, details.binding.optometryTimeText);
+        tap(details, 2131231676);
+        click(details, details.binding.submitText);
+        assertEquals("添加成功", ((TextView) top(details).getDialog().findViewById(2131231668)).getText().toString());
+        Userdossier saved = stored(details.dossier.getId());
+        assertEquals("小刚", saved.getNickName());
+        assertEquals(details.dossier.getOptometryTime(), saved.getOptometryTime());
+        assertNotNull(saved.getOptometryTime());
+    }
+
+    @Test
+    public void deleteAsksThenRemovesTheDossier() throws Exception {
+        seed("小明", null);
+        seed("小红", null);
+        BabyDocumentActivity list = (BabyDocumentActivity) openDossiers();
+        click(list, list.binding.label);
+        View icon = card(list.binding.recyclerView, "小明").findViewById(2131231087);
+        assertEquals(View.VISIBLE, icon.getVisibility());
+        // cancel keeps it
+        click(list, icon);
+        tap(list, 2131231592);
+        assertEquals(2, storedAll().size());
+        click(list, card(list.binding.recyclerView, "小明").findViewById(2131231087));
+        tap(list, 2131231676);
+        StartApp.print(list);
+        assertEquals(1, storedAll().size());
+        assertEquals("小红", storedAll().get(0).getNickName());
+        assertEquals(java.util.Collections.singleton("小红"), cards(list.binding.recyclerView).keySet());
+    }
+
+    /** Drags a wheel by whole rows, as a finger does (positive: to later items). */
+    static void swipe(com.github.gzuliyujiang.wheelview.widget.WheelView wheel, int rows) {
+        float row = wheel.getHeight() / 3f;
+        long t = android.os.SystemClock.uptimeMillis();
+        float y = wheel.getHeight() / 2f;
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, y, 0));
+        for (int i = 0; i < Math.abs(rows); i++) {
+            y -= Math.signum(rows) * row;
+            wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10 * i + 10, android.view.MotionEvent.ACTION_MOVE, 10, y, 0));
+        }
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 500, android.view.MotionEvent.ACTION_UP, 10, y, 0));
+    }
+
+    /** Types the left and right values into the two-value dialog on top and confirms. */
+    static void pair(DocumentDetailsActivity details, View row, String left, String right) throws Exception {
+        click(details, row);
+        type(details, 2131230991, left);
+        type(details, 2131230996, right);
+        tap(details, 2131231676);
+    }
+
+    @Test
+    public void detailsEditsEachFieldOnTheServer() throws Exception {
+        String first = bind("护眼仪", "A1B2C3D4E5F6");
+        String second = bind("备用", "A1B2C3D4E5F7");
+        String id = seed("小明", first);
+        seed("小红", null);
+        BabyDocumentActivity list = (BabyDocumentActivity) openDossiers();
+        click(list, card(list.binding.recyclerView, "小明").findViewById(2131231398));
+        DocumentDetailsActivity details = (DocumentDetailsActivity) open(list);
+
+        click(details, details.binding.genderLayout);
+        type(details, 2131231668, "明明");
+        tap(details, 2131231676);
+        assertEquals("明明", details.binding.nickNameText.getText().toString());
+
+        click(details, details.binding.birthdayLayout);
+        swipe(((com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout) top(details).getDialog().findViewById(2131230940)).getYearWheelView(), -2);
+        tap(details, 2131231676);
+        click(details, details.binding.optometryTimeText);
+        tap(details, 2131231676);
+
+        click(details, details.binding.wearingDurationLayout);
+        swipe(((com.github.gzuliyujiang.wheelpicker.widget.OptionWheelLayout) top(details).getDialog().findViewById(2131231830)).getWheelView(), 2);
+        tap(details, 2131231676);
+        assertEquals("1年", details.binding.wearingDurationText.getText().toString());
+
+        pair(details, details.binding.myopiaLayout, "150", "175");
+        pair(details, details.binding.astigmiaLayout, "50", "75");
+        pair(details, details.binding.opticaxisLayout, "23.5", "23.6");
+        pair(details, details.binding.curvatureLayout, "42.1", "42.3");
+        assertEquals("左眼：150", details.binding.myopiaLeftText.getText().toString());
+        assertEquals("右眼：42.3", details.binding.curvatureRightText.getText().toString());
+
+        click(details, details.binding.deviceLayout);
+        RecyclerView devices = top(details).getDialog().findViewById(2131231376);
+        for (int i = 0; i < devices.getChildCount(); i++) {
+            if (((TextView) devices.getChildAt(i).findViewById(2131231623)).getText().toString().equals("备用")) {
+                devices.getChildAt(i).performClick();
+            }
+        }
+        tap(details, 2131231676);
+        assertEquals("备用", details.binding.deviceNameText.getText().toString());
+
+        Userdossier saved = stored(id);
+        assertEquals("明明", saved.getNickName());
+        assertEquals(details.dossier.getBirthday(), saved.getBirthday());
+        assertEquals(String.valueOf(java.time.LocalDate.now().getYear() - java.time.LocalDate.parse(saved.getBirthday()).getYear() >= 0), "true");
+        assertEquals(details.dossier.getOptometryTime(), saved.getOptometryTime());
+        assertEquals("1年", saved.getWearingDuration());
+        assertEquals("150/175 50/75 23.5/23.6 42.1/42.3", saved.getMyopiaLeft() + "/" + saved.getMyopiaRight() + " " + saved.getAstigmiaLeft() + "/" + saved.getAstigmiaRight()
+                + " " + saved.getOpticaxisLeft() + "/" + saved.getOpticaxisRight() + " " + saved.getCurvatureLeft() + "/" + saved.getCurvatureRight());
+        assertEquals(second, saved.getDeviceId());
     }
 }
