@@ -1,12 +1,15 @@
 package com.ys.yunfan.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.bluetooth.BluetoothAdapter;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -18,7 +21,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.jieli.bluetooth.impl.rcsp.RCSPController;
+import com.jieli.bluetooth.sim.SimulatedDevice;
 import com.ys.yunfan.data.Userdossier;
+import com.ys.yunfan.data.response.DeviceInfo;
+import com.ys.yunfan.data.response.DeviceListResponse;
 import com.ys.yunfan.data.response.AddDeviceResponse;
 import com.ys.yunfan.data.response.EditResponse;
 import com.ys.yunfan.data.response.UserdossierListResponse;
@@ -42,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import server.Server;
 
 /** The dossier screens reached from Home's profile page, against the in-process server. */
@@ -259,7 +267,7 @@ public class DocumentActivityTest {
     }
 
     /** Types the left and right values into the two-value dialog on top and confirms. */
-    static void pair(DocumentDetailsActivity details, View row, String left, String right) throws Exception {
+    static void pair(FragmentActivity details, View row, String left, String right) throws Exception {
         click(details, row);
         type(details, 2131230991, left);
         type(details, 2131230996, right);
@@ -318,5 +326,100 @@ public class DocumentActivityTest {
         assertEquals("150/175 50/75 23.5/23.6 42.1/42.3", saved.getMyopiaLeft() + "/" + saved.getMyopiaRight() + " " + saved.getAstigmiaLeft() + "/" + saved.getAstigmiaRight()
                 + " " + saved.getOpticaxisLeft() + "/" + saved.getOpticaxisRight() + " " + saved.getCurvatureLeft() + "/" + saved.getCurvatureRight());
         assertEquals(second, saved.getDeviceId());
+    }
+
+    /**
+     * Home with the simulated device connected, then the binding screen as the connection of a
+     * device not yet bound opens it, with the device's name and address.
+     */
+    static DocumentBindingActivity openBinding() throws Exception {
+        Activity home = openDossiers();
+        RCSPController.getInstance().connectDevice(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(SimulatedDevice.DEFAULT_ADDRESS));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        Intent intent = new Intent(home, DocumentBindingActivity.class);
+        intent.putExtra("name", "护眼仪");
+        intent.putExtra("mac", SimulatedDevice.DEFAULT_ADDRESS);
+        home.startActivity(intent);
+        return (DocumentBindingActivity) open(home);
+    }
+
+    static List<DeviceInfo> storedDevices() throws Exception {
+        LoginManagerHolder.instance.d = PreferenceStore.getInstance().getString("user_token");
+        return ((DeviceListResponse) ApiHolder.getApiClient().query().execute().body).getData();
+    }
+
+    @Test
+    public void bindingSavesANewDossierWithTheDevice() throws Exception {
+        seed("小明", null);
+        DocumentBindingActivity binding = openBinding();
+        assertEquals("护眼仪", binding.binding.deviceNameText.getText().toString());
+        // saved without a nickname: the screen says so and binds nothing
+        click(binding, binding.binding.saveText);
+        assertEquals("请输入昵称", ((TextView) top(binding).getDialog().findViewById(2131231668)).getText().toString());
+        tap(binding, 2131231676);
+        assertTrue(storedDevices().isEmpty());
+        click(binding, binding.binding.genderLayout);
+        type(binding, 2131231668, "小刚");
+        tap(binding, 2131231676);
+        click(binding, binding.binding.wearingDurationLayout);
+        swipe(((com.github.gzuliyujiang.wheelpicker.widget.OptionWheelLayout) top(binding).getDialog().findViewById(2131231830)).getWheelView(), 1);
+        tap(binding, 2131231676);
+        pair(binding, binding.binding.myopiaLayout, "150", "175");
+        click(binding, binding.binding.saveText);
+        assertEquals("绑定成功", ((TextView) top(binding).getDialog().findViewById(2131231668)).getText().toString());
+        tap(binding, 2131231676);
+        assertTrue(binding.isFinishing());
+        assertEquals(GuideActivity.class.getName(), shadowOf(binding).getNextStartedActivity().getComponent().getClassName());
+        List<DeviceInfo> devices = storedDevices();
+        assertEquals(1, devices.size());
+        Userdossier saved = null;
+        for (Userdossier dossier : storedAll()) {
+            if ("小刚".equals(dossier.getNickName())) {
+                saved = dossier;
+            }
+        }
+        assertEquals(devices.get(0).getId(), saved.getDeviceId());
+        assertEquals("6个月", saved.getWearingDuration());
+        assertEquals("150", saved.getMyopiaLeft());
+    }
+
+    @Test
+    public void bindingTakesAnExistingDossier() throws Exception {
+        seed("小明", null);
+        String id = seed("小红", null);
+        DocumentBindingActivity binding = openBinding();
+        binding.binding.actionText.performClick();
+        ShadowActivity.IntentForResult request = shadowOf(binding).getNextStartedActivityForResult();
+        ChooseDocumentActivity choose = Robolectric.buildActivity(ChooseDocumentActivity.class, request.intent).setup().get();
+        StartApp.settle();
+        StartApp.print(choose);
+        assertEquals(2, cards(choose.binding.recyclerView).size());
+        card(choose.binding.recyclerView, "小红").findViewById(2131231398).performClick();
+        assertTrue(choose.isFinishing());
+        shadowOf(binding).receiveResult(request.intent, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+        StartApp.settle();
+        StartApp.print(binding);
+        assertEquals("小红", binding.binding.nickNameText.getText().toString());
+        click(binding, binding.binding.saveText);
+        tap(binding, 2131231676);
+        assertEquals(storedDevices().get(0).getId(), stored(id).getDeviceId());
+    }
+
+    @Test
+    public void leavingTheBindingAsksThenDisconnects() throws Exception {
+        DocumentBindingActivity binding = openBinding();
+        assertNotNull(RCSPController.getInstance().getUsingDevice());
+        binding.onBackPressed();
+        StartApp.settle();
+        StartApp.print(binding);
+        // cancel stays on the screen, connected
+        tap(binding, 2131231592);
+        assertFalse(binding.isFinishing());
+        assertNotNull(RCSPController.getInstance().getUsingDevice());
+        click(binding, binding.binding.titleBar.root);
+        tap(binding, 2131231676);
+        assertTrue(binding.isFinishing());
+        assertNull(RCSPController.getInstance().getUsingDevice());
+        assertTrue(storedDevices().isEmpty());
     }
 }
