@@ -422,4 +422,41 @@ public class DocumentActivityTest {
         assertNull(RCSPController.getInstance().getUsingDevice());
         assertTrue(storedDevices().isEmpty());
     }
+
+    @Test
+    public void personalDossierOfTheConnectedDevice() throws Exception {
+        String device = bind("护眼仪", SimulatedDevice.DEFAULT_ADDRESS.replace(":", ""));
+        String id = seed("小明", device);
+        seed("小红", null);
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        StartApp.settle();
+        HomeActivity home = (HomeActivity) Robolectric.buildActivity(HomeActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        StartApp.settle();
+        RCSPController.getInstance().connectDevice(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(SimulatedDevice.DEFAULT_ADDRESS));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        StartApp.settle();
+        RecyclerView grid = ((app.binding.HomeBinding) home.homeFragment.binding).recyclerView;
+        grid.getChildAt(0).performClick();
+        StartApp.settle();
+        click(home, home.deviceFragment.binding.profileLayout);
+        PersonalDocumentActivity personal = (PersonalDocumentActivity) open(home);
+        assertEquals("小明", personal.binding.nicknameText.getText().toString());
+        assertEquals("左眼：100", personal.binding.myopiaLeftText.getText().toString());
+        // the eye data folds away under its header and comes back
+        click(personal, personal.binding.sixthRow);
+        assertEquals(View.GONE, personal.binding.expandLayout.getVisibility());
+        click(personal, personal.binding.sixthRow);
+        assertEquals(View.VISIBLE, personal.binding.expandLayout.getVisibility());
+        click(personal, personal.binding.secondCard);
+        type(personal, 2131231668, "明明");
+        tap(personal, 2131231676);
+        pair(personal, personal.binding.firstRow, "50", "75");
+        click(personal, personal.binding.thirdCard);
+        tap(personal, 2131231676);
+        assertEquals("明明", personal.binding.nicknameText.getText().toString());
+        assertEquals("右眼：75", personal.binding.astigmiaRightText.getText().toString());
+        Userdossier saved = stored(id);
+        assertEquals("明明 50/75 3个月", saved.getNickName() + " " + saved.getAstigmiaLeft() + "/" + saved.getAstigmiaRight() + " " + saved.getWearingDuration());
+    }
 }
