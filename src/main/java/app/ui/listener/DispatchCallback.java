@@ -319,9 +319,9 @@ public final class DispatchCallback extends org.chromium.b_2 {
                 if (!confirm.o()) {
                     confirm.iconResId = 2131165397;
                     confirm.showCancel = false;
-                    confirm.title = dialog.k(2131755579);
-                    confirm.message = com.ttnet.org.chromium.base.k_2.l(errorString, dialog.k(2131755630));
-                    confirm.X(dialog.N().getSupportFragmentManager(), "ChoosePhotoDialogFragment");
+                    confirm.title = dialog.hostActivity.getString(2131755579);
+                    confirm.message = com.ttnet.org.chromium.base.k_2.l(errorString, dialog.hostActivity.getString(2131755630));
+                    confirm.X(dialog.fragmentManager, "ChoosePhotoDialogFragment");
                     break;
                 }
                 break;

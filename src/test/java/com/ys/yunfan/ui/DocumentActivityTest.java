@@ -48,6 +48,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import server.Server;
@@ -458,5 +459,124 @@ public class DocumentActivityTest {
         assertEquals("右眼：75", personal.binding.astigmiaRightText.getText().toString());
         Userdossier saved = stored(id);
         assertEquals("明明 50/75 3个月", saved.getNickName() + " " + saved.getAstigmiaLeft() + "/" + saved.getAstigmiaRight() + " " + saved.getWearingDuration());
+    }
+
+    /** Writes a photo-sized picture (over the size the sheet leaves uncompressed) to a content address, as a camera or gallery app does. */
+    static String picture(String uri) throws Exception {
+        // the store (Gallery) keeps each picture in the cache under its last path segment
+        try (java.io.OutputStream out = new java.io.FileOutputStream(new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), android.net.Uri.parse(uri).getLastPathSegment()))) {
+            int[] noise = new int[400 * 400];
+            java.util.Random random = new java.util.Random(1);
+            for (int i = 0; i < noise.length; i++) {
+                noise[i] = 0xff000000 | random.nextInt(0xffffff);
+            }
+            android.graphics.Bitmap.createBitmap(noise, 400, 400, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return uri;
+    }
+
+    /** Opens the photo sheet on the avatar and taps one of its buttons, a while after the last tap. */
+    static void photoSheet(DocumentDetailsActivity details, int button) throws Exception {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        click(details, details.binding.avatarImage);
+        tap(details, button);
+    }
+
+    static void waitForUpload() throws Exception {
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(20);
+            StartApp.settle();
+        }
+    }
+
+    @Test
+    public void photoSheetAsksPermissionThenTakesAPhotoOrAGalleryPicture() throws Exception {
+        String id = seed("小明", null);
+        seed("小红", null);
+        BabyDocumentActivity list = (BabyDocumentActivity) openDossiers();
+        click(list, card(list.binding.recyclerView, "小明").findViewById(2131231398));
+        DocumentDetailsActivity details = (DocumentDetailsActivity) open(list);
+        // take photo: the camera and picture permissions are asked for first
+        photoSheet(details, com.ys.yunfan.R.id.message_text_view);
+        assertFalse(details.photoDialog.isAdded());
+        Intent ask = shadowOf(details).getNextStartedActivity();
+        assertEquals("[android.permission.CAMERA, android.permission.READ_MEDIA_IMAGES]",
+                java.util.Arrays.toString(ask.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES");
+        android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo();
+        camera.activityInfo = new android.content.pm.ActivityInfo();
+        camera.activityInfo.packageName = "camera.test";
+        camera.activityInfo.name = "Camera";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        photoSheet(details, com.ys.yunfan.R.id.message_text_view);
+        Intent capture = shadowOf(details).getNextStartedActivity();
+        // the camera app takes the picture into the address it was given
+        Robolectric.setupContentProvider(Gallery.class, "media");
+        picture(capture.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT).toString());
+        shadowOf(details).receiveResult(capture, Activity.RESULT_OK, null);
+        waitForUpload();
+        String photo = stored(id).getIconUrl();
+        assertTrue(photo, photo.contains("/files/"));
+        assertEquals(photo, details.dossier.getIconUrl());
+        // cancel only closes the sheet
+        photoSheet(details, com.ys.yunfan.R.id.cancel_btn);
+        assertFalse(details.photoDialog.isAdded());
+        assertNull(shadowOf(details).getNextStartedActivity());
+        Robolectric.setupContentProvider(Gallery.class, "gallery.test");
+        // gallery: the picture picked is uploaded and becomes the dossier's avatar
+        photoSheet(details, com.ys.yunfan.R.id.title_text_view);
+        Intent pick = shadowOf(details).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(details).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.parse(picture("content://gallery.test/kid.png"))));
+        waitForUpload();
+        String url = stored(id).getIconUrl();
+        assertTrue(url, url.contains("/files/") && !url.equals(photo));
+        assertEquals(url, details.dossier.getIconUrl());
+    }
+
+    /** The phone's picture store: serves pictures kept in the app's cache as content. */
+    public static class Gallery extends android.content.ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.os.ParcelFileDescriptor openFile(android.net.Uri uri, String mode) throws java.io.FileNotFoundException {
+            return android.os.ParcelFileDescriptor.open(new java.io.File(getContext().getCacheDir(), uri.getLastPathSegment()), android.os.ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            java.io.File file = new java.io.File(getContext().getCacheDir(), uri.getLastPathSegment());
+            String[] columns = projection != null ? projection : new String[]{"_data", "_display_name", "_size"};
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(columns);
+            Object[] row = new Object[columns.length];
+            for (int i = 0; i < columns.length; i++) {
+                row[i] = "_data".equals(columns[i]) ? file.getPath() : "_display_name".equals(columns[i]) ? file.getName() : "_size".equals(columns[i]) ? file.length() : null;
+            }
+            cursor.addRow(row);
+            return cursor;
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 }
