@@ -68,6 +68,11 @@ public final class UserDossierCallback implements OnEventListener {
 
     @Override
     public final void onResponse(ApiCall apiCall, ApiResponse apiResponse) {
+        // A reply without a body is an error with no message of its own.
+        if (apiResponse.isSuccessful() && apiResponse.body == null) {
+            callback.v(-1, null);
+            return;
+        }
         switch(kind) {
             case 0:
                 if(apiResponse.isSuccessful()) {

@@ -135,13 +135,13 @@ open class ChoosePhotoDialogFragment : q_2() {
         // paths apart.
         val callback = PhotoCallbackHolder(this, 0)
         val pickListener = PhotoPickListener(this)
-        PictureSelector.create(e()).openCamera(SelectMimeType.ofImage()).setCompressEngine(callback).forResult(pickListener)
+        PictureSelector.create(hostActivity).openCamera(SelectMimeType.ofImage()).setCompressEngine(callback).forResult(pickListener)
     }
 
     fun requestStoragePermission() {
         val callback = PhotoCallbackHolder(this, 1)
         val permissionListener = PhotoPermissionListener(this)
-        PictureSelector.create(this).openSystemGallery(SelectMimeType.ofImage()).setCompressEngine(callback).forSystemResult(permissionListener)
+        PictureSelector.create(hostActivity).openSystemGallery(SelectMimeType.ofImage()).setCompressEngine(callback).forSystemResult(permissionListener)
     }
 
     companion object {

@@ -67,6 +67,10 @@ public class DocumentActivityTest {
         StartApp.clearPreferences();
         StartApp.storeLogin(server, PHONE, PASSWORD);
         PreferenceStore.getInstance().putBoolean("battery_optimization_checked", true);
+        // the picker's double-tap guard starts afresh, as in a new process
+        java.lang.reflect.Field lastClick = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0L);
     }
 
     @After
@@ -482,6 +486,22 @@ public class DocumentActivityTest {
         tap(details, button);
     }
 
+    /** Answers the system's permission request as the user does, and tells which permissions it asked for. */
+    static String answerPermissions(Activity activity, boolean allow) throws Exception {
+        Intent ask = shadowOf(activity).getNextStartedActivity();
+        String[] names = ask.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        int[] results = new int[names.length];
+        java.util.Arrays.fill(results, allow ? 0 : -1);
+        if (allow) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        }
+        shadowOf(activity).receiveResult(ask, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
+        StartApp.settle();
+        return java.util.Arrays.toString(names);
+    }
+
     static void waitForUpload() throws Exception {
         for (int i = 0; i < 100; i++) {
             Thread.sleep(20);
@@ -496,19 +516,19 @@ public class DocumentActivityTest {
         BabyDocumentActivity list = (BabyDocumentActivity) openDossiers();
         click(list, card(list.binding.recyclerView, "小明").findViewById(2131231398));
         DocumentDetailsActivity details = (DocumentDetailsActivity) open(list);
-        // take photo: the camera and picture permissions are asked for first
-        photoSheet(details, com.ys.yunfan.R.id.message_text_view);
-        assertFalse(details.photoDialog.isAdded());
-        Intent ask = shadowOf(details).getNextStartedActivity();
-        assertEquals("[android.permission.CAMERA, android.permission.READ_MEDIA_IMAGES]",
-                java.util.Arrays.toString(ask.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES");
         android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo();
         camera.activityInfo = new android.content.pm.ActivityInfo();
         camera.activityInfo.packageName = "camera.test";
         camera.activityInfo.name = "Camera";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        // take photo: the camera and picture permissions are asked for first; refused, nothing opens
         photoSheet(details, com.ys.yunfan.R.id.message_text_view);
+        assertFalse(details.photoDialog.isAdded());
+        assertEquals("[android.permission.CAMERA, android.permission.READ_MEDIA_IMAGES]", answerPermissions(details, false));
+        assertNull(shadowOf(details).getNextStartedActivity());
+        // asked again and allowed: the camera opens
+        photoSheet(details, com.ys.yunfan.R.id.message_text_view);
+        answerPermissions(details, true);
         Intent capture = shadowOf(details).getNextStartedActivity();
         // the camera app takes the picture into the address it was given
         Robolectric.setupContentProvider(Gallery.class, "media");
@@ -532,6 +552,39 @@ public class DocumentActivityTest {
         String url = stored(id).getIconUrl();
         assertTrue(url, url.contains("/files/") && !url.equals(photo));
         assertEquals(url, details.dossier.getIconUrl());
+    }
+
+    @Test
+    public void failedUploadAndEmptyReplyShowErrors() throws Exception {
+        seed("小明", null);
+        seed("小红", null);
+        BabyDocumentActivity list = (BabyDocumentActivity) openDossiers();
+        // a reply without a body while opening a dossier
+        server.http.createContext("/dossier/get", exchange -> {
+            exchange.sendResponseHeaders(204, -1);
+            exchange.close();
+        });
+        click(list, card(list.binding.recyclerView, "小明").findViewById(2131231398));
+        assertEquals("获取档案失败", ((TextView) top(list).getDialog().findViewById(2131231668)).getText().toString());
+        assertNull(shadowOf(list).getNextStartedActivity());
+        tap(list, 2131231676);
+        server.http.removeContext("/dossier/get");
+        click(list, card(list.binding.recyclerView, "小明").findViewById(2131231398));
+        DocumentDetailsActivity details = (DocumentDetailsActivity) open(list);
+        // the upload of a picked picture fails after the sheet has closed
+        server.http.createContext("/user/upload", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        Robolectric.setupContentProvider(Gallery.class, "gallery.test");
+        photoSheet(details, com.ys.yunfan.R.id.title_text_view);
+        answerPermissions(details, true);
+        shadowOf(details).receiveResult(shadowOf(details).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.parse(picture("content://gallery.test/kid.png"))));
+        waitForUpload();
+        StartApp.print(details);
+        assertEquals("图片上传失败", ((TextView) top(details).getDialog().findViewById(2131231668)).getText().toString());
+        assertNull(details.dossier.getIconUrl());
     }
 
     /** The phone's picture store: serves pictures kept in the app's cache as content. */
