@@ -502,7 +502,8 @@ public class DocumentActivityTest {
         return java.util.Arrays.toString(names);
     }
 
-    static void waitForUpload() throws Exception {
+    /** Lets background work (an upload, a list diff) end and its results reach the screen. */
+    static void waitForWork() throws Exception {
         for (int i = 0; i < 100; i++) {
             Thread.sleep(20);
             StartApp.settle();
@@ -534,7 +535,7 @@ public class DocumentActivityTest {
         Robolectric.setupContentProvider(Gallery.class, "media");
         picture(capture.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT).toString());
         shadowOf(details).receiveResult(capture, Activity.RESULT_OK, null);
-        waitForUpload();
+        waitForWork();
         String photo = stored(id).getIconUrl();
         assertTrue(photo, photo.contains("/files/"));
         assertEquals(photo, details.dossier.getIconUrl());
@@ -548,7 +549,7 @@ public class DocumentActivityTest {
         Intent pick = shadowOf(details).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(details).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.parse(picture("content://gallery.test/kid.png"))));
-        waitForUpload();
+        waitForWork();
         String url = stored(id).getIconUrl();
         assertTrue(url, url.contains("/files/") && !url.equals(photo));
         assertEquals(url, details.dossier.getIconUrl());
@@ -581,10 +582,66 @@ public class DocumentActivityTest {
         answerPermissions(details, true);
         shadowOf(details).receiveResult(shadowOf(details).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().setData(android.net.Uri.parse(picture("content://gallery.test/kid.png"))));
-        waitForUpload();
+        waitForWork();
         StartApp.print(details);
         assertEquals("图片上传失败", ((TextView) top(details).getDialog().findViewById(2131231668)).getText().toString());
         assertNull(details.dossier.getIconUrl());
+    }
+
+    static List<String> codes(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 4000);
+        List<String> codes = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            codes.add(((TextView) list.getChildAt(i).findViewById(2131231604)).getText() + " " + ((TextView) list.getChildAt(i).findViewById(2131231684)).getText());
+        }
+        return codes;
+    }
+
+    @Test
+    public void countryCodeDialogSearches() throws Exception {
+        StartApp.forgetLogin();
+        StartApp.clearPreferences();
+        PreferenceStore.getInstance().putBoolean("is_agree_policy", true);
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        LoginActivity login = (LoginActivity) open(splash);
+        click(login, login.binding.label1);
+        androidx.appcompat.widget.SearchView search = top(login).getDialog().findViewById(2131231510);
+        RecyclerView list = top(login).getDialog().findViewById(2131231375);
+        int all = list.getAdapter().getItemCount();
+        search.setQuery("香港", false);
+        waitForWork();
+        assertEquals(java.util.Collections.singletonList("Hong Kong +852"), codes(list));
+        // no country matches a mistyped name; clearing the search brings all back
+        search.setQuery("香港x", false);
+        waitForWork();
+        assertEquals(0, list.getAdapter().getItemCount());
+        search.setQuery("", false);
+        waitForWork();
+        assertEquals(all, list.getAdapter().getItemCount());
+        search.setQuery("japan", false);
+        waitForWork();
+        assertEquals(1, codes(list).size());
+        list.getChildAt(0).performClick();
+        waitForWork();
+        assertEquals("+81", login.binding.label1.getText().toString());
+        assertFalse(login.loginStore.isAdded());
+    }
+
+    @Test
+    public void batteryGuideOpensTheSettings() throws Exception {
+        ((android.content.SharedPreferences) PreferenceStore.getInstance().preferences).edit().remove("battery_optimization_checked").commit();
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        StartApp.settle();
+        HomeActivity home = (HomeActivity) open(splash);
+        assertEquals("app.ui.dialog.BatteryOptimizationDialog", top(home).getClass().getName());
+        tap(home, 2131231601);
+        Intent settings = shadowOf(home).getNextStartedActivity();
+        assertEquals("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS", settings.getAction());
+        assertEquals("package:" + home.getPackageName(), settings.getDataString());
+        assertTrue(((android.content.SharedPreferences) PreferenceStore.getInstance().preferences).getBoolean("battery_optimization_checked", false));
     }
 
     /** The phone's picture store: serves pictures kept in the app's cache as content. */
