@@ -411,6 +411,33 @@ public class DocumentActivityTest {
     }
 
     @Test
+    public void chooserDeleteAsksEachTimeAfterAFailure() throws Exception {
+        String gone = seed("小明", null);
+        seed("小红", null);
+        DocumentBindingActivity binding = openBinding();
+        binding.binding.actionText.performClick();
+        ChooseDocumentActivity choose = Robolectric.buildActivity(ChooseDocumentActivity.class, shadowOf(binding).getNextStartedActivityForResult().intent).setup().get();
+        StartApp.settle();
+        click(choose, choose.binding.label);
+        // the dossier was deleted meanwhile on another phone: the delete fails with the server's word
+        LoginManagerHolder.instance.d = PreferenceStore.getInstance().getString("user_token");
+        dossiers().deleteDossier(gone).execute();
+        click(choose, card(choose.binding.recyclerView, "小明").findViewById(2131231087));
+        tap(choose, 2131231676);
+        assertTrue(((TextView) top(choose).getDialog().findViewById(2131231668)).getText().toString().startsWith("档案不存在"));
+        tap(choose, 2131231676);
+        // the next delete asks again, with its title and a cancel button
+        click(choose, card(choose.binding.recyclerView, "小红").findViewById(2131231087));
+        assertEquals("确认删除", ((TextView) top(choose).getDialog().findViewById(2131231669)).getText().toString());
+        assertEquals(View.VISIBLE, top(choose).getDialog().findViewById(2131231592).getVisibility());
+        tap(choose, 2131231592);
+        assertEquals(1, storedAll().size());
+        click(choose, card(choose.binding.recyclerView, "小红").findViewById(2131231087));
+        tap(choose, 2131231676);
+        assertTrue(storedAll().isEmpty());
+    }
+
+    @Test
     public void leavingTheBindingAsksThenDisconnects() throws Exception {
         DocumentBindingActivity binding = openBinding();
         assertNotNull(RCSPController.getInstance().getUsingDevice());
