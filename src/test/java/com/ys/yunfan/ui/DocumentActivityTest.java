@@ -438,6 +438,30 @@ public class DocumentActivityTest {
     }
 
     @Test
+    public void cancelledEditorsLeaveTheBindingAsItWas() throws Exception {
+        DocumentBindingActivity binding = openBinding();
+        View[] rows = {binding.binding.curvatureLayout, binding.binding.myopiaLayout, binding.binding.astigmiaLayout, binding.binding.opticaxisLayout};
+        for (View row : rows) {
+            click(binding, row);
+            type(binding, 2131230991, "1");
+            tap(binding, 2131231592);
+        }
+        click(binding, binding.binding.genderLayout);
+        type(binding, 2131231668, "小刚");
+        tap(binding, 2131231592);
+        click(binding, binding.binding.birthdayLayout);
+        tap(binding, 2131231592);
+        click(binding, binding.binding.wearingDurationLayout);
+        tap(binding, 2131231592);
+        assertFalse(binding.isFinishing());
+        assertNotNull(RCSPController.getInstance().getUsingDevice());
+        assertEquals("左眼：- 右眼：- 左眼：- 右眼：- ", binding.binding.curvatureLeftText.getText() + " " + binding.binding.curvatureRightText.getText() + " "
+                + binding.binding.myopiaLeftText.getText() + " " + binding.binding.myopiaRightText.getText() + " " + binding.binding.nickNameText.getText());
+        assertNull(binding.dossier.getBirthday());
+        assertNull(binding.dossier.getWearingDuration());
+    }
+
+    @Test
     public void leavingTheBindingAsksThenDisconnects() throws Exception {
         DocumentBindingActivity binding = openBinding();
         assertNotNull(RCSPController.getInstance().getUsingDevice());
