@@ -255,6 +255,7 @@ public class DocumentActivityTest {
         StartApp.print(list);
         assertEquals(1, storedAll().size());
         assertEquals("小红", storedAll().get(0).getNickName());
+        waitForWork();
         assertEquals(java.util.Collections.singleton("小红"), cards(list.binding.recyclerView).keySet());
     }
 
