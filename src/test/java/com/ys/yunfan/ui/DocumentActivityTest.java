@@ -509,12 +509,24 @@ public class DocumentActivityTest {
         type(personal, 2131231668, "明明");
         tap(personal, 2131231676);
         pair(personal, personal.binding.firstRow, "50", "75");
+        pair(personal, personal.binding.fourthRow, "150", "175");
+        pair(personal, personal.binding.secondRow, "42.1", "42.3");
         click(personal, personal.binding.thirdCard);
+        tap(personal, 2131231676);
+        click(personal, personal.binding.firstCard);
+        swipe(((com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout) top(personal).getDialog().findViewById(2131230940)).getYearWheelView(), 1);
+        tap(personal, 2131231676);
+        click(personal, personal.binding.optometryTimeText);
         tap(personal, 2131231676);
         assertEquals("明明", personal.binding.nicknameText.getText().toString());
         assertEquals("右眼：75", personal.binding.astigmiaRightText.getText().toString());
         Userdossier saved = stored(id);
-        assertEquals("明明 50/75 3个月", saved.getNickName() + " " + saved.getAstigmiaLeft() + "/" + saved.getAstigmiaRight() + " " + saved.getWearingDuration());
+        assertEquals("明明 50/75 150/175 42.1/42.3 3个月", saved.getNickName() + " " + saved.getAstigmiaLeft() + "/" + saved.getAstigmiaRight() + " " + saved.getMyopiaLeft() + "/"
+                + saved.getMyopiaRight() + " " + saved.getCurvatureLeft() + "/" + saved.getCurvatureRight() + " " + saved.getWearingDuration());
+        assertEquals(2019, Integer.parseInt(saved.getBirthday().split("-")[0]));
+        assertEquals("7", personal.binding.ageText.getText().toString().substring(0, 1));
+        assertNotNull(saved.getOptometryTime());
+        assertTrue(personal.binding.optometryTimeText.getText().toString().length() > "验光时间：-".length());
     }
 
     /** Writes a photo-sized picture (over the size the sheet leaves uncompressed) to a content address, as a camera or gallery app does. */
