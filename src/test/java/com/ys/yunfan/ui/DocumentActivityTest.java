@@ -8,25 +8,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-
-import android.widget.TextView;
-
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.jieli.bluetooth.impl.rcsp.RCSPController;
 import com.jieli.bluetooth.sim.SimulatedDevice;
+import com.ys.yunfan.StartApp;
 import com.ys.yunfan.data.Userdossier;
+import com.ys.yunfan.data.response.AddDeviceResponse;
 import com.ys.yunfan.data.response.DeviceInfo;
 import com.ys.yunfan.data.response.DeviceListResponse;
-import com.ys.yunfan.data.response.AddDeviceResponse;
 import com.ys.yunfan.data.response.EditResponse;
 import com.ys.yunfan.data.response.UserdossierListResponse;
 import com.ys.yunfan.data.response.UserdossierResponse;
@@ -37,9 +35,6 @@ import java.util.Map;
 
 import app.api.ApiClientHolder;
 import app.api.ApiHolder;
-import com.ys.yunfan.StartApp;
-import com.ys.yunfan.data.response.UserInfo;
-
 import app.device.LoginManagerHolder;
 import app.work.PreferenceStore;
 import org.junit.After;
@@ -53,7 +48,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import server.Server;
 
-/** The dossier screens reached from Home's profile page, against the in-process server. */
+/**
+ * The dossier screens from the app's start with a stored login (Splash, Home, the profile page's
+ * dossier row, the device page), their dialogs and pickers, against the in-process server.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class DocumentActivityTest {
