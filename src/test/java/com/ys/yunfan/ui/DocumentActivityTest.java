@@ -77,15 +77,18 @@ public class DocumentActivityTest {
         StartApp.forgetLogin();
     }
 
-    /** From the app's start with the stored login to Home, then the profile page's dossier row. */
-    static Activity openDossiers() throws Exception {
+    /** From the app's start with the stored login (checked with the server) to Home. */
+    static HomeActivity home() throws Exception {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         StartApp.settle();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         StartApp.settle();
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        HomeActivity home = (HomeActivity) Robolectric.buildActivity(HomeActivity.class, next).setup().get();
-        StartApp.settle();
+        return (HomeActivity) open(splash);
+    }
+
+    /** Home, then the profile page's dossier row. */
+    static Activity openDossiers() throws Exception {
+        HomeActivity home = home();
         home.binding.fifthTab.performClick();
         StartApp.settle();
         home.toolsFragment.binding.container2.performClick();
@@ -483,11 +486,7 @@ public class DocumentActivityTest {
         String device = bind("护眼仪", SimulatedDevice.DEFAULT_ADDRESS.replace(":", ""));
         String id = seed("小明", device);
         seed("小红", null);
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
-        StartApp.settle();
-        HomeActivity home = (HomeActivity) Robolectric.buildActivity(HomeActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-        StartApp.settle();
+        HomeActivity home = home();
         RCSPController.getInstance().connectDevice(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(SimulatedDevice.DEFAULT_ADDRESS));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         StartApp.settle();
@@ -694,10 +693,7 @@ public class DocumentActivityTest {
     @Test
     public void batteryGuideOpensTheSettings() throws Exception {
         ((android.content.SharedPreferences) PreferenceStore.getInstance().preferences).edit().remove("battery_optimization_checked").commit();
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
-        StartApp.settle();
-        HomeActivity home = (HomeActivity) open(splash);
+        HomeActivity home = home();
         assertEquals("app.ui.dialog.BatteryOptimizationDialog", top(home).getClass().getName());
         tap(home, 2131231601);
         Intent settings = shadowOf(home).getNextStartedActivity();
