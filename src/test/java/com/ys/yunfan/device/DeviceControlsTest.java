@@ -14,8 +14,6 @@ import com.ys.yunfan.ui.HomeActivity;
 import app.api.ApiHolder;
 import app.binding.DeviceDetailBinding;
 import app.device.report.DeviceSettingsFragment;
-import app.device.report.ListActionListener;
-import app.ui.listener.MultiListener;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,11 +42,13 @@ public class DeviceControlsTest extends DeviceTestBase {
     public void volumeAndPromptSoundReachTheDeviceAndTheServer() throws Exception {
         HomeActivity home = connectFromCard();
         DeviceSettingsFragment page = home.mineFragment;
-        // The wheel picker (another screen's dialog) reports the chosen row to these listeners.
-        new ListActionListener(page).onSelected(page.hourValues.indexOf("60"));
-        idle(500);
-        new MultiListener(11, page).onSelected(1);
-        idle(500);
+        DeviceDetailBinding binding = (DeviceDetailBinding) page.binding;
+        binding.timeSelectionStart.performClick();
+        idle(100);
+        choose(page, page.hourValues.indexOf("60"));
+        binding.timeSelectionFrom.performClick();
+        idle(100);
+        choose(page, 1);
         StartApp.print(home);
         assertEquals(60, SimulatedDevice.find(MAC_A).settings[0x04][0]);
         assertEquals(Integer.parseInt((String) page.weekDays.get(1)), SimulatedDevice.find(MAC_A).settings[0x06][0]);
@@ -98,6 +98,14 @@ public class DeviceControlsTest extends DeviceTestBase {
         idle(500);
         assertEquals("0C FD 00 00 00 00 00", hex(last(0x0C)));
         assertEquals("0", serverDevice(page.deviceInfo.getId()).getModes());
+    }
+
+    /** Turns the wheel of the open picker to the row and confirms. */
+    static void choose(DeviceSettingsFragment page, int row) throws Exception {
+        android.app.Dialog dialog = page.deviceHelper.getDialog();
+        ((OptionWheelLayout) dialog.findViewById(2131231830)).setDefaultPosition(row);
+        dialog.findViewById(2131231676).performClick();
+        idle(500);
     }
 
     static String hex(byte[] frame) {
