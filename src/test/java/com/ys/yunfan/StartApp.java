@@ -1,5 +1,6 @@
 package com.ys.yunfan;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,6 +27,8 @@ import app.api.ApiHolder;
 import app.device.LoginManagerHolder;
 import app.device2.LoginCallback;
 import app.work.PreferenceStore;
+import com.ys.yunfan.ui.HomeActivity;
+import com.ys.yunfan.ui.SplashActivity;
 import network.ApiCall;
 import network.ApiResponse;
 import network.OnEventListener;
@@ -35,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -142,7 +146,24 @@ public class StartApp {
         ShadowLooper.idleMainLooper();
     }
 
-    static Activity open(Intent intent) throws Exception {
+    /**
+     * With a stored login, starts the app as the launcher does: the splash checks the login with
+     * the server and, after its delay, opens Home.
+     */
+    public static ActivityController<HomeActivity> startHome() throws Exception {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        settle();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, next).setup();
+        settle();
+        return home;
+    }
+
+    /** Opens the activity of the intent as the system does and prints its screen. */
+    public static Activity open(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         settle();

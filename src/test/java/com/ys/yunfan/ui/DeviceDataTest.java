@@ -1,7 +1,6 @@
 package com.ys.yunfan.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +18,6 @@ import com.ys.yunfan.data.cache.DeviceDetailData;
 import com.ys.yunfan.data.response.DevicedataReportResponse;
 
 import java.time.Duration;
-import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -93,15 +91,8 @@ public class DeviceDataTest {
 
     /** Splash with the stored login, then Home as the app opens it. */
     void startHome() throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        StartApp.settle();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-        StartApp.settle();
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
-        controller = Robolectric.buildActivity(HomeActivity.class, next).setup();
+        controller = StartApp.startHome();
         home = controller.get();
-        StartApp.settle();
     }
 
     /** Connects the simulated device and lets the app's 3-minute refresh ask it for its records. */

@@ -79,11 +79,7 @@ public class DocumentActivityTest {
 
     /** From the app's start with the stored login (checked with the server) to Home. */
     static HomeActivity home() throws Exception {
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        StartApp.settle();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
-        StartApp.settle();
-        return (HomeActivity) open(splash);
+        return StartApp.startHome().get();
     }
 
     /** Home, then the profile page's dossier row. */
@@ -98,11 +94,7 @@ public class DocumentActivityTest {
     static Activity open(Activity from) throws Exception {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull(intent);
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        StartApp.settle();
-        StartApp.print(activity);
-        return activity;
+        return StartApp.open(intent);
     }
 
     /** The dialog fragment showing on top. */

@@ -1,6 +1,5 @@
 package com.ys.yunfan.ui.fragment;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -26,7 +25,6 @@ import com.ys.yunfan.data.response.AIChatRecord;
 import com.ys.yunfan.data.response.AIChatRecordResponse;
 import com.ys.yunfan.ui.AIConfigActivity;
 import com.ys.yunfan.ui.HomeActivity;
-import com.ys.yunfan.ui.SplashActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -87,15 +85,8 @@ public class AIFragmentTest {
 
     /** Launches the app as a phone would (the stored login leads Splash to Home) and opens the AI tab. */
     AIFragment openAiTab() throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        StartApp.settle();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-        StartApp.settle();
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
-        controller = Robolectric.buildActivity(HomeActivity.class, next).setup();
+        controller = StartApp.startHome();
         home = controller.get();
-        StartApp.settle();
         home.binding.thirdTab.performClick();
         StartApp.settle();
         return home.aiFragment;
