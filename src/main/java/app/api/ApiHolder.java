@@ -91,6 +91,8 @@ public final class ApiHolder {
         clientHolder = null;
         deviceService = null;
         api.AiVoiceManager.aiApi = null;
+        // the view models add their logger again to the next services
+        clientBuilder.interceptors().removeIf(interceptor -> interceptor instanceof okhttp3.logging.HttpLoggingInterceptor);
     }
 
     /** Cancels the calls still running. */

@@ -155,9 +155,7 @@ public final class MultiCallback implements OnEventListener, DialogActionListene
                 // The account is gone: the local login state is cleared and the login screen
                 // opened.
                 UserInfoActivity activity = (UserInfoActivity) ((AiCallbacks) ((DispatchCallback) this.target).target).target;
-                com.bumptech.glide.manager.r_2 loginManager = LoginManagerHolder.instance;
-                loginManager.c = false;
-                loginManager.l("");
+                app.account.ApiService.clearSession();
                 com.ttnet.org.chromium.base.k_2.F(activity, LoginActivity.class);
                 activity.finish();
                 return;

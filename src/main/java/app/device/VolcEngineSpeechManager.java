@@ -3,6 +3,7 @@ package app.device;
 import android.content.Context;
 
 import com.bytedance.speech.speechengine.SpeechEngine;
+import com.bytedance.speech.speechengine.SpeechEngineGenerator;
 import app.ui.listener.MultiListener;
 
 /**
@@ -28,5 +29,16 @@ public final class VolcEngineSpeechManager {
             }
         }
         return instance;
+    }
+
+    /** Creates the engine once and starts listening to its playback. */
+    public void start() {
+        if (engine == null) {
+            engine = SpeechEngineGenerator.getInstance();
+            engine.setContext(context);
+            engine.createEngine();
+        }
+        engine.setListener(new PlaybackStatusListener(this));
+        running = true;
     }
 }

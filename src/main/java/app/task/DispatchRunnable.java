@@ -33,7 +33,7 @@ public final class DispatchRunnable implements Runnable {
             return;
         }
         FragmentActivity activity = (FragmentActivity) activities.getLast();
-        if (activity.isFinishing() || activity.isDestroyed()) {
+        if (!api.ApiService.isValidActivity(activity)) {
             return;
         }
         TokenExpiredDialogUtil.showing = true;

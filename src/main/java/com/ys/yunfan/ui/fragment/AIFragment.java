@@ -166,13 +166,7 @@ public class AIFragment extends BaseFragment<AIBinding> implements LifecycleObse
         // fragment's activity.
         speechManager.context = application.getApplicationContext();
         VolcEngineSpeechManager.getInstance().aiListener = asrCallback;
-        if (speechManager.engine == null) {
-            speechManager.engine = com.bytedance.speech.speechengine.SpeechEngineGenerator.getInstance();
-            speechManager.engine.setContext(speechManager.context);
-            speechManager.engine.createEngine();
-        }
-        speechManager.engine.setListener(new app.device.PlaybackStatusListener(speechManager));
-        speechManager.running = true;
+        speechManager.start();
 
         // Edge-to-Edge insets handling
         ViewCompat.setOnApplyWindowInsetsListener(binding.rootLayout, (v, insets) -> {
