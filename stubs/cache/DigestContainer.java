@@ -2,16 +2,11 @@
 package cache;
 
 import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 
-public final class DigestContainer {
+public class DigestContainer {
     public final MessageDigest messageDigest;
 
-    public DigestContainer() {
-        try {
-            this.messageDigest = MessageDigest.getInstance("SHA-256");
-        } catch (NoSuchAlgorithmException e) {
-            throw new RuntimeException(e);
-        }
+    public DigestContainer(MessageDigest messageDigest) {
+        this.messageDigest = messageDigest;
     }
 }

@@ -2,11 +2,9 @@ package key;
 
 import java.security.MessageDigest;
 
-// Stand-in for Glide's SafeKeyGenerator.PoolableDigestContainer.
-public class DigestHolder {
-    public final MessageDigest messageDigest;
-
+// Stand-in for Glide's SafeKeyGenerator.PoolableDigestContainer, the container the key cache takes back.
+public class DigestHolder extends cache.DigestContainer {
     public DigestHolder(MessageDigest messageDigest) {
-        this.messageDigest = messageDigest;
+        super(messageDigest);
     }
 }

@@ -8,9 +8,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.a0_2;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.viewbinding.ViewBinding;
 
 import app.ui.dialog.ConfirmDialogFragment;
@@ -22,7 +21,7 @@ import com.ys.yunfan.R;
  * hooks run once. The pages name the same hooks differently, so each name is called here; and
  * Android's onResume/onPause/onDestroy run the shrunk E()/C()/y() that the pages override.
  */
-public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
+public abstract class BaseFragment<T extends ViewBinding> extends a0_2 {
     public final String W = getClass().getSimpleName();
     public final String tag = W;
     public T binding;
@@ -108,20 +107,8 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
         return requireContext();
     }
 
-    public final Context g() {
-        return getContext();
-    }
-
-    public final FragmentActivity e() {
-        return getActivity();
-    }
-
     public final FragmentActivity N() {
         return requireActivity();
-    }
-
-    public final FragmentManager f() {
-        return getChildFragmentManager();
     }
 
     public final String k(int resId) {

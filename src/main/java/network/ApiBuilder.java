@@ -1,5 +1,8 @@
 package network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import okhttp3.OkHttpClient;
 
 import retrofit2.Converter;
@@ -11,7 +14,7 @@ public final class ApiBuilder {
     private final Retrofit.Builder builder = new Retrofit.Builder()
             .addCallAdapterFactory(ApiCall.FACTORY)
             // Callbacks run on the main thread, as Retrofit does on a device.
-            .callbackExecutor(app.threads.ThreadUtils.mainHandler::post);
+            .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command));
 
     public ApiBuilder baseUrl(String baseUrl) {
         builder.baseUrl(baseUrl);

@@ -1,7 +1,7 @@
 package anet.channel.statist;
 
 // Stand-in for anet's cookie monitor statistic.
-public class CookieMonitorStat {
+public class CookieMonitorStat extends StatObject {
     public final String url;
     public String cookieName;
     public String cookieText;

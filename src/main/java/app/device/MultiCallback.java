@@ -4,11 +4,9 @@ import android.content.pm.PackageManager;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.ys.yunfan.R;
 import com.ys.yunfan.data.OtaInfo;
 import com.ys.yunfan.data.response.AppUpdateData;
 import com.ys.yunfan.data.response.CommonResponse;
-import com.ys.yunfan.data.response.ResponseCode;
 import com.ys.yunfan.ui.EditPhoneActivity;
 import com.ys.yunfan.ui.HomeActivity;
 import com.ys.yunfan.ui.LoginActivity;
@@ -83,7 +81,7 @@ public final class MultiCallback implements OnEventListener, DialogActionListene
             case 3:
             case 5:
             case 6:
-                onCodeResult(response, apiResponse.isSuccessful());
+                onCodeResult(response);
                 return;
             case 4: {
                 HomeActivity activity = (HomeActivity) this.target;
@@ -107,7 +105,7 @@ public final class MultiCallback implements OnEventListener, DialogActionListene
             case 3:
             case 5:
             case 6:
-                onCodeResult(null, false);
+                onCodeResult(null);
                 return;
             default:
                 Logger2.info("MultiCallback", "request " + this.kind + " failed: " + throwable);
@@ -115,37 +113,31 @@ public final class MultiCallback implements OnEventListener, DialogActionListene
     }
 
     /** The verification code request's result: on success the send button waits for the timer. */
-    public final void onCodeResult(CommonResponse response, boolean successful) {
+    public final void onCodeResult(CommonResponse response) {
         BaseActivity activity = (BaseActivity) this.target;
-        activity.runOnUiThread(() -> {
-            activity.dismissLoading();
-            if (response != null && response.getErrorCode() == 0) {
-                switch (this.kind) {
-                    case 3: {
-                        EditPhoneActivity editPhoneActivity = (EditPhoneActivity) activity;
-                        ((EditPhoneBinding) editPhoneActivity.binding).btnGetCode.setEnabled(false);
-                        editPhoneActivity.clickListener.start();
-                        break;
-                    }
-                    case 5: {
-                        UpdateEmailActivity updateEmailActivity = (UpdateEmailActivity) activity;
-                        ((InputPairBinding) updateEmailActivity.binding).subtitleText.setEnabled(false);
-                        updateEmailActivity.textWatcher.start();
-                        break;
-                    }
-                    default: {
-                        UpdatePhoneActivity updatePhoneActivity = (UpdatePhoneActivity) activity;
-                        ((SearchBarBinding) updatePhoneActivity.binding).subtitleText.setEnabled(false);
-                        updatePhoneActivity.textWatcher.start();
-                        break;
-                    }
-                }
-            } else if (response != null) {
-                activity.showMessage(false, ResponseCode.getCodeString(activity, response.getErrorCode()), null);
-            } else {
-                activity.showMessage(false, activity.getString(R.string.toast_connect_to_server_failed), null);
+        if (activity.showFailedReply(response)) {
+            return;
+        }
+        switch (this.kind) {
+            case 3: {
+                EditPhoneActivity editPhoneActivity = (EditPhoneActivity) activity;
+                ((EditPhoneBinding) editPhoneActivity.binding).btnGetCode.setEnabled(false);
+                editPhoneActivity.clickListener.start();
+                break;
             }
-        });
+            case 5: {
+                UpdateEmailActivity updateEmailActivity = (UpdateEmailActivity) activity;
+                ((InputPairBinding) updateEmailActivity.binding).subtitleText.setEnabled(false);
+                updateEmailActivity.textWatcher.start();
+                break;
+            }
+            default: {
+                UpdatePhoneActivity updatePhoneActivity = (UpdatePhoneActivity) activity;
+                ((SearchBarBinding) updatePhoneActivity.binding).subtitleText.setEnabled(false);
+                updatePhoneActivity.textWatcher.start();
+                break;
+            }
+        }
     }
 
     @Override

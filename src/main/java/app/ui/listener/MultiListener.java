@@ -33,7 +33,6 @@ public final class MultiListener implements DialogActionListener, PickerResultLi
                 // closes.
                 com.ys.yunfan.ui.FirmwareUpgradeActivity activity = (com.ys.yunfan.ui.FirmwareUpgradeActivity) this.target;
                 ((app.device.BleOtaManager) activity.viewModel.helper.c).cancelOTA();
-                activity.viewModel.upgrading = false;
                 activity.finish();
                 return;
             }

@@ -1,8 +1,6 @@
 package app.ui.listener;
 
-import com.ys.yunfan.R;
 import com.ys.yunfan.data.response.CommonResponse;
-import com.ys.yunfan.data.response.ResponseCode;
 import com.ys.yunfan.ui.RetrievePasswordActivity;
 
 import app.device.CallbackDispatcher;
@@ -26,14 +24,7 @@ public final class RetrievePasswordCallback implements OnEventListener {
     @Override
     public final void onResponse(ApiCall apiCall, ApiResponse apiResponse) {
         RetrievePasswordActivity activity = this.activity;
-        activity.dismissLoading();
-        CommonResponse response = apiResponse.isSuccessful() ? (CommonResponse) apiResponse.body : null;
-        if (response == null) {
-            activity.showMessage(false, activity.getString(R.string.toast_connect_to_server_failed), null);
-            return;
-        }
-        if (response.getErrorCode() != 0) {
-            activity.showMessage(false, ResponseCode.getCodeString(activity, response.getErrorCode()), null);
+        if (activity.showFailedReply(apiResponse.isSuccessful() ? (CommonResponse) apiResponse.body : null)) {
             return;
         }
         switch (this.kind) {
@@ -52,7 +43,6 @@ public final class RetrievePasswordCallback implements OnEventListener {
 
     @Override
     public final void onFailure(ApiCall apiCall, Throwable throwable) {
-        this.activity.dismissLoading();
-        this.activity.showMessage(false, this.activity.getString(R.string.toast_connect_to_server_failed), null);
+        this.activity.showFailedReply(null);
     }
 }

@@ -90,6 +90,23 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     }
 
     /**
+     * Ends the loading of a request and shows why its reply failed: no reply, or the server's
+     * error code. True when it failed.
+     */
+    public final boolean showFailedReply(com.ys.yunfan.data.response.CommonResponse response) {
+        dismissLoading();
+        if (response == null) {
+            showMessage(false, getString(R.string.toast_connect_to_server_failed), null);
+            return true;
+        }
+        if (response.getErrorCode() != 0) {
+            showMessage(false, com.ys.yunfan.data.response.ResponseCode.getCodeString(this, response.getErrorCode()), null);
+            return true;
+        }
+        return false;
+    }
+
+    /**
      * Final, so subclasses set up only through the abstract hooks. createBinding() must return
      * non-null before setContentView.
      */
