@@ -138,6 +138,8 @@ public final class ConnectionEventCallback extends BTRcspEventCallback {
                         HomeActivity context = (HomeActivity) this.target;
 
                         HistoryStore.getInstance(context).updateEntry(device.getAddress(), true);
+                        // Every connection, from a card, on start or from the search, is the one the custom EQ acts on.
+                        DeviceManagerHolder.instance.connectedMac = device.getAddress();
                         CommandBase syncManager = DeviceSyncHolder.instance;
                         if (RCSPController.getInstance().getUsingDevice() != null && !AiManagerHolder.instance.paused) {
                             long timeStamp = System.currentTimeMillis() / 1000;  // 秒

@@ -84,6 +84,7 @@ public class StartApp {
                     break;
                 }
                 activity = open(next);
+                allowAsked(last);
             }
         } finally {
             server.stop();
@@ -159,13 +160,50 @@ public class StartApp {
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, next).setup();
         settle();
+        allowAsked(home);
         return home;
     }
+
+    static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
+
+    /** Answers the system's permission request as the user does, and tells which permissions it asked for. */
+    public static String answerPermissions(Activity activity, boolean allow) throws Exception {
+        Intent ask = shadowOf(activity).getNextStartedActivity();
+        assertEquals(REQUEST_PERMISSIONS, ask.getAction());
+        String[] names = ask.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        int[] results = new int[names.length];
+        java.util.Arrays.fill(results, allow ? 0 : -1);
+        if (allow) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        }
+        shadowOf(activity).receiveResult(ask, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
+        settle();
+        return java.util.Arrays.toString(names);
+    }
+
+    /**
+     * When the activity asks for permissions, the user allows them: the system's prompt covers
+     * the activity, which resumes once it is answered.
+     */
+    public static void allowAsked(ActivityController<? extends Activity> controller) throws Exception {
+        Intent ask = shadowOf(controller.get()).peekNextStartedActivity();
+        if (ask != null && REQUEST_PERMISSIONS.equals(ask.getAction())) {
+            controller.pause();
+            System.out.println(">> allow " + answerPermissions(controller.get(), true));
+            controller.resume();
+            settle();
+        }
+    }
+
+    static ActivityController<? extends Activity> last;
 
     /** Opens the activity of the intent as the system does and prints its screen. */
     public static Activity open(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        last = Robolectric.buildActivity(type, intent).setup();
+        Activity activity = last.get();
         settle();
         print(activity);
         return activity;

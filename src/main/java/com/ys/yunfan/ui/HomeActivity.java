@@ -53,6 +53,9 @@ import app.ui.listener.BleConnectionCallback;
 import app.ui.listener.HomeTabClickListener;
 import app.ui.listener.PushClickHandler;
 import app.log.Logger2;
+import app.media.RequestHolder;
+import app.permission.PermissionDialogConfig;
+import app.permission.ResultListener;
 import util.DragCallbackBase;
 import app.device2.DeviceViewModel;
 import viewutil.ViewFinder;
@@ -193,6 +196,26 @@ public class HomeActivity extends BaseActivity<HomeBinding> {
         // 设置自定义通知点击处理
         PushAgent pushAgent = PushAgent.getInstance(HomeActivity.this);
         pushAgent.setNotificationClickHandler(notificationClickHandler);
+
+        // From API 31 scanning and connecting need the user's grant, asked here once through the
+        // app's permission route. Home resumes when the prompt closes, and onResume's check then
+        // lets the scan start; after a refusal it stays off.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            RequestHolder requester = new RequestHolder(7);
+            requester.obj = this;
+            ((PermissionDialogConfig) requester.holder).resultListener = new ResultListener() {
+                @Override
+                public void onGranted() {
+                }
+
+                @Override
+                public void onCancel() {
+                }
+            };
+            ((PermissionDialogConfig) requester.holder).deniedListener = () -> { };
+            requester.requestPermissions(new String[]{"android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT"},
+                    new String[]{getString(R.string.bluetooth_permission_rationale)}, new String[]{getString(R.string.bluetooth_permission_settings)});
+        }
     }
 
     @Override

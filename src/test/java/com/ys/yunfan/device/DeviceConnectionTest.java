@@ -79,10 +79,9 @@ public class DeviceConnectionTest extends DeviceTestBase {
 
     @Test
     public void theNextStartConnectsTheLastDeviceByItself() throws Exception {
-        // An earlier session connected device A: its history entry is stored.
-        bind("护眼仪A", MAC_A);
-        HistoryStore.getInstance(RuntimeEnvironment.getApplication()).saveHistory(new ArrayList<>(java.util.Arrays.asList(new app.device.TagItem(MAC_A, false))));
-        grantScan();
+        // An earlier session was allowed Bluetooth through the app's prompt and connected device A.
+        close(connectFromCard());
+        assertNull(RCSPController.getInstance().getUsingDevice());
         HomeActivity home = startApp();
         idle(3000);
         assertEquals(MAC_A, RCSPController.getInstance().getUsingDevice().getAddress());

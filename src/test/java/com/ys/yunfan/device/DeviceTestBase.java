@@ -50,6 +50,7 @@ public abstract class DeviceTestBase {
         SimulatedDevice.reset();
         // A new process: the shared scan state starts afresh for this Application.
         app.device.HistoryStore.instance = null;
+        app.device.DeviceManagerHolder.instance.connectedMac = null;
         app.device.ScanManagerHolder.manager.context = RuntimeEnvironment.getApplication();
         app.device.ScanManagerHolder.manager.handler.removeCallbacksAndMessages(null);
         app.device.BleScanManager.listeners.retainAll(java.util.Arrays.asList(app.device.ScanManagerHolder.manager, app.device.DeviceManagerHolder.instance));
@@ -144,6 +145,9 @@ public abstract class DeviceTestBase {
         idle(3000);
         HomeActivity home = (HomeActivity) next(controller.get());
         idle(500);
+        // The user allows Bluetooth when the app asks for it.
+        StartApp.allowAsked(open.get(open.size() - 1));
+        idle(100);
         return home;
     }
 
@@ -162,10 +166,9 @@ public abstract class DeviceTestBase {
         return asUser(() -> (String) ((com.ys.yunfan.data.response.AddDeviceResponse) ApiHolder.getApiClient().bindDevice(name, mac.replace(":", "")).execute().body).getData());
     }
 
-    /** Starts the app with device A bound, taps its card and waits for the scan to connect it. */
+    /** Starts the app with device A bound, allows Bluetooth when asked, taps its card and waits for the scan to connect it. */
     HomeActivity connectFromCard() throws Exception {
         bind("护眼仪A", MAC_A);
-        grantScan();
         HomeActivity home = startApp();
         grid(home).findViewHolderForAdapterPosition(0).itemView.performClick();
         idle(12000);
@@ -198,9 +201,5 @@ public abstract class DeviceTestBase {
 
     static View card(HomeActivity home, int position) {
         return grid(home).findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static void grantScan() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.BLUETOOTH_SCAN");
     }
 }

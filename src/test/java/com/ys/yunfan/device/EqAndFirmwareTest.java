@@ -40,17 +40,8 @@ public class EqAndFirmwareTest extends DeviceTestBase {
 
     @Test
     public void aPresetAndACustomBandAreSentToTheDevice() throws Exception {
-        // The bound device is connected from the search screen, then opened from its card.
-        bind("护眼仪A", MAC_A);
-        HomeActivity home = startApp();
-        com.ys.yunfan.ui.DeviceSearchActivity search = openSearch(home);
-        idle(2000);
-        resultRow(search, MAC_A).performClick();
-        idle(1000);
-        assertTrue(search.isFinishing());
-        close(search);
-        card(home, 0).performClick();
-        idle(1000);
+        // The bound device is connected from its card.
+        HomeActivity home = connectFromCard();
         MoreSettingActivity more = moreSettings(home);
         ((DualShapeBinding) more.binding).row1.performClick();
         idle(100);

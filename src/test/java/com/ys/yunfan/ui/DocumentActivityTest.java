@@ -539,22 +539,6 @@ public class DocumentActivityTest {
         tap(details, button);
     }
 
-    /** Answers the system's permission request as the user does, and tells which permissions it asked for. */
-    static String answerPermissions(Activity activity, boolean allow) throws Exception {
-        Intent ask = shadowOf(activity).getNextStartedActivity();
-        String[] names = ask.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
-        int[] results = new int[names.length];
-        java.util.Arrays.fill(results, allow ? 0 : -1);
-        if (allow) {
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
-        }
-        shadowOf(activity).receiveResult(ask, Activity.RESULT_OK, new Intent()
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
-        StartApp.settle();
-        return java.util.Arrays.toString(names);
-    }
-
     /** Lets background work (an upload, a list diff) end and its results reach the screen. */
     static void waitForWork() throws Exception {
         for (int i = 0; i < 100; i++) {
@@ -578,11 +562,11 @@ public class DocumentActivityTest {
         // take photo: the camera and picture permissions are asked for first; refused, nothing opens
         photoSheet(details, com.ys.yunfan.R.id.message_text_view);
         assertFalse(details.photoDialog.isAdded());
-        assertEquals("[android.permission.CAMERA, android.permission.READ_MEDIA_IMAGES]", answerPermissions(details, false));
+        assertEquals("[android.permission.CAMERA, android.permission.READ_MEDIA_IMAGES]", StartApp.answerPermissions(details, false));
         assertNull(shadowOf(details).getNextStartedActivity());
         // asked again and allowed: the camera opens
         photoSheet(details, com.ys.yunfan.R.id.message_text_view);
-        answerPermissions(details, true);
+        StartApp.answerPermissions(details, true);
         Intent capture = shadowOf(details).getNextStartedActivity();
         // the camera app takes the picture into the address it was given
         Robolectric.setupContentProvider(Gallery.class, "media");
@@ -632,7 +616,7 @@ public class DocumentActivityTest {
         });
         Robolectric.setupContentProvider(Gallery.class, "gallery.test");
         photoSheet(details, com.ys.yunfan.R.id.title_text_view);
-        answerPermissions(details, true);
+        StartApp.answerPermissions(details, true);
         shadowOf(details).receiveResult(shadowOf(details).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().setData(android.net.Uri.parse(picture("content://gallery.test/kid.png"))));
         waitForWork();

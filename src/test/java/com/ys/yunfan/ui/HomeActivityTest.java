@@ -23,6 +23,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.jieli.bluetooth.impl.rcsp.RCSPController;
 import com.jieli.bluetooth.sim.SimulatedDevice;
 import com.ys.yunfan.R;
+import com.ys.yunfan.StartApp;
 import com.ys.yunfan.data.response.LoginResponse;
 
 import java.util.concurrent.TimeUnit;
@@ -238,10 +239,12 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void resumeStartsTheScanDestroyStopsItAndDisconnects() {
+    public void resumeStartsTheScanDestroyStopsItAndDisconnects() throws Exception {
         noBatteryGuide();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.BLUETOOTH_SCAN");
         start();
+        // Nothing scans until the user allows Bluetooth through the app's prompt.
+        assertFalse(BleScannerHolder.instance.scanning);
+        StartApp.allowAsked(controller);
         assertTrue(BleScannerHolder.instance.scanning);
         RCSPController.getInstance().connectDevice(
                 BluetoothAdapter.getDefaultAdapter().getRemoteDevice(SimulatedDevice.DEFAULT_ADDRESS));
