@@ -28,7 +28,9 @@ public final class ApiBuilder {
 
     public Retrofit build() {
         if (client != null) {
-            builder.client(client);
+            OkHttpClient calls = client;
+            // A call made just before a logout still carries the token it was made with.
+            builder.callFactory(request -> calls.newCall(app.api.ApiHolder.withToken(request)));
         }
         return builder.build();
     }

@@ -1,15 +1,12 @@
 package app.api;
 
-import java.io.IOException;
 
 import app.device.LoginManagerHolder;
 
 import network.ApiBuilder;
 
-import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.Response;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -21,18 +18,17 @@ public final class ApiHolder {
     /** The server: the "app.base.url" system property, else the server on this machine. */
     public static String baseUrl = System.getProperty("app.base.url", "http://127.0.0.1:8080/");
 
-    /** Every client is built from this builder, so each request carries the login token. */
-    public static final OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder().addInterceptor(new Interceptor() {
-        @Override
-        public Response intercept(Chain chain) throws IOException {
-            Request request = chain.request();
-            Object token = LoginManagerHolder.instance.d;
-            if (token != null && !((String) token).isEmpty()) {
-                request = request.newBuilder().header("token", (String) token).build();
-            }
-            return chain.proceed(request);
+    /** Every client is built from this builder; ApiBuilder puts the login token on each call. */
+    public static final OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+
+    /** The request with the login token read now, when the call is made, not when it is sent. */
+    public static Request withToken(Request request) {
+        Object token = LoginManagerHolder.instance.d;
+        if (token != null && !((String) token).isEmpty()) {
+            request = request.newBuilder().header("token", (String) token).build();
         }
-    });
+        return request;
+    }
 
     public static ApiClientHolder clientHolder;
     public static ApiService deviceService;

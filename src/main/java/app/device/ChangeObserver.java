@@ -44,7 +44,7 @@ public final class ChangeObserver implements Observer {
         switch (this.kind) {
             case 0:
                 // Only one token-expired dialog is shown at a time. While the flag is set, repeat
-                // notifications are dropped, and CallbackDispatcher's cancel paths clear it.
+                // notifications are dropped, and the dialog clears it however it goes away.
                 if (TokenExpiredDialogUtil.showing) {
                     LogUtil.d("TokenExpiredDialogUtil", "Token过期弹窗已在显示中，忽略重复请求");
                     return;

@@ -3,6 +3,8 @@ package app.task;
 import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import com.ys.yunfan.R;
 
@@ -43,6 +45,12 @@ public final class DispatchRunnable implements Runnable {
         dialog.confirmText = activity.getString(2131755663);
         dialog.cancelText = activity.getString(2131755365);
         dialog.listener = new CallbackDispatcher(0, activity);
+        // A button or the end of its screen: however the dialog goes, a later expiry shows it again.
+        dialog.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                TokenExpiredDialogUtil.showing = false;
+            }
+        });
         dialog.X(activity.getSupportFragmentManager(), "token_expired");
     }
 }

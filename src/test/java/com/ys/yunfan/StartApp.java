@@ -136,7 +136,8 @@ public class StartApp {
 
     /** Lets the server calls in flight end and their callbacks run on the main looper. */
     public static void settle() throws InterruptedException {
-        OkHttpClient client = (OkHttpClient) ApiHolder.getRetrofit().callFactory();
+        // Every client built from the app's builder shares its dispatcher.
+        OkHttpClient client = new OkHttpClient(ApiHolder.clientBuilder);
         for (int i = 0; i < 500; i++) {
             ShadowLooper.idleMainLooper();
             if (client.dispatcher().runningCallsCount() == 0 && client.dispatcher().queuedCallsCount() == 0) {

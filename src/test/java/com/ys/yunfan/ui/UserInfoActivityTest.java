@@ -216,15 +216,32 @@ public class UserInfoActivityTest {
     @Test
     public void logoutOnConfirm() throws Exception {
         UserInfoActivity activity = start(UserInfoActivity.class);
+        String token = (String) LoginManagerHolder.instance.d;
+        int uid = LoginManagerHolder.instance.f().getUid();
         activity.binding.label2.performClick();
         StartApp.settle();
         confirm(activity);
         assertFalse(LoginManagerHolder.instance.c);
         assertEquals(LoginActivity.class.getName(), next(activity));
+        // the server's session of that token has ended
+        LoginManagerHolder.instance.d = token;
+        assertEquals(1003, ((com.ys.yunfan.data.response.UserInfoResponse) ApiHolder.getApiService()
+                .getUserInfo(uid).execute().body).getErrorCode());
     }
 
     @Test
     public void staleTokenShowsExpiryDialogLeadingToLogin() throws Exception {
+        // after a logout the stored token is empty: the start's login check is refused, and the
+        // dialog opens over the splash, which then finishes under it
+        PreferenceStore.getInstance().putString("user_token", "");
+        org.robolectric.android.controller.ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        StartApp.settle();
+        assertTrue(app.session.TokenExpiredDialogUtil.showing);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(splash.get().isFinishing());
+        next(splash.get());
+        splash.pause().stop().destroy();
+        // later in that run the server refuses the token of a nickname change
         UserInfoActivity activity = start(UserInfoActivity.class);
         LoginManagerHolder.instance.d = "stale";
         activity.binding.row2.performClick();
