@@ -24,19 +24,12 @@ public interface ApiClientHolder {
     @GET("dossier/list")
     ApiCall<UserdossierListResponse> fetchDocuments();
 
-    @GET("dossier/list")
-    ApiCall<UserdossierListResponse> getApi();
-
     @GET("dossier/get")
     ApiCall<UserdossierResponse> getUserDossier(@Query("id") String id);
 
     @FormUrlEncoded
     @POST("dossier/save")
     ApiCall<EditResponse> saveDossier(@FieldMap Map<String, String> dossier);
-
-    @FormUrlEncoded
-    @POST("dossier/save")
-    ApiCall<EditResponse> submitDossier(@FieldMap Map<String, String> dossier);
 
     @FormUrlEncoded
     @POST("dossier/edit")
@@ -60,18 +53,6 @@ public interface ApiClientHolder {
 
     @FormUrlEncoded
     @POST("dossier/edit")
-    ApiCall<EditResponse> updateSelectionValue(@Field("id") String id, @Field("iconUrl") String iconUrl);
-
-    @FormUrlEncoded
-    @POST("dossier/edit")
-    ApiCall<EditResponse> updateSelectValue(@Field("id") String id, @Field("nickName") String nickName);
-
-    @FormUrlEncoded
-    @POST("dossier/edit")
-    ApiCall<EditResponse> updateDateValue(@Field("id") String id, @Field("birthday") String birthday);
-
-    @FormUrlEncoded
-    @POST("dossier/edit")
     ApiCall<EditResponse> updateAstigmia(@Field("id") String id, @Field("astigmiaLeft") String left, @Field("astigmiaRight") String right);
 
     @FormUrlEncoded
@@ -85,14 +66,6 @@ public interface ApiClientHolder {
     @FormUrlEncoded
     @POST("dossier/edit")
     ApiCall<EditResponse> updateSelectionResult(@Field("id") String id, @Field("myopiaLeft") String left, @Field("myopiaRight") String right);
-
-    @FormUrlEncoded
-    @POST("dossier/edit")
-    ApiCall<EditResponse> updateSelectResult(@Field("id") String id, @Field("astigmiaLeft") String left, @Field("astigmiaRight") String right);
-
-    @FormUrlEncoded
-    @POST("dossier/edit")
-    ApiCall<EditResponse> updateDateResult(@Field("id") String id, @Field("opticaxisLeft") String left, @Field("opticaxisRight") String right);
 
     @FormUrlEncoded
     @POST("dossier/edit")

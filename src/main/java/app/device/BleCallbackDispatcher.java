@@ -426,7 +426,7 @@ extends BluetoothCallbackImpl {
          }
          case 4: {
             BleOtaManager otaManager = (BleOtaManager) owner;
-            Logger2.debug(otaManager.TAG,
+            Logger2.log(otaManager.TAG,
                   "onBleDataNotification ::: device : " + BluetoothUtil.printBtDeviceInfo(device)
                   + ", data : " + CHexConver.byte2HexStr(data));
             // Only notifications from the adopted device reach onReceiveDeviceData; the rest are

@@ -15,6 +15,6 @@ public final class DeviceChartSyncManager extends CommandBase {
 
     /** A chart frame (08 ..) from the device. The code gives no layout for its payload, so it is only logged. */
     public final void handleChartData(byte[] data) {
-        app.log.Logger2.debug("DeviceChartSyncManager", "chart data: " + java.util.Arrays.toString(data));
+        app.log.Logger2.log("DeviceChartSyncManager", "chart data: " + java.util.Arrays.toString(data));
     }
 }

@@ -125,7 +125,7 @@ public final class DispatchingCallback implements Callback, NetworkParams.GetReq
                 settingsData = (EqSettingsData) obj;
 
                 viewModel.eqInfoLiveData.postValue(settingsData);
-                Logger2.debug("EqViewModel", "CommonEqInfo = " + settingsData);
+                Logger2.log("EqViewModel", "CommonEqInfo = " + settingsData);
                 // The settings are posted even when there is no preset list to update.
                 if (viewModel.eqPresetsLiveData == null) {
                     return;

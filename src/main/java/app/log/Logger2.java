@@ -10,14 +10,6 @@ public final class Logger2 {
         Log.d(tag, String.valueOf(message));
     }
 
-    public static void debug(String tag, String message) {
-        Log.d(tag, String.valueOf(message));
-    }
-
-    public static void logDebug(String tag, String message) {
-        Log.d(tag, String.valueOf(message));
-    }
-
     public static void info(String tag, String message) {
         Log.i(tag, String.valueOf(message));
     }

@@ -5,7 +5,7 @@ package app.util;
  */
 public final class LogUtil {
     public static void d(String tag, String message) {
-        app.log.Logger2.debug(tag, message);
+        app.log.Logger2.log(tag, message);
     }
 
     public static void i(String tag, String message) {

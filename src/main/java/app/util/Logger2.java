@@ -20,19 +20,7 @@ public final class Logger2 {
         return adapter.getRemoteDevice(mac);
     }
 
-    public static BluetoothDevice getRemoteDevice(String mac) {
-        return getDevice(mac);
-    }
-
     public static void log(String tag, String message) {
         app.log.Logger2.log(tag, message);
-    }
-
-    public static void debug(String tag, String message) {
-        app.log.Logger2.debug(tag, message);
-    }
-
-    public static void logDebug(String tag, String message) {
-        app.log.Logger2.logDebug(tag, message);
     }
 }

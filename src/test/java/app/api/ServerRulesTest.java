@@ -141,7 +141,7 @@ public class ServerRulesTest {
         assertEquals(3001, code(devices.bindDevice("glasses", "A1B2C3D4E5F6")));
         assertEquals(3002, code(devices.getDeviceInfo(id)));
         assertEquals(3002, code(devices.updateDistance(id, "25")));
-        assertEquals(3002, code(ApiHolder.getRetrofit().create(ApiClientHolder.class).submitDossier(Map.of("nickName", "x", "deviceId", id))));
+        assertEquals(3002, code(ApiHolder.getRetrofit().create(ApiClientHolder.class).saveDossier(Map.of("nickName", "x", "deviceId", id))));
     }
 
     @Test
@@ -149,7 +149,7 @@ public class ServerRulesTest {
         signUp(newPhone());
         String id = (String) call(ApiHolder.getApiClient().bindDevice("glasses", "0A0B0C0D0E0F")).getData();
         ApiClientHolder dossiers = ApiHolder.getRetrofit().create(ApiClientHolder.class);
-        String dossier = (String) call(dossiers.submitDossier(Map.of("nickName", "小明", "deviceId", id, "myopiaLeft", "150", "myopiaRight", "200"))).getData();
+        String dossier = (String) call(dossiers.saveDossier(Map.of("nickName", "小明", "deviceId", id, "myopiaLeft", "150", "myopiaRight", "200"))).getData();
         assertEquals(3003, code(dossiers.updateNickName("999", "x")));
 
         AddDeviceData hour = new AddDeviceData();

@@ -13,6 +13,6 @@ public final class DebugClickListener implements View.OnClickListener
     {
         int flag = ProfileFragment.NO_FLAGS;
         var loginManager = LoginManagerHolder.instance;
-        loginManager.setToken("asdasd");
+        loginManager.l("asdasd");
     }
 }

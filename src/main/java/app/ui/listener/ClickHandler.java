@@ -353,7 +353,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 // This changes the EqInfo held in the model's list, not a copy
                                 // made here.
                                 eqInfo.setMode(fallbackMode);
-                                Logger2.logDebug("EqModelImpl", "setEqDataToDevice = " + eqInfo);
+                                Logger2.log("EqModelImpl", "setEqDataToDevice = " + eqInfo);
                                 RCSPController rCSPController = eqModel.controller;
                                 // The target is whichever device RCSPController is using now, not
                                 // connectedMac.

@@ -597,7 +597,7 @@ public final class DispatchCallback extends org.chromium.b_2 {
                 // this save.
                 if (clientHolder != null) {
                     clientHolder
-                            .submitDossier(dossier.toMap())
+                            .saveDossier(dossier.toMap())
                             .T(new UserDossierCallback(callback, 7));
                 }
                 break;
@@ -609,7 +609,7 @@ public final class DispatchCallback extends org.chromium.b_2 {
                 if (!dialog.hostActivity.isDestroyed()) {
                     dialog.progressDialog.U(false, false);
                 }
-                Logger2.debug("ChoosePhotoDialogFragment", "url = " + url);
+                Logger2.log("ChoosePhotoDialogFragment", "url = " + url);
                 SelectionCallback callback = dialog.callback;
                 if (callback != null) {
                     callback.onSelected(url);
@@ -631,7 +631,7 @@ public final class DispatchCallback extends org.chromium.b_2 {
                 DispatchCallback callback = new DispatchCallback(1, ((BabyDocumentActivity) ((MultiListener) ((PreferenceStore) target).target).target));
                 ApiClientHolder clientHolder = viewModel.holder;
                 if (clientHolder != null) {
-                    clientHolder.getApi().T(new UserDossierCallback(callback, 5));
+                    clientHolder.fetchDocuments().T(new UserDossierCallback(callback, 5));
                 }
                 com.bumptech.glide.c_2.A("userdossier_edit");
                 ((BabyDocumentActivity) ((MultiListener) ((PreferenceStore) target).target).target).showMessage(false, ((BabyDocumentActivity) ((MultiListener) ((PreferenceStore) target).target).target).getString(2131755162), null);
@@ -644,7 +644,7 @@ public final class DispatchCallback extends org.chromium.b_2 {
                 DispatchCallback callback = new DispatchCallback(3, ((ChooseDocumentActivity) ((MultiTypeHandler) ((ChooseState) target).target).target));
                 ApiClientHolder clientHolder = viewModel.holder;
                 if (clientHolder != null) {
-                    clientHolder.getApi().T(new UserDossierCallback(callback, 5));
+                    clientHolder.fetchDocuments().T(new UserDossierCallback(callback, 5));
                 }
                 break;
             }

@@ -21,7 +21,7 @@ public final class DocumentBindingInfoCallback implements DialogActionListener, 
     public void onConfirm() {
         // Disconnects only when device info exists. The screen closes either way.
         if (this.activity.deviceInfo != null) {
-            RCSPController.getInstance().disconnectDevice(Logger2.getRemoteDevice(this.activity.deviceInfo.getMac()));
+            RCSPController.getInstance().disconnectDevice(Logger2.getDevice(this.activity.deviceInfo.getMac()));
         }
         this.activity.finish();
     }

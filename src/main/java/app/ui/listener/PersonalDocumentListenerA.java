@@ -26,7 +26,7 @@ public final class PersonalDocumentListenerA implements SelectionCallback, Picke
         if (holder != null) {
             // The selected value travels with the callback so it can be applied once the update
             // completes.
-            holder.updateSelectionValue(id, value).T(new UserDossierCallback(callback, 8));
+            holder.updateIcon(id, value).T(new UserDossierCallback(callback, 8));
         }
     }
 

@@ -24,7 +24,7 @@ public final class PersonalDocumentListenerB  implements SelectCallback, PickerR
         if (holder != null) {
             // The selected value travels with the callback so it can be applied once the update
             // completes.
-            holder.updateSelectValue(id, value).T(new UserDossierCallback(callback, 10));
+            holder.updateNickName(id, value).T(new UserDossierCallback(callback, 10));
         }
     }
 
@@ -38,7 +38,7 @@ public final class PersonalDocumentListenerB  implements SelectCallback, PickerR
         ApiClientHolder holder = viewModel.holder;
         if (holder != null) {
             // The key and value are carried by the edit task and are sent with this request.
-            holder.updateSelectResult(id, key, value).T(new UserDossierCallback(task, 0));
+            holder.updateAstigmia(id, key, value).T(new UserDossierCallback(task, 0));
         }
     }
 

@@ -26,7 +26,7 @@ public final class PersonalDocumentListenerC implements DateSelectCallback, Pick
         TaskCallback callback = new TaskCallback(this, 13, date);
         ApiClientHolder holder = viewModel.holder;
         if (holder != null) {
-            holder.updateDateValue(id, date).T(new UserDossierCallback(callback, 11));
+            holder.updateBirthday(id, date).T(new UserDossierCallback(callback, 11));
         }
     }
 
@@ -40,7 +40,7 @@ public final class PersonalDocumentListenerC implements DateSelectCallback, Pick
         ApiClientHolder holder = viewModel.holder;
         if (holder != null) {
             // The key and value are carried by the edit task and are sent with this request.
-            holder.updateDateResult(id, key, value).T(new UserDossierCallback(task, 2));
+            holder.updateOpticaxis(id, key, value).T(new UserDossierCallback(task, 2));
         }
     }
 

@@ -17,13 +17,9 @@ public final class r_2 {
     public r_2(Object unused) {
     }
 
-    public final void setToken(String token) {
+    public final void l(String token) {
         this.d = token;
         PreferenceStore.getInstance().putString("user_token", token);
-    }
-
-    public final void l(String token) {
-        setToken(token);
     }
 
     public final void k(UserInfo userInfo) {
