@@ -115,6 +115,14 @@ public abstract class DeviceTestBase {
         }
     }
 
+    /** Lets the clock run until what the test reads next holds, or about five seconds have passed. */
+    static void until(java.util.function.BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            idle(50);
+        }
+    }
+
     /** Opens the activity the given one started. */
     static Activity next(Activity from) throws Exception {
         Intent intent = shadowOf(from).getNextStartedActivity();

@@ -20,7 +20,6 @@ import com.ys.yunfan.ui.MoreSettingActivity;
 import app.binding.DeviceDetailBinding;
 import app.binding.DualShapeBinding;
 import app.binding.ShapeCardBinding;
-import app.ui.dialog.ConfirmDialogFragment;
 import app.widget.EqSeekBarListener;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +37,10 @@ public class EqAndFirmwareTest extends DeviceTestBase {
         return (MoreSettingActivity) next(home);
     }
 
+    static TextView rock(EqSettingsActivity eq) {
+        return laidOut(eq.findViewById(2131231381)).findViewHolderForAdapterPosition(1).itemView.findViewById(2131231504);
+    }
+
     @Test
     public void aPresetAndACustomBandAreSentToTheDevice() throws Exception {
         // The bound device is connected from its card.
@@ -51,26 +54,22 @@ public class EqAndFirmwareTest extends DeviceTestBase {
         assertEquals(7, presets.getAdapter().getItemCount());
 
         presets.findViewHolderForAdapterPosition(1).itemView.performClick();
-        idle(500);
+        until(() -> SimulatedDevice.find(MAC_A).eqMode == 1 && rock(eq).getCurrentTextColor() == eq.getColor(2131034978));
         StartApp.print(eq);
         assertEquals(1, SimulatedDevice.find(MAC_A).eqMode);
-        presets = laidOut(eq.findViewById(2131231381));
-        TextView rock = presets.findViewHolderForAdapterPosition(1).itemView.findViewById(2131231504);
+        TextView rock = rock(eq);
         assertEquals(eq.getColor(2131034978), rock.getCurrentTextColor());
         SeekBar band1 = eq.findViewById(2131231387);
         assertFalse(band1.isEnabled());
 
         // The custom preset unlocks the bands; letting go of one sends all ten.
-        presets.findViewHolderForAdapterPosition(6).itemView.performClick();
-        for (int i = 0; i < 20 && SimulatedDevice.find(MAC_A).eqMode != 6; i++) {
-            Thread.sleep(20);
-            idle(50);
-        }
+        laidOut(eq.findViewById(2131231381)).findViewHolderForAdapterPosition(6).itemView.performClick();
+        until(() -> SimulatedDevice.find(MAC_A).eqMode == 6 && band1.isEnabled());
         assertEquals(6, SimulatedDevice.find(MAC_A).eqMode);
         assertTrue(band1.isEnabled());
         band1.setProgress(75);
         new EqSeekBarListener(1, eq).onStopTrackingTouch(band1);
-        idle(500);
+        until(() -> SimulatedDevice.find(MAC_A).eqGains[6][0] == EqSettingsActivity.toValue(75));
         assertEquals(EqSettingsActivity.toValue(75), SimulatedDevice.find(MAC_A).eqGains[6][0]);
     }
 
@@ -81,22 +80,17 @@ public class EqAndFirmwareTest extends DeviceTestBase {
         ((DualShapeBinding) more.binding).row2.performClick();
         idle(100);
         FirmwareUpgradeActivity screen = (FirmwareUpgradeActivity) next(more);
-        idle(1000);
-        StartApp.print(screen);
         ShapeCardBinding card = (ShapeCardBinding) screen.binding;
+        until(() -> card.label1.getText().toString().contains("1.0.0") && screen.hasUpdate);
+        StartApp.print(screen);
         assertTrue(card.label1.getText().toString().contains("1.0.0"));
         assertTrue(screen.hasUpdate);
 
         card.button.performClick();
         idle(100);
         screen.dialog.getDialog().findViewById(2131231676).performClick();
-        for (int i = 0; i < 100 && !screen.isFinishing() && screen.viewModel.upgrading == screen.viewModel.upgrading && SimulatedDevice.find(MAC_A).version[1] != 2; i++) {
-            Thread.sleep(20);
-            idle(50);
-        }
-        idle(500);
+        until(() -> SimulatedDevice.find(MAC_A).version[1] == 2 && !screen.viewModel.upgrading);
         StartApp.print(screen);
-        ConfirmDialogFragment done = (ConfirmDialogFragment) screen.getSupportFragmentManager().findFragmentByTag(screen.tag + "_msg") ;
         assertEquals(2, SimulatedDevice.find(MAC_A).version[1]);
         assertFalse(screen.viewModel.upgrading);
 
@@ -105,7 +99,7 @@ public class EqAndFirmwareTest extends DeviceTestBase {
         ((DualShapeBinding) more.binding).row2.performClick();
         idle(100);
         FirmwareUpgradeActivity again = (FirmwareUpgradeActivity) next(more);
-        idle(1000);
+        until(() -> ((ShapeCardBinding) again.binding).label1.getText().toString().contains("2.0.0"));
         StartApp.print(again);
         assertTrue(((ShapeCardBinding) again.binding).label1.getText().toString().contains("2.0.0"));
         assertFalse(again.hasUpdate);
