@@ -22,33 +22,15 @@ import app.ui.dialog.ConfirmDialogFragment;
 import app.ui.dialog.CountryCodeDialog;
 import app.ui.dialog.MessageDialog;
 import app.work.PreferenceStore;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-import server.Server;
 
 /** Password login on both tabs, the country code, the agreement, WeChat without the app, and back twice. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginActivityTest {
-    Server server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StartApp.startServer();
-        StartApp.clearPreferences();
-        StartApp.forgetLogin();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        StartApp.forgetLogin();
-    }
-
+public class LoginActivityTest extends LoggedOutTestBase {
     /** Registers the account on the server only: a new process with no stored login. */
     void register(String account, String password) throws Exception {
         StartApp.storeLogin(server, account, password);

@@ -9,33 +9,15 @@ import com.ys.yunfan.R;
 import com.ys.yunfan.StartApp;
 
 import app.device.LoginManagerHolder;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-import server.Server;
 
 /** Registering by phone or e-mail with a code from the server, and the refusals on the way. */
 @RunWith(RobolectricTestRunner.class)
-public class RegisterActivityTest {
-    Server server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StartApp.startServer();
-        StartApp.clearPreferences();
-        StartApp.forgetLogin();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        StartApp.forgetLogin();
-    }
-
+public class RegisterActivityTest extends LoggedOutTestBase {
     /** Logs in through the Login screen (tab 0 phone, tab 1 e-mail); true when the login took. */
     static boolean logsIn(String account, String password, boolean email) throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

@@ -7,32 +7,14 @@ import static org.junit.Assert.assertTrue;
 import com.ys.yunfan.R;
 import com.ys.yunfan.StartApp;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import server.Server;
 
 /** A new password by phone or e-mail with a code from the server. */
 @RunWith(RobolectricTestRunner.class)
-public class RetrievePasswordActivityTest {
-    Server server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StartApp.startServer();
-        StartApp.clearPreferences();
-        StartApp.forgetLogin();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        StartApp.forgetLogin();
-    }
-
+public class RetrievePasswordActivityTest extends LoggedOutTestBase {
     @Test
     public void emailAccountGetsANewPasswordAndLogsInWithIt() throws Exception {
         StartApp.storeLogin(server, "old@example.com", "abc123");

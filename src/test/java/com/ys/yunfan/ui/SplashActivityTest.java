@@ -20,33 +20,15 @@ import java.time.Duration;
 import app.device.LoginManagerHolder;
 import app.ui.listener.PolicyLinkSpan;
 import app.work.PreferenceStore;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import server.Server;
 
 /** The start: App, the consent panel, agree/refuse, the agreement links, and the way on to Login or Home. */
 @RunWith(RobolectricTestRunner.class)
-public class SplashActivityTest {
-    Server server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StartApp.startServer();
-        StartApp.clearPreferences();
-        StartApp.forgetLogin();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        StartApp.forgetLogin();
-    }
-
+public class SplashActivityTest extends LoggedOutTestBase {
     SplashActivity start() throws Exception {
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         StartApp.settle();
