@@ -139,6 +139,7 @@ public final class f_2 implements Runnable {
             executorService.submit(new f_2(socket.getInputStream(), (OutputStream) this.sink, TransferDirection.RESPONSE));
             executorService.submit(new f_2((InputStream) this.extra, socket.getOutputStream(), TransferDirection.REQUEST));
         } catch (IOException e) {
+            ProxyExecutors.closeAll(new Closeable[]{(InputStream) this.extra, (OutputStream) this.sink});
             e.printStackTrace();
         }
     }
@@ -654,6 +655,7 @@ public final class f_2 implements Runnable {
             case 9: {
                 // Reads the request line from the client socket and dispatches it.
                 Socket socket = (Socket) this.payload;
+                boolean tunneled = false;
                 try {
                     try {
                         socket.setSoTimeout(3000);
@@ -662,6 +664,7 @@ public final class f_2 implements Runnable {
                         PreferenceStore requestLine = DragCallbackBase.parseRequestLine((InputStream) this.extra);
                         if ("CONNECT".equalsIgnoreCase((String) requestLine.method)) {
                             handleConnectTunnel((String) requestLine.target, requestLine);
+                            tunneled = true;
                         } else {
                             handleHttpRequest(requestLine);
                         }
@@ -675,7 +678,9 @@ public final class f_2 implements Runnable {
                     }
                     return;
                 } finally {
-                    ProxyExecutors.closeAll(new Closeable[]{(InputStream) this.extra, (OutputStream) this.sink});
+                    if (!tunneled) {
+                        ProxyExecutors.closeAll(new Closeable[]{(InputStream) this.extra, (OutputStream) this.sink});
+                    }
                 }
             }
             case 10:
