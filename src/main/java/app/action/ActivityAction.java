@@ -26,6 +26,9 @@ public final class ActivityAction implements DialogActionListener {
 
     @Override
     public final void onConfirm() {
+        if (this.kind != 29) {
+            return;
+        }
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.activity.getPackageName()));
         try {
             this.activity.startActivity(intent);
