@@ -31,8 +31,8 @@ public final class ItemImageBinding extends ShapeBaseBinding {
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.card, 1);
         sparseIntArray.put(R.id.switchLayout, 2);
-        sparseIntArray.put(R.id.tvState, 3);
-        sparseIntArray.put(R.id.contentContainer, 4);
+        sparseIntArray.put(R.id.tvState, 4);
+        sparseIntArray.put(R.id.contentContainer, 3);
         sparseIntArray.put(R.id.imageView, 5);
     }
 
