@@ -31,6 +31,8 @@ public final class DeviceSyncManager extends CommandBase {
     public final Handler handler = new Handler(Looper.getMainLooper(), new NoOpMessageHandler());
     public final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     public final BleCallbackDispatcher bluetoothCallback = new BleCallbackDispatcher(2, this);
+    private Runnable scheduledRefreshTask;
+    private Runnable pendingRefreshTask;
 
     // Parses the hex form of the bytes as an unsigned 64-bit value
     public static long parseUnsignedHexLong(byte[] bArr) {
@@ -94,8 +96,9 @@ public final class DeviceSyncManager extends CommandBase {
             return;
         }
         Handler handler2 = this.handler;
-        handler2.removeCallbacks(new WearCommandTask(this, 0));
-        handler2.postDelayed(new WearCommandTask(this, 1), 180000);
+        handler2.removeCallbacks(this.scheduledRefreshTask);
+        this.scheduledRefreshTask = new WearCommandTask(this, 1);
+        handler2.postDelayed(this.scheduledRefreshTask, 180000);
     }
 
     /**
@@ -141,7 +144,7 @@ public final class DeviceSyncManager extends CommandBase {
      */
     public final void refreshAll() {
         Handler handler2 = this.handler;
-        handler2.removeCallbacks(new WearCommandTask(this, 3));
+        handler2.removeCallbacks(this.pendingRefreshTask);
         HashMap hashMap = DeviceManager.devicesByMac;
         List deviceList = DeviceManagerHolder.instance.deviceList;
         if (deviceList != null) {
@@ -154,7 +157,8 @@ public final class DeviceSyncManager extends CommandBase {
             }
         }
         // The next refresh is scheduled even when there are no devices.
-        handler2.postDelayed(new WearCommandTask(this, 4), 180000);
+        this.pendingRefreshTask = new WearCommandTask(this, 4);
+        handler2.postDelayed(this.pendingRefreshTask, 180000);
     }
 
     public DeviceSyncManager() {
