@@ -75,6 +75,8 @@ public final class DeviceListAdapter2 extends ListAdapter {
             // INVISIBLE keeps the avatar's space in the layout.
             if (com.bumptech.glide.e_2.w(deviceInfo.getDossierid())) {
                 ((CircleImageView) binding.c).setVisibility(View.INVISIBLE);
+            } else {
+                ((CircleImageView) binding.c).setVisibility(View.VISIBLE);
             }
             ((TextView) binding.i).setText(Logger2.formatName(context, deviceInfo.getNickName(), deviceInfo.getDeviceName()));
             // With no icon URL, no image request is started. ColorDrawable(0) is fully
@@ -85,6 +87,8 @@ public final class DeviceListAdapter2 extends ListAdapter {
                 DownsampleStrategy scaleMode = DownsampleStrategy.DEFAULT;
                 ((RequestBuilder) ((RequestBuilder) request.transform(new CenterCrop())).error(new ColorDrawable(0)))
                         .into((CircleImageView) binding.c);
+            } else {
+                Glide.with(context).clear((CircleImageView) binding.c);
             }
             // A connected device shows e and d and hides g. A disconnected device shows the
             // reverse.
