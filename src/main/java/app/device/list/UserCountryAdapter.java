@@ -55,9 +55,11 @@ public final class UserCountryAdapter extends n0_2 {
                 ImageCardBaseBinding binding = userViewHolder.binding;
                 Context context = binding.c.getContext();
                 // Glide runs only when e_2.w is false for the URL. Otherwise the avatar view is
-                // left as it was.
+                // cleared.
                 if (!com.bumptech.glide.e_2.w(userdossier.getIconUrl())) {
                     Glide.with(context).load(userdossier.getIconUrl()).into(binding.avatar);
+                } else {
+                    Glide.with(context).clear(binding.avatar);
                 }
                 if (com.bumptech.glide.e_2.w(userdossier.getNickName())) {
                     binding.label2.setText(context.getText(2131755614));
