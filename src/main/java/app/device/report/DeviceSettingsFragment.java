@@ -113,8 +113,8 @@ public class DeviceSettingsFragment extends BaseFragment<DeviceDetailBinding> {
         // Re-read on each resume, so a device switched elsewhere is picked up when the user
         // returns.
         deviceInfo = DeviceManagerHolder.instance.currentDevice;
-        // refreshDeviceState below dereferences deviceInfo and viewModel without a check, so a
-        // current device and a run of initViewModel are preconditions of resuming.
+        // refreshDeviceState below returns early without a current device, but dereferences
+        // viewModel without a check, so a run of initViewModel is a precondition of resuming.
         scheduleHeartbeat();
         refreshDeviceState();
         updateConnectionState();
@@ -461,10 +461,11 @@ public class DeviceSettingsFragment extends BaseFragment<DeviceDetailBinding> {
     }
 
     /**
-     * Fetches guard-eye data now and posts a follow-up 60000 ms (1 minute) later. Requires
-     * non-null deviceInfo and viewModel.
+     * Fetches guard-eye data now and posts a follow-up 60000 ms (1 minute) later. Does nothing
+     * without a device, and requires non-null viewModel.
      */
     public final void refreshDeviceState() {
+        if (deviceInfo == null) return;
         if (!isAdded()) return;
         if (getActivity() == null) return;
         handler.removeCallbacks(stateRefreshTask);
