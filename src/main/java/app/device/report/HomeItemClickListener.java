@@ -120,7 +120,7 @@ public final class HomeItemClickListener implements View.OnClickListener {
             case 5:
                 // Unlike cases 3 and 4, this case does not require a connected device. With modes
                 // "1" or "2" it shows the confirm dialog instead of the time picker.
-                if (deviceSettingsFragment.deviceInfo != null && deviceSettingsFragment.o() && deviceSettingsFragment.e() != null && !deviceSettingsFragment.deviceHelper.o()) {
+                if (deviceSettingsFragment.deviceInfo != null && deviceSettingsFragment.o() && deviceSettingsFragment.e() != null && !deviceSettingsFragment.bleHelper.o()) {
                     boolean noModes = e_2.w(deviceSettingsFragment.deviceInfo.getModes());
                     String tag = deviceSettingsFragment.W;
 
