@@ -76,7 +76,8 @@ public class MainTabsFragment extends BaseFragment<TabPagerBinding>
         var weakHashMap = v0_2.a;
         ViewCompat.setOnApplyWindowInsetsListener(constraintLayout, defaultInsetsListener);
         // The order sets page positions: 0 record list, 1 device list, 2 alert list. The list is
-        // appended to and never cleared, so each setupViews call adds three more entries.
+        // cleared first, so each setupViews call leaves exactly three entries.
+        tabFragments.clear();
         tabFragments.add(this.firstTab);
         tabFragments.add(this.secondTab);
         tabFragments.add(this.thirdTab);
