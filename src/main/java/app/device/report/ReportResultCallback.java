@@ -28,7 +28,14 @@ public final class ReportResultCallback extends org.chromium.b_2 {
                 if (devicedataReportData == null) {
                     return;
                 }
-                ((DeviceReportBinding) ((DeviceReportFragment) fragment).binding).scoreText.setText(String.valueOf((int) Double.parseDouble(devicedataReportData.getScore())));
+                if (devicedataReportData.getScore() == null) {
+                    return;
+                }
+                try {
+                    ((DeviceReportBinding) ((DeviceReportFragment) fragment).binding).scoreText.setText(String.valueOf((int) Double.parseDouble(devicedataReportData.getScore())));
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 break;
             default:
                 List responseData = (List) data;
