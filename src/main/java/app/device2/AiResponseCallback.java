@@ -70,7 +70,7 @@ public final class AiResponseCallback implements g_2 {
                if (responseResult != null && responseResult.getErrorCode() == 0) {
                   callback.x(responseResult.getData());
                } else {
-                  callback.v(-1, responseResult.getMessage());
+                  callback.v(-1, responseResult != null ? responseResult.getMessage() : response.k());
                }
             } else {
                callback.v(-1, response.k());
@@ -82,7 +82,7 @@ public final class AiResponseCallback implements g_2 {
                if (responseResult != null && responseResult.getErrorCode() == 0) {
                   callback.x(responseResult.getData());
                } else {
-                  callback.v(-1, responseResult.getMessage());
+                  callback.v(-1, responseResult != null ? responseResult.getMessage() : response.k());
                }
             } else {
                callback.v(-1, response.k());
@@ -94,7 +94,7 @@ public final class AiResponseCallback implements g_2 {
                if (responseResult != null && responseResult.getErrorCode() == 0) {
                   callback.x(responseResult);
                } else {
-                  callback.v(-1, responseResult.getMessage());
+                  callback.v(-1, responseResult != null ? responseResult.getMessage() : response.k());
                }
             } else {
                callback.v(-1, response.k());
@@ -106,7 +106,7 @@ public final class AiResponseCallback implements g_2 {
                if (responseResult != null && responseResult.getErrorCode() == 0) {
                   callback.x(responseResult);
                } else {
-                  callback.v(-1, responseResult.getMessage());
+                  callback.v(-1, responseResult != null ? responseResult.getMessage() : response.k());
                }
             } else {
                callback.v(-1, response.k());
@@ -118,7 +118,7 @@ public final class AiResponseCallback implements g_2 {
                if (responseResult != null && responseResult.getErrorCode() == 0) {
                   callback.x(responseResult.getData());
                } else {
-                  callback.v(-1, responseResult.getMessage());
+                  callback.v(-1, responseResult != null ? responseResult.getMessage() : response.k());
                }
             } else {
                callback.v(-1, response.k());
