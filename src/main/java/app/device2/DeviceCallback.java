@@ -78,7 +78,8 @@ public final class DeviceCallback implements g_2 {
                } else {
                   // Only types 0 and 1 pass the server's own error code to v. All other types
                   // replace it with -1.
-                  callback.v(responseResult.getErrorCode(), responseResult.getMessage());
+                  callback.v(responseResult != null ? responseResult.getErrorCode() : -1,
+                        responseResult != null ? responseResult.getMessage() : response.k());
                }
             } else {
                callback.v(-1, response.k());
@@ -90,7 +91,8 @@ public final class DeviceCallback implements g_2 {
                if (responseResult != null && responseResult.getErrorCode() == 0) {
                   callback.x(responseResult);
                } else {
-                  callback.v(responseResult.getErrorCode(), responseResult.getMessage());
+                  callback.v(responseResult != null ? responseResult.getErrorCode() : -1,
+                        responseResult != null ? responseResult.getMessage() : response.k());
                }
             } else {
                callback.v(-1, response.k());
@@ -106,7 +108,7 @@ public final class DeviceCallback implements g_2 {
                   viewModel.settings.deviceList = dataResult;
                   callback.x(dataResult);
                } else {
-                  callback.v(-1, responseResult.getMessage());
+                  callback.v(-1, responseResult != null ? responseResult.getMessage() : response.k());
                }
             } else {
                callback.v(-1, response.k());
@@ -118,7 +120,7 @@ public final class DeviceCallback implements g_2 {
                if (responseResult != null && responseResult.getErrorCode() == 0) {
                   callback.x(responseResult.getData());
                } else {
-                  callback.v(-1, responseResult.getMessage());
+                  callback.v(-1, responseResult != null ? responseResult.getMessage() : response.k());
                }
             } else {
                callback.v(-1, response.k());
@@ -130,7 +132,7 @@ public final class DeviceCallback implements g_2 {
                if (responseResult != null && responseResult.getErrorCode() == 0) {
                   callback.x(responseResult.getData());
                } else {
-                  callback.v(-1, responseResult.getMessage());
+                  callback.v(-1, responseResult != null ? responseResult.getMessage() : response.k());
                }
             } else {
                callback.v(-1, response.k());
@@ -142,7 +144,7 @@ public final class DeviceCallback implements g_2 {
                if (responseResult != null && responseResult.getErrorCode() == 0) {
                   callback.x(responseResult);
                } else {
-                  callback.v(-1, responseResult.getMessage());
+                  callback.v(-1, responseResult != null ? responseResult.getMessage() : response.k());
                }
             } else {
                callback.v(-1, response.k());
@@ -154,7 +156,7 @@ public final class DeviceCallback implements g_2 {
                if (responseResult != null && responseResult.getErrorCode() == 0) {
                   callback.x(responseResult);
                } else {
-                  callback.v(-1, responseResult.getMessage());
+                  callback.v(-1, responseResult != null ? responseResult.getMessage() : response.k());
                }
             } else {
                callback.v(-1, response.k());
@@ -170,7 +172,7 @@ public final class DeviceCallback implements g_2 {
                   DeviceManagerHolder.instance.currentDevice.setModes("0");
                   callback.x(responseResult);
                } else {
-                  callback.v(-1, responseResult.getMessage());
+                  callback.v(-1, responseResult != null ? responseResult.getMessage() : response.k());
                }
             } else {
                callback.v(-1, response.k());
