@@ -51,7 +51,7 @@ public final class DeviceDataCallback implements g_2 {
                if (responseResult != null && responseResult.getErrorCode() == 0) {
                   callback.x(responseResult.getData());
                } else {
-                  callback.v(-1, responseResult.getMessage());
+                  callback.v(-1, responseResult != null ? responseResult.getMessage() : "");
                }
             } else {
                callback.v(-1, response.k());
@@ -63,7 +63,7 @@ public final class DeviceDataCallback implements g_2 {
                if (responseResult != null && responseResult.getErrorCode() == 0) {
                   callback.x(responseResult.getData());
                } else {
-                  callback.v(-1, responseResult.getMessage());
+                  callback.v(-1, responseResult != null ? responseResult.getMessage() : "");
                }
             } else {
                callback.v(-1, response.k());
@@ -78,7 +78,8 @@ public final class DeviceDataCallback implements g_2 {
                   // Only the default type keeps real codes: the server's error code on rejection,
                   // and the HTTP status of response.b when f() is false. Types 0 and 1 always
                   // report -1.
-                  callback.v(responseResult.getErrorCode(), responseResult.getMessage());
+                  callback.v(responseResult != null ? responseResult.getErrorCode() : -1,
+                        responseResult != null ? responseResult.getMessage() : "");
                }
             } else {
                callback.v(((Response) response.b).code(), response.k());
