@@ -51,7 +51,7 @@ public final class NotDisturbCallback implements g_2 {
             manager.currentDevice.setNotdisturbEndTime(endTime);
             callback.x(responseResult.getData());
          } else {
-            callback.v(-1, responseResult.getMessage());
+            callback.v(-1, responseResult != null ? responseResult.getMessage() : "");
          }
       } else {
          callback.v(-1, response.k());
