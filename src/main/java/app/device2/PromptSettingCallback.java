@@ -67,7 +67,7 @@ public final class PromptSettingCallback implements g_2 {
                   DeviceManagerHolder.instance.currentDevice.setPromptSound(value);
                   callback.x(responseResult.getData());
                } else {
-                  callback.v(-1, responseResult.getMessage());
+                  callback.v(-1, responseResult != null ? responseResult.getMessage() : response.k());
                }
             } else {
                // When f() is false, -1 and k() go to v and the device fields stay as they were.
@@ -82,7 +82,7 @@ public final class PromptSettingCallback implements g_2 {
                   DeviceManagerHolder.instance.currentDevice.setVolume(value);
                   callback.x(responseResult.getData());
                } else {
-                  callback.v(-1, responseResult.getMessage());
+                  callback.v(-1, responseResult != null ? responseResult.getMessage() : response.k());
                }
             } else {
                callback.v(-1, response.k());
@@ -96,7 +96,7 @@ public final class PromptSettingCallback implements g_2 {
                   DeviceManagerHolder.instance.currentDevice.setDistance(value);
                   callback.x(responseResult.getData());
                } else {
-                  callback.v(-1, responseResult.getMessage());
+                  callback.v(-1, responseResult != null ? responseResult.getMessage() : response.k());
                }
             } else {
                callback.v(-1, response.k());
@@ -110,7 +110,7 @@ public final class PromptSettingCallback implements g_2 {
                   DeviceManagerHolder.instance.currentDevice.setAngle(value);
                   callback.x(responseResult.getData());
                } else {
-                  callback.v(-1, responseResult.getMessage());
+                  callback.v(-1, responseResult != null ? responseResult.getMessage() : response.k());
                }
             } else {
                callback.v(-1, response.k());
@@ -124,7 +124,7 @@ public final class PromptSettingCallback implements g_2 {
                   DeviceManagerHolder.instance.currentDevice.setFrequency(value);
                   callback.x(responseResult.getData());
                } else {
-                  callback.v(-1, responseResult.getMessage());
+                  callback.v(-1, responseResult != null ? responseResult.getMessage() : response.k());
                }
             } else {
                callback.v(-1, response.k());
