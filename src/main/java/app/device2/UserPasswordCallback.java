@@ -63,7 +63,7 @@ public final class UserPasswordCallback implements OnEventListener {
                 if(apiResponse.isSuccessful()) {
                     var response = (CommonResponse) apiResponse.body;
                     if(response == null || response.getErrorCode() != 0) {
-                        callback.v(-1, response.getMessage());
+                        callback.v(-1, response == null ? "" : response.getMessage());
                         return;
                     }
                     callback.x(response);
