@@ -46,7 +46,7 @@ public final class MediaPageLoader extends BackgroundTask
             // From Android R on, limit and offset go through a query Bundle rather than the
             // sort-order text.
             boolean isAndroidR = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
-            if (isAndroidR) {
+            if (isAndroidR && pageNumber != -1) {
                 Bundle bundle = AppUtils.createQueryBundle(
                         repository.getSelection(bucketId),
                         repository.getSelectionArgs(bucketId),
