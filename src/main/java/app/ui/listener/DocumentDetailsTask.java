@@ -31,9 +31,9 @@ public final class DocumentDetailsTask extends org.chromium.b_2 {
                 // The message is chosen before the id is assigned below, so it reflects the
                 // dossier's id as it was before this save.
                 a.showMessage(true, a.getString(com.bumptech.glide.e_2.w(a.dossier.getId()) ? R.string.toast_add_completed : R.string.toast_modified), null);
-                // An existing id is kept. Only a dossier with a null id takes the id from the
-                // reply.
-                if (activity.dossier.getId() == null) {
+                // An existing id is kept. Only a dossier with a null or empty id takes the id from
+                // the reply.
+                if (com.bumptech.glide.e_2.w(activity.dossier.getId())) {
                     activity.dossier.setId(dossierId);
                 }
                 DeviceManager manager = DeviceManagerHolder.instance;
