@@ -177,6 +177,7 @@ public final class TaskCallback extends org.chromium.b_2 {
             default:
                 ((PersonalDocumentListenerC) this.target).activity.dismissLoading();
                 ((PersonalDocumentListenerC) this.target).activity.dossier.setBirthday((String) this.payload);
+                com.bumptech.glide.c_2.A("userdossier_edit");
                 PersonalDocumentActivity.bindDossier(((PersonalDocumentListenerC) this.target).activity);
                 ((PersonalDocumentListenerC) this.target).activity.showMessage(true, ((PersonalDocumentListenerC) this.target).activity.getString(2131755616), null);
                 return;
