@@ -74,6 +74,7 @@ public final class UserInfoClickListener implements View.OnClickListener {
                 // confirmDialog is one shared instance. Mode 6 sets both button texts, but the
                 // default branch sets neither, so texts from an earlier mode 6 remain.
                 ConfirmDialogFragment dialog = activity.iconHolder;
+                if (dialog.isAdded()) return;
                 dialog.title = title;
                 dialog.message = activity.getString(2131755038);
                 dialog.confirmText = activity.getString(2131755663);
@@ -85,6 +86,7 @@ public final class UserInfoClickListener implements View.OnClickListener {
             default: {
                 String title = activity.getString(2131755579);
                 ConfirmDialogFragment dialog = activity.iconHolder;
+                if (dialog.isAdded()) return;
                 dialog.title = title;
                 dialog.message = activity.getString(2131755039);
                 // UserInfoCallback.onCancel sends the logout request, clears the local login state
