@@ -20,10 +20,12 @@ public final class CleanupViewModel extends ViewModel {
         int size = callbacks.size;
         if (size > 0) {
             IntKeyArray current = this.callbacks;
-            // Only the first stored value is handed to SharedOps before the method leaves.
-            SharedOps.accept(current.values[0]);
-            // Any remaining entry ends here with a NullPointerException
-            throw null;
+            // Each stored value is handed to SharedOps, then the array is cleared.
+            for (int j = 0; j < size; ++j) {
+                SharedOps.accept(current.values[j]);
+                current.values[j] = null;
+            }
+            current.size = 0;
         } else {
             Object[] elemList = callbacks.values;
             int i = 0;
