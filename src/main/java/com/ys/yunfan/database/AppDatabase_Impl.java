@@ -179,8 +179,8 @@ public final class AppDatabase_Impl extends AppDatabase {
             // VACUUM inside a transaction.
             super.endTransaction();
             _db.query("PRAGMA wal_checkpoint(FULL)").close();
-            // VACUUM runs only when write-ahead logging is off.
-            if (!_db.isWriteAheadLoggingEnabled()) {
+            // VACUUM runs only when no outer transaction is still open.
+            if (!_db.inTransaction()) {
                 _db.execSQL("VACUUM");
             }
         }
