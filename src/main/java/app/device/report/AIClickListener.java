@@ -32,6 +32,7 @@ public final class AIClickListener implements View.OnClickListener {
                 int i2 = AIFragment.INITIAL_TYPE;
                 // Title, message and listener of the shared confirm dialog are all set before X is
                 // called with dialogTag.
+                if (this.fragment.confirmDialog.isAdded()) break;
                 this.fragment.confirmDialog.title = this.fragment.getString(2131755579);
                 this.fragment.confirmDialog.message = this.fragment.getString(2131755157);
                 this.fragment.confirmDialog.listener = new AiCallbacks(11, this.fragment);

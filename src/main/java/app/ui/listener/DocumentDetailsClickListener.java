@@ -51,6 +51,7 @@ public final class DocumentDetailsClickListener implements View.OnClickListener 
                 // both titles, both values and the listener before showing it, so nothing carries
                 // over from an earlier use.
                 EditInfoDialog dialog = activity.editInfoDialog;
+                if (dialog.isAdded()) return;
                 dialog.titleText = leftTitle;
                 dialog.contentText = rightTitle;
                 String opticaxisLeft = activity.dossier.getOpticaxisLeft();
@@ -65,6 +66,7 @@ public final class DocumentDetailsClickListener implements View.OnClickListener 
                 String leftTitle = activity.getString(2131755148);
                 String rightTitle = activity.getString(2131755149);
                 EditInfoDialog dialog = activity.editInfoDialog;
+                if (dialog.isAdded()) return;
                 dialog.titleText = leftTitle;
                 dialog.contentText = rightTitle;
                 String curvatureLeft = activity.dossier.getCurvatureLeft();
@@ -107,6 +109,7 @@ public final class DocumentDetailsClickListener implements View.OnClickListener 
             case 5: {
                 String nickName = activity.dossier.getNickName();
                 InputTextDialog dialog = activity.nickNameDialog;
+                if (dialog.isAdded()) return;
                 dialog.text = nickName;
                 // Nick names are capped at 10 characters, the same limit the user info screen
                 // uses.
@@ -121,6 +124,7 @@ public final class DocumentDetailsClickListener implements View.OnClickListener 
                 // split into three dash-separated parts, dialog.defaultDate keeps whatever it held
                 // before.
                 DatePickerDialog dialog = activity.dateDialog;
+                if (dialog.isAdded()) return;
                 dialog.title = title;
                 if (!com.bumptech.glide.e_2.w(activity.dossier.getBirthday())) {
                     // preselect the stored date, expected as year-month-day
@@ -141,6 +145,7 @@ public final class DocumentDetailsClickListener implements View.OnClickListener 
             case 7: {
                 String title = activity.getString(2131755392);
                 DatePickerDialog dialog = activity.dateDialog;
+                if (dialog.isAdded()) return;
                 dialog.title = title;
                 if (!com.bumptech.glide.e_2.w(activity.dossier.getOptometryTime())) {
                     // preselect the stored date, expected as year-month-day
@@ -187,6 +192,7 @@ public final class DocumentDetailsClickListener implements View.OnClickListener 
                 // picker and by ActionHolder.
                 List<String> durations = Collections.unmodifiableList(Arrays.asList("3\u4e2a\u6708", "6\u4e2a\u6708", "1\u5e74"));
                 WheelPickerDialogFragment dialog = activity.wheelDialog;
+                if (dialog.isAdded()) return;
                 dialog.setItems(durations);
                 // indexOf gives -1 when the stored duration is null or is not one of the three
                 // labels.
@@ -200,6 +206,7 @@ public final class DocumentDetailsClickListener implements View.OnClickListener 
                 String leftTitle = activity.getString(2131755358);
                 String rightTitle = activity.getString(2131755359);
                 EditInfoDialog dialog = activity.editInfoDialog;
+                if (dialog.isAdded()) return;
                 dialog.titleText = leftTitle;
                 dialog.contentText = rightTitle;
                 String myopiaLeft = activity.dossier.getMyopiaLeft();
@@ -214,6 +221,7 @@ public final class DocumentDetailsClickListener implements View.OnClickListener 
                 String leftTitle = activity.getString(2131755084);
                 String rightTitle = activity.getString(2131755085);
                 EditInfoDialog dialog = activity.editInfoDialog;
+                if (dialog.isAdded()) return;
                 dialog.titleText = leftTitle;
                 dialog.contentText = rightTitle;
                 String astigmiaLeft = activity.dossier.getAstigmiaLeft();

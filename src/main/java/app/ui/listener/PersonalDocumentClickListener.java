@@ -43,6 +43,7 @@ public final class PersonalDocumentClickListener implements View.OnClickListener
                 String title = a2.getString(R.string.label_cornea_radius);
                 String content = a2.getString(R.string.toast_hint_cornea_radius);
                 EditInfoDialog dialog = a2.historyHolder;
+                if (dialog.isAdded()) return;
                 dialog.titleText = title;
                 dialog.contentText = content;
                 String left = a2.dossier.getCurvatureLeft();
@@ -74,6 +75,7 @@ public final class PersonalDocumentClickListener implements View.OnClickListener
             case 3:
                 Userdossier userdossier = activity.dossier;
                 if (userdossier != null) {
+                    if (activity.recordHolder.isAdded()) return;
                     activity.recordHolder.text = userdossier.getNickName();
                     // The nickname is limited to 10 characters.
                     activity.recordHolder.maxLength = 10;
@@ -88,6 +90,7 @@ public final class PersonalDocumentClickListener implements View.OnClickListener
                 if (activity.dossier == null) {
                     return;
                 }
+                if (activity.detailsHolder.isAdded()) return;
                 PersonalDocumentActivity a2 = activity;
                 a2.detailsHolder.title = a2.getString(R.string.label_birthday);
                 DateValue date = new DateValue();
@@ -108,6 +111,7 @@ public final class PersonalDocumentClickListener implements View.OnClickListener
                 return;
             }
             case 5: {
+                if (activity.detailsHolder.isAdded()) return;
                 PersonalDocumentActivity a2 = activity;
                 a2.detailsHolder.title = a2.getString(R.string.label_examination_time);
                 // Unlike case 4, the dossier is not checked for null here, so it must already be
@@ -142,6 +146,7 @@ public final class PersonalDocumentClickListener implements View.OnClickListener
                 if (activity.dossier == null) {
                     return;
                 }
+                if (activity.signatureHolder.isAdded()) return;
                 Object[] durations = {"3\u4e2a\u6708", "6\u4e2a\u6708", "1\u5e74"};
                 ArrayList list = new ArrayList<>(3);
                 for (int i = 0; i < 3; i++) {
@@ -167,6 +172,7 @@ public final class PersonalDocumentClickListener implements View.OnClickListener
                 String title = a2.getString(R.string.label_reverse_gauge_glass);
                 String content = a2.getString(R.string.toast_hint_reverse_gauge_glass);
                 EditInfoDialog dialog = a2.historyHolder;
+                if (dialog.isAdded()) return;
                 dialog.titleText = title;
                 dialog.contentText = content;
                 String left = a2.dossier.getMyopiaLeft();
@@ -182,6 +188,7 @@ public final class PersonalDocumentClickListener implements View.OnClickListener
                 String title = a2.getString(R.string.label_cylinder);
                 String content = a2.getString(R.string.toast_hint_cylinder);
                 EditInfoDialog dialog = a2.historyHolder;
+                if (dialog.isAdded()) return;
                 dialog.titleText = title;
                 dialog.contentText = content;
                 String left = a2.dossier.getAstigmiaLeft();
@@ -198,6 +205,7 @@ public final class PersonalDocumentClickListener implements View.OnClickListener
                 String title = a2.getString(R.string.label_optic_axis);
                 String content = a2.getString(R.string.toast_hint_optic_axis);
                 EditInfoDialog dialog = a2.historyHolder;
+                if (dialog.isAdded()) return;
                 dialog.titleText = title;
                 dialog.contentText = content;
                 String left = a2.dossier.getOpticaxisLeft();
