@@ -65,6 +65,9 @@ public class DeviceControlsTest extends DeviceTestBase {
         DeviceDetailBinding binding = (DeviceDetailBinding) page.binding;
         binding.timeSelectionPresent.performClick();
         idle(100);
+        // A second tap while the picker is open leaves it as it is.
+        binding.timeSelectionPresent.performClick();
+        idle(100);
         StartApp.print(home);
         // Mode one, 20:00 to 19:00: refused.
         page.bleHelper.binding.getRoot().findViewById(2131231459).performClick();

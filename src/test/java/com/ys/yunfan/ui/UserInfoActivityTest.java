@@ -220,6 +220,9 @@ public class UserInfoActivityTest {
         int uid = LoginManagerHolder.instance.f().getUid();
         activity.binding.label2.performClick();
         StartApp.settle();
+        // a second tap while the dialog is open leaves it as it is
+        activity.binding.label2.performClick();
+        StartApp.settle();
         confirm(activity);
         assertFalse(LoginManagerHolder.instance.c);
         assertEquals(LoginActivity.class.getName(), next(activity));
