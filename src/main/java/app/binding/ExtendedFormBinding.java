@@ -25,21 +25,21 @@ public final class ExtendedFormBinding implements a_2 {
 
     public final CheckBox secondCheckBox;
 
-    public final EditText nameInput;
+    public final EditText passwordInput;
 
-    public final EditText emailInput;
+    public final EditText confirmPasswordInput;
 
     public final EditText phoneInput;
 
-    public final EditText addressInput;
+    public final EditText codeInput;
 
-    public final ImageView avatarView;
+    public final ImageView clearPasswordView;
 
-    public final ImageView badgeView;
+    public final ImageView clearConfirmView;
 
-    public final TextView titleText;
+    public final TextView countryCodeText;
 
-    public final TextView subtitleText;
+    public final TextView getCodeText;
 
     /**
      * 0 from bind(), 1 from bindVariant(). The value is only stored, because g() returns root for
@@ -58,14 +58,14 @@ public final class ExtendedFormBinding implements a_2 {
         this.root = constraintLayout;
         this.firstCheckBox = checkBox;
         this.secondCheckBox = checkBox2;
-        this.nameInput = editText;
-        this.emailInput = editText2;
+        this.passwordInput = editText;
+        this.confirmPasswordInput = editText2;
         this.phoneInput = editText3;
-        this.addressInput = editText4;
-        this.avatarView = imageView;
-        this.badgeView = imageView2;
-        this.titleText = textView;
-        this.subtitleText = textView2;
+        this.codeInput = editText4;
+        this.clearPasswordView = imageView;
+        this.clearConfirmView = imageView2;
+        this.countryCodeText = textView;
+        this.getCodeText = textView2;
     }
 
     /**

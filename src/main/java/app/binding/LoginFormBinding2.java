@@ -25,19 +25,19 @@ public final class LoginFormBinding2 implements a_2 {
 
     public final CheckBox secondCheckBox;
 
-    public final EditText nameInput;
-
     public final EditText emailInput;
 
-    public final EditText phoneInput;
+    public final EditText passwordInput;
 
-    public final EditText addressInput;
+    public final EditText confirmPasswordInput;
 
-    public final ImageView avatarView;
+    public final EditText codeInput;
 
-    public final ImageView badgeView;
+    public final ImageView clearPasswordView;
 
-    public final TextView titleText;
+    public final ImageView clearConfirmView;
+
+    public final TextView getCodeText;
 
     /**
      * 0 when built by bind(), 1 when built by bindVariant(). g() returns the same root for either
@@ -56,13 +56,13 @@ public final class LoginFormBinding2 implements a_2 {
         this.root = constraintLayout;
         this.firstCheckBox = checkBox;
         this.secondCheckBox = checkBox2;
-        this.nameInput = editText;
-        this.emailInput = editText2;
-        this.phoneInput = editText3;
-        this.addressInput = editText4;
-        this.avatarView = imageView;
-        this.badgeView = imageView2;
-        this.titleText = textView;
+        this.emailInput = editText;
+        this.passwordInput = editText2;
+        this.confirmPasswordInput = editText3;
+        this.codeInput = editText4;
+        this.clearPasswordView = imageView;
+        this.clearConfirmView = imageView2;
+        this.getCodeText = textView;
     }
 
     /**

@@ -140,7 +140,7 @@ public final class AiCallbacks implements OnEncodeStreamCallback, OnRcspActionCa
 
     @Override // app.ui.dialog.InputCallback
     public final void onInput(String code) {
-        ((RegisterActivity) this.target).extendedForm.titleText.setText("+" + code);
+        ((RegisterActivity) this.target).extendedForm.countryCodeText.setText("+" + code);
     }
 
     @Override // com.jieli.bluetooth.interfaces.rcsp.callback.OnRcspActionCallback

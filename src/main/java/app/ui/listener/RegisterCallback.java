@@ -31,9 +31,9 @@ public final class RegisterCallback implements OnEventListener {
             case 0:
                 // The send button of the current tab stays disabled until the count ends.
                 if (activity.currentTab == 0) {
-                    activity.extendedForm.subtitleText.setEnabled(false);
+                    activity.extendedForm.getCodeText.setEnabled(false);
                 } else {
-                    activity.loginForm.titleText.setEnabled(false);
+                    activity.loginForm.getCodeText.setEnabled(false);
                 }
                 activity.verifyCodeTimer.start();
                 return;

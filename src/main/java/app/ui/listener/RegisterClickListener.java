@@ -65,23 +65,23 @@ public final class RegisterClickListener implements View.OnClickListener {
                 }
                 return;
             case 4:
-                activity.extendedForm.nameInput.setText("");
+                activity.extendedForm.passwordInput.setText("");
                 return;
             case 5:
-                activity.extendedForm.emailInput.setText("");
+                activity.extendedForm.confirmPasswordInput.setText("");
                 return;
             case 6:
-                activity.loginForm.emailInput.setText("");
+                activity.loginForm.passwordInput.setText("");
                 return;
             case 7:
-                activity.loginForm.phoneInput.setText("");
+                activity.loginForm.confirmPasswordInput.setText("");
                 return;
             case 8: {
                 String phone = String.valueOf(activity.extendedForm.phoneInput.getText());
                 String codeType = String.valueOf(1);
                 String clientInfo = String.valueOf(com.bytedance.common.wschannel.utils.a_2.q(com.bumptech.glide.d_2.W(activity)));
                 // The plus sign is stripped, so "+44" is sent as "44".
-                String countryCode = String.valueOf(activity.extendedForm.titleText.getText()).replace("+", "");
+                String countryCode = String.valueOf(activity.extendedForm.countryCodeText.getText()).replace("+", "");
                 if (com.ttnet.org.chromium.base.k_2.E(phone)) {
                     activity.showMessage(false, activity.getString(2131755637), null);
                 } else if (!com.ttnet.org.chromium.base.k_2.D(phone, "^\\d{11}$")) {
@@ -95,7 +95,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 return;
             }
             case 9: {
-                String email = String.valueOf(activity.loginForm.nameInput.getText());
+                String email = String.valueOf(activity.loginForm.emailInput.getText());
                 String codeType = String.valueOf(1);
                 String clientInfo = String.valueOf(com.bytedance.common.wschannel.utils.a_2.q(com.bumptech.glide.d_2.W(activity)));
                 if (com.ttnet.org.chromium.base.k_2.E(email)) {
@@ -125,20 +125,20 @@ public final class RegisterClickListener implements View.OnClickListener {
                 // Tab 0 reads extendedForm and needs an 11-digit phone number. Tab 1 reads
                 // loginForm, needs an email address and sends an empty country code.
                 if (activity.currentTab == 0) {
-                    countryCode = String.valueOf(activity.extendedForm.titleText.getText()).replace("+", "");
+                    countryCode = String.valueOf(activity.extendedForm.countryCodeText.getText()).replace("+", "");
                     account = String.valueOf(activity.extendedForm.phoneInput.getText());
-                    code = String.valueOf(activity.extendedForm.addressInput.getText());
-                    password = String.valueOf(activity.extendedForm.nameInput.getText());
-                    confirmPassword = String.valueOf(activity.extendedForm.emailInput.getText());
+                    code = String.valueOf(activity.extendedForm.codeInput.getText());
+                    password = String.valueOf(activity.extendedForm.passwordInput.getText());
+                    confirmPassword = String.valueOf(activity.extendedForm.confirmPasswordInput.getText());
                     if (!com.ttnet.org.chromium.base.k_2.D(account, "^\\d{11}$")) {
                         activity.showMessage(false, activity.getString(2131755289), null);
                         return;
                     }
                 } else {
-                    account = String.valueOf(activity.loginForm.nameInput.getText());
-                    code = String.valueOf(activity.loginForm.addressInput.getText());
-                    password = String.valueOf(activity.loginForm.emailInput.getText());
-                    confirmPassword = String.valueOf(activity.loginForm.phoneInput.getText());
+                    account = String.valueOf(activity.loginForm.emailInput.getText());
+                    code = String.valueOf(activity.loginForm.codeInput.getText());
+                    password = String.valueOf(activity.loginForm.passwordInput.getText());
+                    confirmPassword = String.valueOf(activity.loginForm.confirmPasswordInput.getText());
                     if (!com.ttnet.org.chromium.base.k_2.D(account, "^\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*$")) {
                         activity.showMessage(false, activity.getString(2131755289), null);
                         return;

@@ -30,9 +30,9 @@ public final class RetrievePasswordCallback implements OnEventListener {
         switch (this.kind) {
             case 0:
                 if (activity.tabIndex == 0) {
-                    activity.phoneForm.subtitleText.setEnabled(false);
+                    activity.phoneForm.getCodeText.setEnabled(false);
                 } else {
-                    activity.emailForm.titleText.setEnabled(false);
+                    activity.emailForm.getCodeText.setEnabled(false);
                 }
                 activity.tabListener.start();
                 return;

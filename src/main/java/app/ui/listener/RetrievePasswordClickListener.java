@@ -54,16 +54,16 @@ public final class RetrievePasswordClickListener implements View.OnClickListener
                 }
                 return;
             case 3:
-                activity.phoneForm.nameInput.setText("");
+                activity.phoneForm.passwordInput.setText("");
                 return;
             case 4:
-                activity.phoneForm.emailInput.setText("");
+                activity.phoneForm.confirmPasswordInput.setText("");
                 return;
             case 5:
-                activity.emailForm.emailInput.setText("");
+                activity.emailForm.passwordInput.setText("");
                 return;
             case 6:
-                activity.emailForm.phoneInput.setText("");
+                activity.emailForm.confirmPasswordInput.setText("");
                 return;
             case 7:
                 int defaultMode4 = RetrievePasswordActivity.DEFAULT_MODE;
@@ -81,7 +81,7 @@ public final class RetrievePasswordClickListener implements View.OnClickListener
                 }
             case 8:
                 int defaultMode5 = RetrievePasswordActivity.DEFAULT_MODE;
-                String obj2 = ((ViewFlipperBinding) activity.binding).formBinding.nameInput.getText().toString();
+                String obj2 = ((ViewFlipperBinding) activity.binding).formBinding.emailInput.getText().toString();
                 if (com.ttnet.org.chromium.base.k_2.E(obj2)) {
                     activity.showMessage(false, activity.getString(2131755637), null);
                     return;
@@ -102,9 +102,9 @@ public final class RetrievePasswordClickListener implements View.OnClickListener
                 String countryCode = str4;
                 if (activity.tabIndex == 0) {
                     str = String.valueOf(activity.phoneForm.phoneInput.getText());
-                    str2 = String.valueOf(activity.phoneForm.addressInput.getText());
-                    str3 = String.valueOf(((ViewFlipperBinding) activity.binding).detailBinding.nameInput.getText());
-                    str4 = String.valueOf(((ViewFlipperBinding) activity.binding).detailBinding.emailInput.getText());
+                    str2 = String.valueOf(activity.phoneForm.codeInput.getText());
+                    str3 = String.valueOf(((ViewFlipperBinding) activity.binding).detailBinding.passwordInput.getText());
+                    str4 = String.valueOf(((ViewFlipperBinding) activity.binding).detailBinding.confirmPasswordInput.getText());
                     // The phone tab also accepts an email-shaped account, and so does the email
                     // tab below.
                     if (!com.ttnet.org.chromium.base.k_2.D(str, "^\\d{11}$") && !com.ttnet.org.chromium.base.k_2.D(str, "^\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*$")) {
@@ -116,10 +116,10 @@ public final class RetrievePasswordClickListener implements View.OnClickListener
                     countryCode = "86";
                 }
                 if (activity.tabIndex == 1) {
-                    str = String.valueOf(activity.emailForm.nameInput.getText());
-                    str2 = String.valueOf(activity.emailForm.addressInput.getText());
-                    str3 = String.valueOf(activity.emailForm.emailInput.getText());
-                    str4 = String.valueOf(activity.emailForm.phoneInput.getText());
+                    str = String.valueOf(activity.emailForm.emailInput.getText());
+                    str2 = String.valueOf(activity.emailForm.codeInput.getText());
+                    str3 = String.valueOf(activity.emailForm.passwordInput.getText());
+                    str4 = String.valueOf(activity.emailForm.confirmPasswordInput.getText());
                     if (!com.ttnet.org.chromium.base.k_2.D(str, "^\\d{11}$") && !com.ttnet.org.chromium.base.k_2.D(str, "^\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*$")) {
                         activity.showMessage(false, activity.getString(2131755289), null);
                         return;

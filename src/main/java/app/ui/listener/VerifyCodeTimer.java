@@ -45,11 +45,11 @@ public final class VerifyCodeTimer extends CountDownTimer {
                     // Register and retrieve-password screens have two tabs; the tab current at
                     // finish time gets the reset, not the one active when the count started.
                     if (activity.currentTab == 0) {
-                        activity.extendedForm.subtitleText.setEnabled(true);
-                        activity.extendedForm.subtitleText.setText(R.string.tap_to_get_verify_code);
+                        activity.extendedForm.getCodeText.setEnabled(true);
+                        activity.extendedForm.getCodeText.setText(R.string.tap_to_get_verify_code);
                     } else {
-                        activity.loginForm.titleText.setEnabled(true);
-                        activity.loginForm.titleText.setText(R.string.tap_to_get_verify_code);
+                        activity.loginForm.getCodeText.setEnabled(true);
+                        activity.loginForm.getCodeText.setText(R.string.tap_to_get_verify_code);
                     }
                 }
             }
@@ -57,11 +57,11 @@ public final class VerifyCodeTimer extends CountDownTimer {
                 final RetrievePasswordActivity activity = (RetrievePasswordActivity) this.activity;
                 if (activity.binding != null) {
                     if (activity.tabIndex == 0) {
-                        activity.phoneForm.subtitleText.setEnabled(true);
-                        activity.phoneForm.subtitleText.setText(R.string.tap_to_get_verify_code);
+                        activity.phoneForm.getCodeText.setEnabled(true);
+                        activity.phoneForm.getCodeText.setText(R.string.tap_to_get_verify_code);
                     } else {
-                        activity.emailForm.titleText.setEnabled(true);
-                        activity.emailForm.titleText.setText(R.string.tap_to_get_verify_code);
+                        activity.emailForm.getCodeText.setEnabled(true);
+                        activity.emailForm.getCodeText.setText(R.string.tap_to_get_verify_code);
                     }
                 }
             }
@@ -98,9 +98,9 @@ public final class VerifyCodeTimer extends CountDownTimer {
                 final RegisterActivity activity = (RegisterActivity) this.activity;
                 if (activity.binding != null) {
                     if (activity.currentTab == 0) {
-                        activity.extendedForm.subtitleText.setText(activity.getString(R.string.resend_verify_code, time));
+                        activity.extendedForm.getCodeText.setText(activity.getString(R.string.resend_verify_code, time));
                     } else {
-                        activity.loginForm.titleText.setText(activity.getString(R.string.resend_verify_code, time));
+                        activity.loginForm.getCodeText.setText(activity.getString(R.string.resend_verify_code, time));
                     }
                 }
             }
@@ -108,9 +108,9 @@ public final class VerifyCodeTimer extends CountDownTimer {
                 final RetrievePasswordActivity activity = (RetrievePasswordActivity) this.activity;
                 if (activity.binding != null) {
                     if (activity.tabIndex == 0) {
-                        activity.phoneForm.subtitleText.setText(activity.getString(R.string.resend_verify_code, time));
+                        activity.phoneForm.getCodeText.setText(activity.getString(R.string.resend_verify_code, time));
                     } else {
-                        activity.emailForm.titleText.setText(activity.getString(R.string.resend_verify_code, time));
+                        activity.emailForm.getCodeText.setText(activity.getString(R.string.resend_verify_code, time));
                     }
                 }
             }

@@ -69,34 +69,34 @@ public class RegisterActivity extends BaseActivity<AgreementFormBinding> {
         titleBarLayout.setOnClickListener(new RegisterClickListener(this, 0));
         binding.firstTab.setOnClickListener(new RegisterClickListener(this, 2));
         binding.secondTab.setOnClickListener(new RegisterClickListener(this, 3));
-        extendedForm.avatarView.setOnClickListener(new RegisterClickListener(this, 4));
-        extendedForm.badgeView.setOnClickListener(new RegisterClickListener(this, 5));
-        loginForm.avatarView.setOnClickListener(new RegisterClickListener(this, 6));
-        loginForm.badgeView.setOnClickListener(new RegisterClickListener(this, 7));
-        extendedForm.subtitleText.setOnClickListener(new RegisterClickListener(this, 8));
-        loginForm.titleText.setOnClickListener(new RegisterClickListener(this, 9));
+        extendedForm.clearPasswordView.setOnClickListener(new RegisterClickListener(this, 4));
+        extendedForm.clearConfirmView.setOnClickListener(new RegisterClickListener(this, 5));
+        loginForm.clearPasswordView.setOnClickListener(new RegisterClickListener(this, 6));
+        loginForm.clearConfirmView.setOnClickListener(new RegisterClickListener(this, 7));
+        extendedForm.getCodeText.setOnClickListener(new RegisterClickListener(this, 8));
+        loginForm.getCodeText.setOnClickListener(new RegisterClickListener(this, 9));
         ExtendedFormBinding extendedFormBinding = extendedForm;
         // Each visibility toggle is paired with the input in its own form; crossing the pairs
         // would toggle a field on the other form.
-        extendedFormBinding.firstCheckBox.setOnCheckedChangeListener(new PasswordVisibilityListener(extendedFormBinding.nameInput, 0));
+        extendedFormBinding.firstCheckBox.setOnCheckedChangeListener(new PasswordVisibilityListener(extendedFormBinding.passwordInput, 0));
         ExtendedFormBinding extendedFormBinding2 = extendedForm;
-        extendedFormBinding2.secondCheckBox.setOnCheckedChangeListener(new PasswordVisibilityListener(extendedFormBinding2.emailInput, 0));
+        extendedFormBinding2.secondCheckBox.setOnCheckedChangeListener(new PasswordVisibilityListener(extendedFormBinding2.confirmPasswordInput, 0));
         LoginFormBinding2 phonePage = loginForm;
-        phonePage.firstCheckBox.setOnCheckedChangeListener(new PasswordVisibilityListener(phonePage.emailInput, 0));
+        phonePage.firstCheckBox.setOnCheckedChangeListener(new PasswordVisibilityListener(phonePage.passwordInput, 0));
         LoginFormBinding2 phonePage2 = loginForm;
-        phonePage2.secondCheckBox.setOnCheckedChangeListener(new PasswordVisibilityListener(phonePage2.phoneInput, 0));
+        phonePage2.secondCheckBox.setOnCheckedChangeListener(new PasswordVisibilityListener(phonePage2.confirmPasswordInput, 0));
         binding.submitButton.setOnClickListener(new RegisterClickListener(this, 10));
         // One watcher instance is registered on all eight inputs of both forms.
         u2_2 textWatcher = new u2_2(2, this);
         extendedForm.phoneInput.addTextChangedListener(textWatcher);
-        extendedForm.addressInput.addTextChangedListener(textWatcher);
-        extendedForm.nameInput.addTextChangedListener(textWatcher);
-        extendedForm.emailInput.addTextChangedListener(textWatcher);
-        loginForm.nameInput.addTextChangedListener(textWatcher);
-        loginForm.addressInput.addTextChangedListener(textWatcher);
+        extendedForm.codeInput.addTextChangedListener(textWatcher);
+        extendedForm.passwordInput.addTextChangedListener(textWatcher);
+        extendedForm.confirmPasswordInput.addTextChangedListener(textWatcher);
         loginForm.emailInput.addTextChangedListener(textWatcher);
-        loginForm.phoneInput.addTextChangedListener(textWatcher);
-        extendedForm.titleText.setOnClickListener(new RegisterClickListener(this, 1));
+        loginForm.codeInput.addTextChangedListener(textWatcher);
+        loginForm.passwordInput.addTextChangedListener(textWatcher);
+        loginForm.confirmPasswordInput.addTextChangedListener(textWatcher);
+        extendedForm.countryCodeText.setOnClickListener(new RegisterClickListener(this, 1));
     }
 
     @Override
@@ -112,10 +112,10 @@ public class RegisterActivity extends BaseActivity<AgreementFormBinding> {
             submitButton = binding.submitButton;
             // Only non-empty is checked. The confirmation is not compared with the password here,
             // and the agreement checkbox plays no part.
-            enabled = extendedForm.phoneInput.getText().length() > 0 && extendedForm.nameInput.getText().length() > 0 && extendedForm.emailInput.getText().length() > 0 && extendedForm.addressInput.getText().length() > 0;
+            enabled = extendedForm.phoneInput.getText().length() > 0 && extendedForm.passwordInput.getText().length() > 0 && extendedForm.confirmPasswordInput.getText().length() > 0 && extendedForm.codeInput.getText().length() > 0;
         } else {
             submitButton = binding.submitButton;
-            enabled = loginForm.nameInput.getText().length() > 0 && loginForm.emailInput.getText().length() > 0 && loginForm.phoneInput.getText().length() > 0 && loginForm.addressInput.getText().length() > 0;
+            enabled = loginForm.emailInput.getText().length() > 0 && loginForm.passwordInput.getText().length() > 0 && loginForm.confirmPasswordInput.getText().length() > 0 && loginForm.codeInput.getText().length() > 0;
         }
         submitButton.setEnabled(enabled);
     }

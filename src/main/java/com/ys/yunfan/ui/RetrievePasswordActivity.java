@@ -67,32 +67,31 @@ public class RetrievePasswordActivity extends BaseActivity<ViewFlipperBinding> {
         binding.cancelButton.setOnClickListener(new RetrievePasswordClickListener(this, 1));
         binding.confirmButton.setOnClickListener(new RetrievePasswordClickListener(this, 2));
         //-------------------------------手机号找回方式-----------------
-        phoneForm.avatarView.setOnClickListener(new RetrievePasswordClickListener(this, 3));
-        phoneForm.badgeView.setOnClickListener(new RetrievePasswordClickListener(this, 4));
+        phoneForm.clearPasswordView.setOnClickListener(new RetrievePasswordClickListener(this, 3));
+        phoneForm.clearConfirmView.setOnClickListener(new RetrievePasswordClickListener(this, 4));
         //-------------------------------邮箱找回方式-----------------
-        emailForm.avatarView.setOnClickListener(new RetrievePasswordClickListener(this, 5));
-        emailForm.badgeView.setOnClickListener(new RetrievePasswordClickListener(this, 6));
+        emailForm.clearPasswordView.setOnClickListener(new RetrievePasswordClickListener(this, 5));
+        emailForm.clearConfirmView.setOnClickListener(new RetrievePasswordClickListener(this, 6));
 
 
-        phoneForm.subtitleText.setOnClickListener(new RetrievePasswordClickListener(this, 7));
-        emailForm.titleText.setOnClickListener(new RetrievePasswordClickListener(this, 8));
-        // The checkbox-to-input pairing differs between forms. The phone form toggles nameInput
-        // and emailInput, while the email form toggles emailInput and phoneInput.
-        phoneForm.firstCheckBox.setOnCheckedChangeListener(new PasswordVisibilityListener(phoneForm.nameInput, 1));
-        phoneForm.secondCheckBox.setOnCheckedChangeListener(new PasswordVisibilityListener(phoneForm.emailInput, 1));
-        emailForm.firstCheckBox.setOnCheckedChangeListener(new PasswordVisibilityListener(emailForm.emailInput, 1));
-        emailForm.secondCheckBox.setOnCheckedChangeListener(new PasswordVisibilityListener(emailForm.phoneInput, 1));
+        phoneForm.getCodeText.setOnClickListener(new RetrievePasswordClickListener(this, 7));
+        emailForm.getCodeText.setOnClickListener(new RetrievePasswordClickListener(this, 8));
+        // In each form the two checkboxes toggle the password and its confirmation.
+        phoneForm.firstCheckBox.setOnCheckedChangeListener(new PasswordVisibilityListener(phoneForm.passwordInput, 1));
+        phoneForm.secondCheckBox.setOnCheckedChangeListener(new PasswordVisibilityListener(phoneForm.confirmPasswordInput, 1));
+        emailForm.firstCheckBox.setOnCheckedChangeListener(new PasswordVisibilityListener(emailForm.passwordInput, 1));
+        emailForm.secondCheckBox.setOnCheckedChangeListener(new PasswordVisibilityListener(emailForm.confirmPasswordInput, 1));
         binding.statusText.setOnClickListener(new RetrievePasswordClickListener(this, 9));
         //监听各输入框的文本变化
         u2_2 textWatcher = new u2_2(4, this);
         phoneForm.phoneInput.addTextChangedListener(textWatcher);
-        phoneForm.addressInput.addTextChangedListener(textWatcher);
-        phoneForm.nameInput.addTextChangedListener(textWatcher);
-        phoneForm.emailInput.addTextChangedListener(textWatcher);
-        emailForm.nameInput.addTextChangedListener(textWatcher);
-        emailForm.addressInput.addTextChangedListener(textWatcher);
+        phoneForm.codeInput.addTextChangedListener(textWatcher);
+        phoneForm.passwordInput.addTextChangedListener(textWatcher);
+        phoneForm.confirmPasswordInput.addTextChangedListener(textWatcher);
         emailForm.emailInput.addTextChangedListener(textWatcher);
-        emailForm.phoneInput.addTextChangedListener(textWatcher);
+        emailForm.codeInput.addTextChangedListener(textWatcher);
+        emailForm.passwordInput.addTextChangedListener(textWatcher);
+        emailForm.confirmPasswordInput.addTextChangedListener(textWatcher);
     }
 
     /**
@@ -123,7 +122,7 @@ public class RetrievePasswordActivity extends BaseActivity<ViewFlipperBinding> {
         if (i == 0) {
             TextView current = binding.statusText;
             ExtendedFormBinding ext = this.phoneForm;
-            if (ext.phoneInput.getText().length() <= 0 || ext.nameInput.getText().length() <= 0 || ext.emailInput.getText().length() <= 0 || ext.addressInput.getText().length() <= 0) {
+            if (ext.phoneInput.getText().length() <= 0 || ext.passwordInput.getText().length() <= 0 || ext.confirmPasswordInput.getText().length() <= 0 || ext.codeInput.getText().length() <= 0) {
                 enabled = false;
             }
             current.setEnabled(enabled);
@@ -132,8 +131,8 @@ public class RetrievePasswordActivity extends BaseActivity<ViewFlipperBinding> {
         // This is the same rule for the email form, written as one expression. enabled is still
         // true at this point, so the result is decided by the emptiness checks alone.
         binding.statusText.setEnabled(
-                emailForm.nameInput.getText().length() <= 0 || emailForm.emailInput.getText().length() <= 0 ||
-                        emailForm.phoneInput.getText().length() <= 0 || emailForm.addressInput.getText().length() <= 0 ? false : enabled);
+                emailForm.emailInput.getText().length() <= 0 || emailForm.passwordInput.getText().length() <= 0 ||
+                        emailForm.confirmPasswordInput.getText().length() <= 0 || emailForm.codeInput.getText().length() <= 0 ? false : enabled);
     }
 
 

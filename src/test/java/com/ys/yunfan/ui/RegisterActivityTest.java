@@ -39,17 +39,17 @@ public class RegisterActivityTest extends LoggedOutTestBase {
     public void newPhoneAccountGetsACodeRegistersAndLogsIn() throws Exception {
         RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         activity.extendedForm.phoneInput.setText("13900000002");
-        activity.extendedForm.subtitleText.performClick();
+        activity.extendedForm.getCodeText.performClick();
         StartApp.settle();
         String code = server.codeFor("13900000002");
         assertNotNull(code);
         // The resend timer runs: the send button is off and counts down.
-        assertFalse(activity.extendedForm.subtitleText.isEnabled());
-        assertTrue(activity.extendedForm.subtitleText.getText().toString().matches("\\d+秒后重新获取"));
+        assertFalse(activity.extendedForm.getCodeText.isEnabled());
+        assertTrue(activity.extendedForm.getCodeText.getText().toString().matches("\\d+秒后重新获取"));
 
-        activity.extendedForm.addressInput.setText(code);
-        activity.extendedForm.nameInput.setText("pass1234");
-        activity.extendedForm.emailInput.setText("pass1234");
+        activity.extendedForm.codeInput.setText(code);
+        activity.extendedForm.passwordInput.setText("pass1234");
+        activity.extendedForm.confirmPasswordInput.setText("pass1234");
         assertTrue(activity.binding.submitButton.isEnabled());
         activity.binding.agreement.setChecked(true);
         activity.binding.submitButton.performClick();
@@ -64,24 +64,24 @@ public class RegisterActivityTest extends LoggedOutTestBase {
         RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         activity.binding.secondTab.performClick();
         assertEquals(1, activity.binding.flipper.getDisplayedChild());
-        activity.loginForm.nameInput.setText("new@example.com");
-        activity.loginForm.titleText.performClick();
+        activity.loginForm.emailInput.setText("new@example.com");
+        activity.loginForm.getCodeText.performClick();
         StartApp.settle();
         String code = server.codeFor("new@example.com");
         activity.binding.agreement.setChecked(true);
 
-        activity.loginForm.addressInput.setText(code);
-        activity.loginForm.emailInput.setText("abc_123");
-        activity.loginForm.phoneInput.setText("abc_123");
+        activity.loginForm.codeInput.setText(code);
+        activity.loginForm.passwordInput.setText("abc_123");
+        activity.loginForm.confirmPasswordInput.setText("abc_123");
         activity.binding.submitButton.performClick();
         assertEquals(activity.getString(2131755398), activity.messageDialog.message);
-        activity.loginForm.emailInput.setText("abc123");
-        activity.loginForm.phoneInput.setText("abc124");
+        activity.loginForm.passwordInput.setText("abc123");
+        activity.loginForm.confirmPasswordInput.setText("abc124");
         activity.binding.submitButton.performClick();
         assertEquals(activity.getString(2131755586), activity.messageDialog.message);
 
-        activity.loginForm.phoneInput.setText("abc123");
-        activity.loginForm.addressInput.setText(code.equals("111111") ? "222222" : "111111");
+        activity.loginForm.confirmPasswordInput.setText("abc123");
+        activity.loginForm.codeInput.setText(code.equals("111111") ? "222222" : "111111");
         activity.binding.submitButton.performClick();
         StartApp.settle();
         assertEquals(activity.getString(R.string.em_code_error), activity.messageDialog.message);
@@ -95,9 +95,9 @@ public class RegisterActivityTest extends LoggedOutTestBase {
         StartApp.forgetLogin();
         RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         activity.extendedForm.phoneInput.setText("13900000003");
-        activity.extendedForm.subtitleText.performClick();
+        activity.extendedForm.getCodeText.performClick();
         StartApp.settle();
         assertEquals(activity.getString(R.string.reg_em_user_exist_error), activity.messageDialog.message);
-        assertTrue(activity.extendedForm.subtitleText.isEnabled());
+        assertTrue(activity.extendedForm.getCodeText.isEnabled());
     }
 }
