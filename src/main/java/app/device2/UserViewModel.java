@@ -24,10 +24,10 @@ public final class UserViewModel extends ViewModel {
         }
     }
 
-    public final void editPhone(String phoneNumber, String code, String region, DispatchCallback callback) {
+    public final void editPhone(String areaCode, String phone, String code, DispatchCallback callback) {
         if(api != null) {
-            String cleanPhone = phoneNumber.replace("+", "");
-            api.editPhone(cleanPhone, code, region).enqueue(new UserProfileCallback(callback, code, 0));
+            String cleanAreaCode = areaCode.replace("+", "");
+            api.editPhone(cleanAreaCode, phone, code).enqueue(new UserProfileCallback(callback, phone, 0));
         }
     }
     public final void sendVerifyCode(String areaCode, String account, String type, String lang, OnEventListener callback) {
