@@ -35,7 +35,7 @@ public final class DeviceDataCacheManager {
     public static final int DATA_TYPE_LOOKOUT_ALERT = Integer.parseInt("5");
 
     public static final int PERIOD_TYPE_DAY = Integer.parseInt("0");
-    public static final int PERIOD_TYPE_HOUR = Integer.parseInt("1");
+    public static final int PERIOD_TYPE_WEEK = Integer.parseInt("1");
     public static final int PERIOD_TYPE_MONTH = Integer.parseInt("2");
 
 
@@ -76,9 +76,9 @@ public final class DeviceDataCacheManager {
             executor.execute(new ReportFetchTask(this, mac, dataType, reportCallback, PERIOD_TYPE_DAY));
 
         }
-        if (periodType == PERIOD_TYPE_HOUR) {
+        if (periodType == PERIOD_TYPE_WEEK) {
             ensureExecutor();
-            executor.execute(new ReportFetchTask(this, mac, dataType, reportCallback, PERIOD_TYPE_HOUR));
+            executor.execute(new ReportFetchTask(this, mac, dataType, reportCallback, PERIOD_TYPE_WEEK));
         }
 
         if (periodType == PERIOD_TYPE_MONTH) {

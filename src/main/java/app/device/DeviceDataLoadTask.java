@@ -63,7 +63,7 @@ public final class DeviceDataLoadTask implements Runnable {
     // Every data type's series for the period, keyed by data type
     private void loadSeries() {
         int period = mode == 1 ? DeviceDataCacheManager.PERIOD_TYPE_DAY
-                : mode == 2 ? DeviceDataCacheManager.PERIOD_TYPE_HOUR : DeviceDataCacheManager.PERIOD_TYPE_MONTH;
+                : mode == 2 ? DeviceDataCacheManager.PERIOD_TYPE_WEEK : DeviceDataCacheManager.PERIOD_TYPE_MONTH;
         final HashMap<Integer, List<DeviceData.Data>> map = new HashMap<>();
         for (int type = 0; type <= 5; type++) {
             final int dataType = type;

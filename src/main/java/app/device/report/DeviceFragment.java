@@ -263,7 +263,7 @@ public class DeviceFragment extends BaseFragment<FragmentBinding> {
         if (type == DeviceDataCacheManager.PERIOD_TYPE_DAY) {
             dataCacheManager.ensureExecutor();
             dataCacheManager.executor.execute(new DeviceDataLoadTask(dataCacheManager, mac, dataListener, 1));
-        } else if (type == DeviceDataCacheManager.PERIOD_TYPE_HOUR) {
+        } else if (type == DeviceDataCacheManager.PERIOD_TYPE_WEEK) {
             dataCacheManager.ensureExecutor();
             dataCacheManager.executor.execute(new DeviceDataLoadTask(dataCacheManager, mac, dataListener, 2));
         } else if (type == DeviceDataCacheManager.PERIOD_TYPE_MONTH) {
