@@ -95,12 +95,13 @@ public class DeviceSettingsFragment extends BaseFragment<DeviceDetailBinding> {
 
     public final BleConnectionCallback bluetoothStateListener = new BleConnectionCallback(1, this);
 
-    public int dndStatusVisibility = View.INVISIBLE;
-    public int guardEyeStatusVisibility = View.INVISIBLE;
-    public int chartVisibility = View.INVISIBLE;
-    public int rowVisibility = View.INVISIBLE;
-    public int sectionVisibility = View.INVISIBLE;
-    public int listVisibility = View.INVISIBLE;
+    // Exclusive bounds of the random counts in the records that clicks 7 to 9 generate.
+    public int wearingBound = 4;
+    public int stepsBound = 4;
+    public int tooCloseBound = 4;
+    public int headTiltBound = 4;
+    public int distractionBound = 4;
+    public int lookoutBound = 4;
 
     /**
      * Integer division truncates to whole seconds, e.g. 12_345_678 ms becomes 12_345 s.

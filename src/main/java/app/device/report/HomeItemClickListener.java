@@ -20,7 +20,6 @@ import com.ys.yunfan.ui.MoreSettingActivity;
 import com.ys.yunfan.ui.PersonalDocumentActivity;
 import com.ys.yunfan.ui.SportDataActivity;
 
-import java.io.PrintStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -47,8 +46,6 @@ public final class HomeItemClickListener implements View.OnClickListener {
 
         switch (i) {
             case 0:
-                int recordingCountersj = DeviceSettingsFragment.DEFAULT_MODE;
-
                 // Navigation cases act only when o() is true and e() is non-null. Otherwise the
                 // click is ignored.
                 if (deviceSettingsFragment.o() && deviceSettingsFragment.e() != null) {
@@ -59,16 +56,12 @@ public final class HomeItemClickListener implements View.OnClickListener {
 
                 return;
             case 1:
-                int recordingCountersj2 = DeviceSettingsFragment.DEFAULT_MODE;
-
                 if (deviceSettingsFragment.o() && deviceSettingsFragment.e() != null) {
                     com.ttnet.org.chromium.base.k_2.F(deviceSettingsFragment.O(), SportDataActivity.class);
                 }
 
                 return;
             case 2:
-                int recordingCountersj3 = DeviceSettingsFragment.DEFAULT_MODE;
-
                 if (deviceSettingsFragment.o() && deviceSettingsFragment.e() != null) {
                     com.ttnet.org.chromium.base.k_2.F(deviceSettingsFragment.O(), MoreSettingActivity.class);
                 }
@@ -81,18 +74,18 @@ public final class HomeItemClickListener implements View.OnClickListener {
                         && deviceSettingsFragment.o() && deviceSettingsFragment.e() != null) {
                     // Cases 3 and 4 share one deviceHelper, so each case overwrites the items,
                     // title, formatter and listener before showing it.
-                    WheelPickerDialogFragment helpers = deviceSettingsFragment.deviceHelper;
+                    WheelPickerDialogFragment picker = deviceSettingsFragment.deviceHelper;
 
-                    if (!helpers.o()) {
-                        helpers.setItems(deviceSettingsFragment.weekDays);
+                    if (!picker.o()) {
+                        picker.setItems(deviceSettingsFragment.weekDays);
 
-                        helpers.title = deviceSettingsFragment.k(2131755432);
+                        picker.title = deviceSettingsFragment.k(2131755432);
 
-                        helpers.formatter = new CallbackDispatcher(13, deviceSettingsFragment);
-                        helpers.selectItem(deviceSettingsFragment.deviceInfo.getPromptSound());
+                        picker.formatter = new CallbackDispatcher(13, deviceSettingsFragment);
+                        picker.selectItem(deviceSettingsFragment.deviceInfo.getPromptSound());
 
-                        helpers.listener = new MultiListener(11, deviceSettingsFragment);
-                        helpers.X(deviceSettingsFragment.N().getSupportFragmentManager(), deviceSettingsFragment.W);
+                        picker.listener = new MultiListener(11, deviceSettingsFragment);
+                        picker.X(deviceSettingsFragment.N().getSupportFragmentManager(), deviceSettingsFragment.W);
                     }
                 }
 
@@ -100,19 +93,19 @@ public final class HomeItemClickListener implements View.OnClickListener {
             case 4:
                 if (deviceSettingsFragment.deviceInfo != null && deviceSettingsFragment.deviceInfo.isConnected()
                         && deviceSettingsFragment.o() && deviceSettingsFragment.e() != null) {
-                    WheelPickerDialogFragment helper1 = deviceSettingsFragment.deviceHelper;
+                    WheelPickerDialogFragment picker = deviceSettingsFragment.deviceHelper;
 
-                    if (!helper1.o()) {
-                        helper1.setItems(deviceSettingsFragment.hourValues);
+                    if (!picker.o()) {
+                        picker.setItems(deviceSettingsFragment.hourValues);
 
-                        helper1.title = deviceSettingsFragment.k(2131755652);
-                        helper1.selectItem(deviceSettingsFragment.deviceInfo.getVolume());
+                        picker.title = deviceSettingsFragment.k(2131755652);
+                        picker.selectItem(deviceSettingsFragment.deviceInfo.getVolume());
 
                         // Formatter and select listener are two separate ListActionListener
                         // instances.
-                        helper1.formatter = new ListActionListener(deviceSettingsFragment);
-                        helper1.listener = new ListActionListener(deviceSettingsFragment);
-                        helper1.X(deviceSettingsFragment.N().getSupportFragmentManager(), deviceSettingsFragment.W);
+                        picker.formatter = new ListActionListener(deviceSettingsFragment);
+                        picker.listener = new ListActionListener(deviceSettingsFragment);
+                        picker.X(deviceSettingsFragment.N().getSupportFragmentManager(), deviceSettingsFragment.W);
                     }
                 }
 
@@ -138,43 +131,43 @@ public final class HomeItemClickListener implements View.OnClickListener {
                         // Builds 144 labels in 10-minute steps: 24 hours times the six minute
                         // values 00 to 50, giving "00:00", "00:10" up to "23:50".
                         ArrayList arrayList = new ArrayList();
-                        int weakCounterk = 0;
+                        int hour = 0;
 
-                        while (weakCounterk <= 23) {
-                            int weakCounterLevel = 0;
+                        while (hour <= 23) {
+                            int minute = 0;
 
-                            while (weakCounterLevel <= 50) {
-                                arrayList.add(String.format("%02d:%02d", new Object[] {weakCounterk, weakCounterLevel}));
+                            while (minute <= 50) {
+                                arrayList.add(String.format("%02d:%02d", new Object[] {hour, minute}));
 
-                                weakCounterLevel += 10;
+                                minute += 10;
                             }
 
-                            weakCounterk += 1;
+                            hour += 1;
                         }
 
                         // The picker opens read-only when the active device is not connected.
-                        boolean modei = !DeviceManagerHolder.instance.isUsingDeviceConnected();
+                        boolean readOnly = !DeviceManagerHolder.instance.isUsingDeviceConnected();
 
-                        OptionPickerDialog helpers2 = deviceSettingsFragment.bleHelper;
-                        helpers2.readOnly = modei;
+                        OptionPickerDialog picker = deviceSettingsFragment.bleHelper;
+                        picker.readOnly = readOnly;
 
-                        helpers2.selectedOption = deviceSettingsFragment.deviceInfo.getModes();
+                        picker.selectedOption = deviceSettingsFragment.deviceInfo.getModes();
                         // Hour and minute items share one list object, and both hold full "HH:mm"
                         // labels.
-                        helpers2.hourItems = arrayList;
-                        helpers2.minuteItems = arrayList;
+                        picker.hourItems = arrayList;
+                        picker.minuteItems = arrayList;
 
                         int startIndex;
                         // With no stored start time, the current time rounded down to a 10-minute
                         // step is chosen. For example, 14:37 becomes "14:30", which is index
                         // 14*6+3 = 87.
                         if (e_2.w(deviceSettingsFragment.deviceInfo.getNotdisturbStartTime())) {
-                            Calendar advertising3 = Calendar.getInstance();
+                            Calendar now = Calendar.getInstance();
 
-                            int hourOfDay3 = advertising3.get(Calendar.HOUR_OF_DAY);
-                            int minuteStep3 = advertising3.get(Calendar.MINUTE) / 10 * 10;
+                            int hourOfDay = now.get(Calendar.HOUR_OF_DAY);
+                            int minuteStep = now.get(Calendar.MINUTE) / 10 * 10;
 
-                            startIndex = arrayList.indexOf(String.format("%02d:%02d", new Object[] {hourOfDay3, minuteStep3}));
+                            startIndex = arrayList.indexOf(String.format("%02d:%02d", new Object[] {hourOfDay, minuteStep}));
                         } else {
                             startIndex = arrayList.indexOf(deviceSettingsFragment.deviceInfo.getNotdisturbStartTime());
                         }
@@ -182,12 +175,12 @@ public final class HomeItemClickListener implements View.OnClickListener {
                         int endIndex;
                         // The end time follows the same rule as the start time.
                         if (e_2.w(deviceSettingsFragment.deviceInfo.getNotdisturbEndTime())) {
-                            Calendar advertising2 = Calendar.getInstance();
+                            Calendar now = Calendar.getInstance();
 
-                            int hourOfDay2 = advertising2.get(Calendar.HOUR_OF_DAY);
-                            int minuteStep2 = advertising2.get(Calendar.MINUTE) / 10 * 10;
+                            int hourOfDay = now.get(Calendar.HOUR_OF_DAY);
+                            int minuteStep = now.get(Calendar.MINUTE) / 10 * 10;
 
-                            endIndex = arrayList.indexOf(String.format("%02d:%02d", new Object[] {hourOfDay2, minuteStep2}));
+                            endIndex = arrayList.indexOf(String.format("%02d:%02d", new Object[] {hourOfDay, minuteStep}));
                         } else {
                             endIndex = arrayList.indexOf(deviceSettingsFragment.deviceInfo.getNotdisturbEndTime());
                         }
@@ -195,221 +188,201 @@ public final class HomeItemClickListener implements View.OnClickListener {
                         // indexOf returns -1 for a time not in the list, such as "14:35", and that
                         // is clamped to index 0, "00:00". The start index fills defaultHourIndex
                         // and the end index fills defaultMinuteIndex.
-                        helpers2.defaultHourIndex = Math.max(0, startIndex);
-                        helpers2.defaultMinuteIndex = Math.max(0, endIndex);
-                        helpers2.callback = new ListActionListener(deviceSettingsFragment);
-                        helpers2.X(deviceSettingsFragment.N().getSupportFragmentManager(), tag);
+                        picker.defaultHourIndex = Math.max(0, startIndex);
+                        picker.defaultMinuteIndex = Math.max(0, endIndex);
+                        picker.callback = new ListActionListener(deviceSettingsFragment);
+                        picker.X(deviceSettingsFragment.N().getSupportFragmentManager(), tag);
                     }
                 }
 
                 return;
             case 6:
-                int recordingCountersj2f = DeviceSettingsFragment.DEFAULT_MODE;
-
                 if (deviceSettingsFragment.o() && deviceSettingsFragment.e() != null) {
                     DeviceInfo currentDevice = DeviceManagerHolder.instance.currentDevice;
 
                     // The personal document screen opens only for a current device whose dossier
                     // id e_2.w does not reject. Otherwise nothing happens.
                     if (currentDevice != null && !e_2.w(currentDevice.getDossierid())) {
-                        Intent intent2 = new Intent(deviceSettingsFragment.N(), PersonalDocumentActivity.class);
+                        Intent intent = new Intent(deviceSettingsFragment.N(), PersonalDocumentActivity.class);
 
-                        deviceSettingsFragment.S(intent2);
+                        deviceSettingsFragment.S(intent);
                     }
                 }
 
                 return;
-            case 7:
-                int recordingCountersj7 = DeviceSettingsFragment.DEFAULT_MODE;
-
-                DeviceDataCacheManager helperj = DeviceDataCacheManager.getInstance();
+            case 7: {
+                DeviceDataCacheManager cacheManager = DeviceDataCacheManager.getInstance();
                 // Saves 24 generated records, one per day going back from now. Record i is stamped
                 // now minus i*86400 seconds, so the oldest is 23 days back.
-                ArrayList arrayListj = new ArrayList();
+                ArrayList records = new ArrayList();
 
-                Random weakCurrentj = new Random();
+                Random random = new Random();
                 // Record times are in seconds, while Date takes milliseconds, hence the
                 // multiplication by 1000 when printing.
-                long recordingCurrentj = System.currentTimeMillis() / 1000l;
+                long recordTime = System.currentTimeMillis() / 1000l;
 
-                SimpleDateFormat appctxj = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
                 int dayCount = 0;
 
                 while (dayCount < 24) {
-                    AddDeviceData owner2 = new AddDeviceData();
+                    AddDeviceData record = new AddDeviceData();
 
-                    owner2.setRecordTime(recordingCurrentj);
+                    record.setRecordTime(recordTime);
 
-                    owner2.setAddress("08:3C:FF:C9:68:46");
+                    record.setAddress("08:3C:FF:C9:68:46");
                     // Each count is drawn from Random.nextInt with a fragment field as the bound,
                     // giving 0 to bound-1. A bound of zero or less throws
                     // IllegalArgumentException.
-                    int wearingj = weakCurrentj.nextInt(deviceSettingsFragment.dndStatusVisibility);
-                    owner2.setWearingDuration(wearingj);
+                    int wearing = random.nextInt(deviceSettingsFragment.wearingBound);
+                    record.setWearingDuration(wearing);
 
-                    int stepsj = weakCurrentj.nextInt(deviceSettingsFragment.guardEyeStatusVisibility);
-                    owner2.setSteps(stepsj);
-                    int tooClosej = weakCurrentj.nextInt(deviceSettingsFragment.chartVisibility);
-                    owner2.setTooCloseAlertCount(tooClosej);
+                    int steps = random.nextInt(deviceSettingsFragment.stepsBound);
+                    record.setSteps(steps);
+                    int tooClose = random.nextInt(deviceSettingsFragment.tooCloseBound);
+                    record.setTooCloseAlertCount(tooClose);
 
-                    int headTiltj = weakCurrentj.nextInt(deviceSettingsFragment.rowVisibility);
-                    owner2.setHeadTiltAlertCount(headTiltj);
-                    int guardj = weakCurrentj.nextInt(deviceSettingsFragment.sectionVisibility);
-                    owner2.setDistractionAlertCount(guardj);
+                    int headTilt = random.nextInt(deviceSettingsFragment.headTiltBound);
+                    record.setHeadTiltAlertCount(headTilt);
+                    int distraction = random.nextInt(deviceSettingsFragment.distractionBound);
+                    record.setDistractionAlertCount(distraction);
 
-                    int looker = weakCurrentj.nextInt(deviceSettingsFragment.listVisibility);
-                    owner2.setLookoutAlertCount(looker);
+                    int lookout = random.nextInt(deviceSettingsFragment.lookoutBound);
+                    record.setLookoutAlertCount(lookout);
 
-                    PrintStream dynamicj = System.out;
+                    StringBuilder line = new StringBuilder();
 
-                    StringBuilder mgrj2 = new StringBuilder();
+                    line.append(recordTime);
+                    line.append(":");
+                    line.append(dateFormat.format(new Date(recordTime * 1000l)));
+                    line.append(" - 过近：");
 
-                    mgrj2.append(recordingCurrentj);
-                    mgrj2.append(":");
-                    mgrj2.append(appctxj.format(new Date(recordingCurrentj * 1000l)));
-                    mgrj2.append(" - 过近：");
+                    line.append(tooClose);
+                    line.append(",注意力：");
 
-                    mgrj2.append(tooClosej);
-                    mgrj2.append(",注意力：");
+                    line.append(distraction);
+                    line.append(",头偏:");
 
-                    mgrj2.append(guardj);
-                    mgrj2.append(",头偏:");
+                    line.append(headTilt);
+                    line.append(",远眺：");
 
-                    mgrj2.append(headTiltj);
-                    mgrj2.append(",远眺：");
+                    line.append(lookout);
+                    line.append(",步数:");
 
-                    mgrj2.append(looker);
-                    mgrj2.append(",步数:");
+                    line.append(steps);
+                    line.append(",时长：");
 
-                    mgrj2.append(stepsj);
-                    mgrj2.append(",时长：");
+                    line.append(wearing);
 
-                    mgrj2.append(wearingj);
+                    System.out.println(line.toString());
 
-                    String contentj = mgrj2.toString();
-                    dynamicj.println(contentj);
+                    recordTime -= 86400l;
 
-                    recordingCurrentj -= 86400l;
-
-                    arrayListj.add(owner2);
+                    records.add(record);
 
                     dayCount += 1;
                 }
 
-                helperj.saveRecords("08:3C:FF:C9:68:46", arrayListj);
+                cacheManager.saveRecords("08:3C:FF:C9:68:46", records);
 
                 return;
-            case 8:
-                int recordingCountersj8 = DeviceSettingsFragment.DEFAULT_MODE;
-
-                ArrayList arrayListj2 = new ArrayList();
-                Random weakCurrentj2 = new Random();
+            }
+            case 8: {
+                ArrayList records = new ArrayList();
+                Random random = new Random();
 
                 // Saves one generated record stamped createTimeSeconds. Each bound grows by 2
                 // after its draw, so a bound of 10 gives 0 to 9 now and 0 to 11 on the next click.
-                AddDeviceData owner = new AddDeviceData();
-                owner.setRecordTime(deviceSettingsFragment.createTimeSeconds);
+                AddDeviceData record = new AddDeviceData();
+                record.setRecordTime(deviceSettingsFragment.createTimeSeconds);
 
-                owner.setAddress("08:3C:FF:C9:68:46");
-                owner.setWearingDuration(weakCurrentj2.nextInt(deviceSettingsFragment.dndStatusVisibility));
+                record.setAddress("08:3C:FF:C9:68:46");
+                record.setWearingDuration(random.nextInt(deviceSettingsFragment.wearingBound));
 
-                deviceSettingsFragment.dndStatusVisibility += 2;
-                owner.setSteps(weakCurrentj2.nextInt(deviceSettingsFragment.guardEyeStatusVisibility));
+                deviceSettingsFragment.wearingBound += 2;
+                record.setSteps(random.nextInt(deviceSettingsFragment.stepsBound));
 
-                deviceSettingsFragment.guardEyeStatusVisibility += 2;
-                owner.setTooCloseAlertCount(weakCurrentj2.nextInt(deviceSettingsFragment.chartVisibility));
+                deviceSettingsFragment.stepsBound += 2;
+                record.setTooCloseAlertCount(random.nextInt(deviceSettingsFragment.tooCloseBound));
 
-                deviceSettingsFragment.chartVisibility += 2;
-                owner.setHeadTiltAlertCount(weakCurrentj2.nextInt(deviceSettingsFragment.rowVisibility));
+                deviceSettingsFragment.tooCloseBound += 2;
+                record.setHeadTiltAlertCount(random.nextInt(deviceSettingsFragment.headTiltBound));
 
-                deviceSettingsFragment.rowVisibility += 2;
-                owner.setDistractionAlertCount(weakCurrentj2.nextInt(deviceSettingsFragment.sectionVisibility));
+                deviceSettingsFragment.headTiltBound += 2;
+                record.setDistractionAlertCount(random.nextInt(deviceSettingsFragment.distractionBound));
 
-                deviceSettingsFragment.sectionVisibility += 2;
-                owner.setLookoutAlertCount(weakCurrentj2.nextInt(deviceSettingsFragment.listVisibility));
+                deviceSettingsFragment.distractionBound += 2;
+                record.setLookoutAlertCount(random.nextInt(deviceSettingsFragment.lookoutBound));
 
-                deviceSettingsFragment.listVisibility += 2;
-                arrayListj2.add(owner);
+                deviceSettingsFragment.lookoutBound += 2;
+                records.add(record);
 
-                DeviceDataCacheManager helper3 = DeviceDataCacheManager.getInstance();
-                helper3.saveRecords("08:3C:FF:C9:68:46", arrayListj2);
+                DeviceDataCacheManager cacheManager = DeviceDataCacheManager.getInstance();
+                cacheManager.saveRecords("08:3C:FF:C9:68:46", records);
 
                 return;
-            case 9:
-                int recordingCountersj9 = DeviceSettingsFragment.DEFAULT_MODE;
+            }
+            case 9: {
+                ArrayList records = new ArrayList();
+                Random random = new Random();
 
-                ArrayList arrayListj3 = new ArrayList();
-                Random weakCurrentj3 = new Random();
-
-                long timesj = System.currentTimeMillis() / 1000l;
+                long now = System.currentTimeMillis() / 1000l;
                 // Saves one generated record stamped 3600 seconds ahead of now. The bounds are
                 // left unchanged.
-                AddDeviceData owner1 = new AddDeviceData();
+                AddDeviceData record = new AddDeviceData();
 
-                owner1.setRecordTime(timesj + 3600l);
-                owner1.setAddress("08:3C:FF:C9:68:46");
+                record.setRecordTime(now + 3600l);
+                record.setAddress("08:3C:FF:C9:68:46");
 
-                owner1.setWearingDuration(weakCurrentj3.nextInt(deviceSettingsFragment.dndStatusVisibility));
-                owner1.setSteps(weakCurrentj3.nextInt(deviceSettingsFragment.guardEyeStatusVisibility));
+                record.setWearingDuration(random.nextInt(deviceSettingsFragment.wearingBound));
+                record.setSteps(random.nextInt(deviceSettingsFragment.stepsBound));
 
-                owner1.setTooCloseAlertCount(weakCurrentj3.nextInt(deviceSettingsFragment.chartVisibility));
-                owner1.setHeadTiltAlertCount(weakCurrentj3.nextInt(deviceSettingsFragment.rowVisibility));
+                record.setTooCloseAlertCount(random.nextInt(deviceSettingsFragment.tooCloseBound));
+                record.setHeadTiltAlertCount(random.nextInt(deviceSettingsFragment.headTiltBound));
 
-                owner1.setDistractionAlertCount(weakCurrentj3.nextInt(deviceSettingsFragment.sectionVisibility));
-                owner1.setLookoutAlertCount(weakCurrentj3.nextInt(deviceSettingsFragment.listVisibility));
+                record.setDistractionAlertCount(random.nextInt(deviceSettingsFragment.distractionBound));
+                record.setLookoutAlertCount(random.nextInt(deviceSettingsFragment.lookoutBound));
 
-                arrayListj3.add(owner1);
-                DeviceDataCacheManager helper2 = DeviceDataCacheManager.getInstance();
+                records.add(record);
+                DeviceDataCacheManager cacheManager = DeviceDataCacheManager.getInstance();
 
-                helper2.saveRecords("08:3C:FF:C9:68:46", arrayListj3);
+                cacheManager.saveRecords("08:3C:FF:C9:68:46", records);
                 return;
+            }
             case 10:
-                int counterLevel = DeviceSettingsFragment.DEFAULT_MODE;
-
                 if (deviceSettingsFragment.o() && deviceSettingsFragment.e() != null) {
                     ((HomeActivity) deviceSettingsFragment.e()).showHomePage();
                 }
 
                 return;
             case 11:
-                int eyesLevel = DeviceSettingsFragment.DEFAULT_MODE;
-
                 if (deviceSettingsFragment.o() && deviceSettingsFragment.e() != null) {
                     // Opens the eye protection mode settings screen.
-                    Intent intenti = new Intent(deviceSettingsFragment.O(), EyeProtectModeSettingActivity.class);
+                    Intent intent = new Intent(deviceSettingsFragment.O(), EyeProtectModeSettingActivity.class);
 
-                    deviceSettingsFragment.S(intenti);
+                    deviceSettingsFragment.S(intent);
                 }
 
                 return;
             case 12:
-                int recordingCountersi2 = DeviceSettingsFragment.DEFAULT_MODE;
-
                 if (deviceSettingsFragment.o() && deviceSettingsFragment.e() != null) {
                     deviceSettingsFragment.openChart(deviceSettingsFragment.k(2131755176), "2", deviceSettingsFragment.k(2131755585));
                 }
 
                 return;
             case 13:
-                int weakCounterLevel13 = DeviceSettingsFragment.DEFAULT_MODE;
-
                 if (deviceSettingsFragment.o() && deviceSettingsFragment.e() != null) {
                     deviceSettingsFragment.openChart(deviceSettingsFragment.k(2131755086), "0", deviceSettingsFragment.k(2131755585));
                 }
 
                 return;
             case 14:
-                int counterLevel14 = DeviceSettingsFragment.DEFAULT_MODE;
-
                 if (deviceSettingsFragment.o() && deviceSettingsFragment.e() != null) {
                     deviceSettingsFragment.openChart(deviceSettingsFragment.k(2131755374), "3", deviceSettingsFragment.k(2131755585));
                 }
 
                 return;
             default:
-                int weakCounterLevelDefault = DeviceSettingsFragment.DEFAULT_MODE;
-
                 if (deviceSettingsFragment.o() && deviceSettingsFragment.e() != null) {
                     deviceSettingsFragment.openChart(deviceSettingsFragment.k(2131755243), "5", deviceSettingsFragment.k(2131755585));
                 }
