@@ -321,7 +321,6 @@ public final class CallbackRunnable implements Runnable {
                 return;
             default:
                 HomeFragment home = (HomeFragment) this.payload;
-                int flags = HomeFragment.NO_FLAGS;
                 if (home.isAdded() && home.getActivity() != null) {
                     BluetoothDevice connectedDevice = RCSPController.getInstance().getBluetoothManager().getConnectedDevice();
                     HashMap map = DeviceManager.devicesByMac;

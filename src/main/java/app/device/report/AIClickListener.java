@@ -29,7 +29,6 @@ public final class AIClickListener implements View.OnClickListener {
                 com.ttnet.org.chromium.base.k_2.F(this.fragment.O(), AIConfigActivity.class);
                 break;
             case 1:
-                int i2 = AIFragment.INITIAL_TYPE;
                 // Title, message and listener of the shared confirm dialog are all set before X is
                 // called with dialogTag.
                 if (this.fragment.confirmDialog.isAdded()) break;
@@ -39,7 +38,6 @@ public final class AIClickListener implements View.OnClickListener {
                 this.fragment.confirmDialog.X(this.fragment.N().getSupportFragmentManager(), this.fragment.dialogTag);
                 break;
             default:
-                int i3 = AIFragment.INITIAL_TYPE;
                 if (this.fragment.binding != null) {
                     // While waitingReply is true a toast is shown and nothing is sent, so a second
                     // message cannot go out before the reply arrives.

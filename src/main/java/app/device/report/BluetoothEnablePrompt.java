@@ -28,7 +28,6 @@ public final class BluetoothEnablePrompt implements ResultListener, DialogAction
     public void onResult() {
         // When Bluetooth is already on, the prompt is skipped and the wear tip is shown instead.
         if (BleScannerHolder.instance.adapter.isEnabled()) {
-            int flags = HomeFragment.NO_FLAGS;
             var homeFragment = fragment;
             homeFragment.showWearTip();
             return;

@@ -11,7 +11,6 @@ public final class DebugClickListener implements View.OnClickListener
 {
     public final void onClick(View view)
     {
-        int flag = ProfileFragment.NO_FLAGS;
         var loginManager = LoginManagerHolder.instance;
         loginManager.l("asdasd");
     }

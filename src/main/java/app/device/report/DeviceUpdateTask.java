@@ -31,7 +31,6 @@ public final class DeviceUpdateTask implements Runnable {
         DeviceSettingsFragment deviceSettingsFragment = this.owner;
         switch (i) {
             case 0:
-                int recordingCounters = DeviceSettingsFragment.DEFAULT_MODE;
                 deviceSettingsFragment.refreshDeviceState();
                 return;
             case 1:
@@ -109,23 +108,18 @@ public final class DeviceUpdateTask implements Runnable {
                     return;
                 }
             case 2:
-                int recordingCounters2 = DeviceSettingsFragment.DEFAULT_MODE;
                 deviceSettingsFragment.scheduleHeartbeat();
                 return;
             case 3:
-                int recordingCounters3 = DeviceSettingsFragment.DEFAULT_MODE;
                 deviceSettingsFragment.scheduleHeartbeat();
                 return;
             case 4:
-                int recordingCounters4 = DeviceSettingsFragment.DEFAULT_MODE;
                 deviceSettingsFragment.refreshDeviceState();
                 return;
             case 5:
-                int recordingCounters5 = DeviceSettingsFragment.DEFAULT_MODE;
                 deviceSettingsFragment.refreshDeviceState();
                 return;
             default:
-                int recordingCounters6 = DeviceSettingsFragment.DEFAULT_MODE;
                 deviceSettingsFragment.stopRefreshing();
                 return;
         }

@@ -21,15 +21,12 @@ public final class ModeClickListener implements View.OnClickListener {
         DeviceReportFragment deviceReportFragment = this.owner;
         switch (i) {
             case 0:
-                int defaultPeriod = DeviceReportFragment.DEFAULT_PERIOD;
                 deviceReportFragment.setPeriod("0");
                 return;
             case 1:
-                int defaultPeriod2 = DeviceReportFragment.DEFAULT_PERIOD;
                 deviceReportFragment.setPeriod("1");
                 return;
             default:
-                int defaultPeriod3 = DeviceReportFragment.DEFAULT_PERIOD;
                 deviceReportFragment.setPeriod("2");
                 return;
         }

@@ -30,17 +30,14 @@ public final class ProfileClickListener implements View.OnClickListener
         switch (action) {
             // Actions 1 and 0 open the same UserInfoActivity.
             case 1:
-                int i = ProfileFragment.NO_FLAGS;
                 var profileFragment = fragment;
                 k_2.F(profileFragment.O(), UserInfoActivity.class);
                 break;
             case 0:
-                int i2 = ProfileFragment.NO_FLAGS;
                 var profileFragment2 = fragment;
                 k_2.F(profileFragment2.O(), UserInfoActivity.class);
                 break;
             case 2:
-                int i3 = ProfileFragment.NO_FLAGS;
                 var profileFragment3 = fragment;
 
                 // The customer page is started through S with an explicit intent; the two activity
@@ -50,12 +47,10 @@ public final class ProfileClickListener implements View.OnClickListener
                 profileFragment3.S(intent);
                 break;
             case 3:
-                int i4 = ProfileFragment.NO_FLAGS;
                 var profileFragment4 = fragment;
                 k_2.F(profileFragment4.O(), BabyDocumentActivity.class);
                 break;
             case 4:
-                int i5 = ProfileFragment.NO_FLAGS;
                 var profileFragment5 = fragment;
                 var intent2 = new Intent(profileFragment5.O(), WebActivity.class);
 
@@ -74,7 +69,6 @@ public final class ProfileClickListener implements View.OnClickListener
                 break;
             // Every action value other than 0 to 4 lands here.
             default:
-                int i6 = ProfileFragment.NO_FLAGS;
                 var profileFragment6 = fragment;
                 var intent3 = new Intent(profileFragment6.O(), WebActivity.class);
 

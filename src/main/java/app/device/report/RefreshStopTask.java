@@ -33,7 +33,6 @@ public final class RefreshStopTask implements Runnable {
                 break;
             default:
                 DeviceReportFragment deviceReportFragment = (DeviceReportFragment) this.target;
-                int i2 = DeviceReportFragment.DEFAULT_PERIOD;
                 if (deviceReportFragment.binding != null && ((DeviceReportBinding) deviceReportFragment.binding).refreshLayout != null) {
                     ((DeviceReportBinding) deviceReportFragment.binding).refreshLayout.setRefreshing(false);
                 }

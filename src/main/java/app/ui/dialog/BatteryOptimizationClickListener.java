@@ -28,7 +28,6 @@ public final class BatteryOptimizationClickListener implements View.OnClickListe
     public final void onClick(View v) {
         switch (type){
             case 0:
-                int i = BatteryOptimizationDialog.DEFAULT_REQUEST_CODE;
                 boolean isChecked = ((CheckBox) binding.checkBox).isChecked();
                 dialog.U(false, false);
 
@@ -45,7 +44,6 @@ public final class BatteryOptimizationClickListener implements View.OnClickListe
                 }
                 break;
             default:
-                int requestCode = BatteryOptimizationDialog.DEFAULT_REQUEST_CODE;
                 boolean isChecked2 = ((CheckBox) binding.checkBox).isChecked();
                 dialog.U(false, false);
 

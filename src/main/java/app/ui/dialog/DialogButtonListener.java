@@ -21,7 +21,6 @@ public final class DialogButtonListener implements View.OnClickListener {
         ConfirmDialogFragment confirmDialogFragment = this.dialog;
         switch (i) {
             case 0:
-                int i2 = ConfirmDialogFragment.DEFAULT_STYLE;
                 // U(false, false) runs before the listener callback in both branches. With a null
                 // listener, a click does nothing else.
                 confirmDialogFragment.U(false, false);
@@ -32,7 +31,6 @@ public final class DialogButtonListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int i3 = ConfirmDialogFragment.DEFAULT_STYLE;
                 confirmDialogFragment.U(false, false);
                 DialogActionListener dialogActionListener2 = confirmDialogFragment.listener;
                 if (dialogActionListener2 != null) {

@@ -41,7 +41,6 @@ public final class OptionPickerClickListener implements View.OnClickListener {
                 }
                 break;
             case 2:
-                int i = OptionPickerDialog.DEFAULT_CODE;
                 owner.U(false, false);
                 if (owner.callback != null) {
                     // Indices come from the wheels' current positions and must stay within

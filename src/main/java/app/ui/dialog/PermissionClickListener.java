@@ -23,11 +23,9 @@ public final class PermissionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (type){
             case 2:
-                int i = ChoosePhotoDialogFragment.INITIAL_STATE;
                 owner.U(false, false);
                 break;
             case 0:
-                int code = ChoosePhotoDialogFragment.INITIAL_STATE;
                 owner.U(false, false);
 
                 // Nothing is requested unless the owner has a callback set.
@@ -50,7 +48,6 @@ public final class PermissionClickListener implements View.OnClickListener {
                 break;
 
             default:
-                int requestCode = ChoosePhotoDialogFragment.INITIAL_STATE;
                 owner.U(false, false);
 
                 if (owner.callback != null) {

@@ -23,7 +23,6 @@ public final class PhotoPermissionListener implements OnResultCallbackListener<L
      */
     @Override
     public final void onGranted() {
-        int i = ChoosePhotoDialogFragment.INITIAL_STATE;
         owner.requestCameraPermission();
 
     }

@@ -202,7 +202,6 @@ public final class ClickHandler implements View.OnClickListener {
                 DispatchingCallback dispatchingCallback2 = (DispatchingCallback) userCountryAdapter2.extra;
                 if (dispatchingCallback2 != null) {
                     CountryCodeDialog countryCodeDialog = (CountryCodeDialog) dispatchingCallback2.target;
-                    int defaultValue = CountryCodeDialog.DEFAULT_VALUE;
                     // Runs before the input callback. If inputCallback is null, the picked phone
                     // code is discarded.
                     countryCodeDialog.U(false, false);
@@ -370,7 +369,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 9:
                 DatePickerDialog datePickerDialog = (DatePickerDialog) this.source;
                 DatePickerBinding datePickerViews = (DatePickerBinding) this.item;
-                int defaultValue2 = DatePickerDialog.DEFAULT_VALUE;
                 datePickerDialog.U(false, false);
                 DateSelectCallback dateSelectCallback = datePickerDialog.listener;
                 if (dateSelectCallback != null) {
@@ -424,7 +422,6 @@ public final class ClickHandler implements View.OnClickListener {
                                 eyeProtectModeSettingActivity.settingsSender.setGuardeye(holderWrapper2.index, deviceGuardeyeData.getState().equals("1"), Integer.parseInt(split[0]), Integer.parseInt(split[1]), Integer.parseInt(split2[0]), Integer.parseInt(split2[1]));
                             } else {
                                 EyeProtectModeSettingActivity eyeProtectModeSettingActivity2 = (EyeProtectModeSettingActivity) ((AiCallbacks) obj).target;
-                                int defaultMode = EyeProtectModeSettingActivity.DEFAULT_FLAG;
                                 eyeProtectModeSettingActivity2.showMessage(false, eyeProtectModeSettingActivity2.getString(2131755566), null);
                             }
                         }
@@ -437,7 +434,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 11:
                 InputTextDialog inputTextDialog = (InputTextDialog) this.source;
                 android.support.v4.media.l inputViews = (android.support.v4.media.l) this.item;
-                int defaultValue3 = InputTextDialog.DEFAULT_VALUE;
                 inputTextDialog.U(false, false);
                 SelectCallback selectCallback = inputTextDialog.listener;
                 if (selectCallback != null) {
@@ -447,7 +443,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 12:
                 WheelPickerDialogFragment wheelPickerDialogFragment = (WheelPickerDialogFragment) this.source;
                 android.support.v4.media.l wheelViews = (android.support.v4.media.l) this.item;
-                int defaultStyle4 = WheelPickerDialogFragment.DEFAULT_STYLE;
                 wheelPickerDialogFragment.U(false, false);
                 OnIndexSelectedListener onIndexSelectedListener = wheelPickerDialogFragment.listener;
                 // When `disabled` is set, the dialog still runs U but the index is not reported.
@@ -460,7 +455,6 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 EditInfoDialog editInfoDialog = (EditInfoDialog) this.source;
                 PickerDialogBinding pickerDialogBinding3 = (PickerDialogBinding) this.item;
-                int defaultValue5 = EditInfoDialog.DEFAULT_CODE;
                 editInfoDialog.U(false, false);
                 PickerResultListener pickerResultListener = editInfoDialog.listener;
                 if (pickerResultListener != null) {

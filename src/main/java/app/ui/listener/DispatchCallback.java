@@ -522,7 +522,6 @@ public final class DispatchCallback extends org.chromium.b_2 {
                 // untouched.
                 if (value != null && !value.isEmpty()) {
                     AIFragment this_ = (AIFragment) target;
-                    int initialType = AIFragment.INITIAL_TYPE;
                     ArrayList<AIData> aiDataList = new ArrayList<>();
                     Iterator it6 = value.iterator();
                     while (it6.hasNext()) {
@@ -689,7 +688,6 @@ public final class DispatchCallback extends org.chromium.b_2 {
             }
             case 12: {
                 ReportActivity this_ = (ReportActivity) target;
-                int defaultCount = ReportActivity.DEFAULT_COUNT;
                 this_.dismissLoading();
                 ((InputRowBinding) this_.binding).input.setText("");
                 // The int 1 is Toast.LENGTH_LONG.

@@ -28,7 +28,6 @@ public final class RegisterClickListener implements View.OnClickListener {
         RegisterActivity activity = this.activity;
         switch (kind) {
             case 0:
-                int i = RegisterActivity.DEFAULT_TAB;
                 activity.finish();
                 return;
             case 1:
@@ -44,7 +43,6 @@ public final class RegisterClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                int i2 = RegisterActivity.DEFAULT_TAB;
                 // Tapping the tab already shown does nothing. Otherwise the tab index, tab header
                 // and flipper page change together, and the submit state is then recomputed for
                 // the new page.
@@ -56,7 +54,6 @@ public final class RegisterClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                int i3 = RegisterActivity.DEFAULT_TAB;
                 if (activity.currentTab != 1) {
                     activity.currentTab = 1;
                     activity.switchTab(1);
@@ -110,7 +107,6 @@ public final class RegisterClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int i4 = RegisterActivity.DEFAULT_TAB;
                 // The agreement box must be checked before any field is validated.
                 if (!((AgreementFormBinding) activity.binding).agreement.isChecked()) {
                     ApiService.shake(((AgreementFormBinding) activity.binding).agreement);

@@ -30,11 +30,9 @@ public final class RetrievePasswordClickListener implements View.OnClickListener
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                int defaultMode = RetrievePasswordActivity.DEFAULT_MODE;
                 activity.finish();
                 return;
             case 1:
-                int defaultMode2 = RetrievePasswordActivity.DEFAULT_MODE;
                 // Tab 0 is the phone form and tab 1 the email form. tabIndex, the tab strip and
                 // the flipper child are changed together and only on a real switch.
                 if (activity.tabIndex != 0) {
@@ -45,7 +43,6 @@ public final class RetrievePasswordClickListener implements View.OnClickListener
                 }
                 return;
             case 2:
-                int defaultMode3 = RetrievePasswordActivity.DEFAULT_MODE;
                 if (activity.tabIndex != 1) {
                     activity.tabIndex = 1;
                     activity.switchTab(1);
@@ -66,7 +63,6 @@ public final class RetrievePasswordClickListener implements View.OnClickListener
                 activity.emailForm.confirmPasswordInput.setText("");
                 return;
             case 7:
-                int defaultMode4 = RetrievePasswordActivity.DEFAULT_MODE;
                 String obj = ((ViewFlipperBinding) activity.binding).detailBinding.phoneInput.getText().toString();
                 // Phone numbers must be exactly 11 digits before a code is requested.
                 if (com.ttnet.org.chromium.base.k_2.E(obj)) {
@@ -80,7 +76,6 @@ public final class RetrievePasswordClickListener implements View.OnClickListener
                     return;
                 }
             case 8:
-                int defaultMode5 = RetrievePasswordActivity.DEFAULT_MODE;
                 String obj2 = ((ViewFlipperBinding) activity.binding).formBinding.emailInput.getText().toString();
                 if (com.ttnet.org.chromium.base.k_2.E(obj2)) {
                     activity.showMessage(false, activity.getString(2131755637), null);
