@@ -18,7 +18,6 @@ import codec.ResIds;
 import app.device2.DeviceDataViewModel;
 
 import java.text.SimpleDateFormat;
-import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -95,10 +94,9 @@ public final class DeviceSyncManager extends CommandBase {
         if (RCSPController.getInstance().getUsingDevice() == null) {
             return;
         }
-        Handler handler2 = this.handler;
-        handler2.removeCallbacks(this.scheduledRefreshTask);
+        handler.removeCallbacks(this.scheduledRefreshTask);
         this.scheduledRefreshTask = new WearCommandTask(this, 1);
-        handler2.postDelayed(this.scheduledRefreshTask, 180000);
+        handler.postDelayed(this.scheduledRefreshTask, 180000);
     }
 
     /**
@@ -143,9 +141,7 @@ public final class DeviceSyncManager extends CommandBase {
      * Queues one report task per device. A null device list skips straight to rescheduling.
      */
     public final void refreshAll() {
-        Handler handler2 = this.handler;
-        handler2.removeCallbacks(this.pendingRefreshTask);
-        HashMap hashMap = DeviceManager.devicesByMac;
+        handler.removeCallbacks(this.pendingRefreshTask);
         List deviceList = DeviceManagerHolder.instance.deviceList;
         if (deviceList != null) {
             for (DeviceInfo next : (List<DeviceInfo>) deviceList) {
@@ -158,7 +154,7 @@ public final class DeviceSyncManager extends CommandBase {
         }
         // The next refresh is scheduled even when there are no devices.
         this.pendingRefreshTask = new WearCommandTask(this, 4);
-        handler2.postDelayed(this.pendingRefreshTask, 180000);
+        handler.postDelayed(this.pendingRefreshTask, 180000);
     }
 
     public DeviceSyncManager() {
