@@ -19,7 +19,6 @@ import base.BaseFragment;
  * (user info, customer service, baby documents, privacy policy, service agreement).
  */
 public class ProfileFragment extends BaseFragment<ProfileBinding> {
-    public static final int NO_FLAGS = 0;
 
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {

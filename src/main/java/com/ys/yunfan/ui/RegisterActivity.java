@@ -43,8 +43,6 @@ import views.ViewUtils;
  */
 public class RegisterActivity extends BaseActivity<AgreementFormBinding> {
 
-    public static final int DEFAULT_TAB = 0;
-
     public UserViewModel userViewModel;
 
     public ExtendedFormBinding extendedForm;
