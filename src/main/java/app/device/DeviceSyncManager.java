@@ -30,8 +30,9 @@ public final class DeviceSyncManager extends CommandBase {
     public final Handler handler = new Handler(Looper.getMainLooper(), new NoOpMessageHandler());
     public final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     public final BleCallbackDispatcher bluetoothCallback = new BleCallbackDispatcher(2, this);
-    private Runnable scheduledRefreshTask;
-    private Runnable pendingRefreshTask;
+    // One instance each, so removeCallbacks finds the one that is still pending.
+    private final Runnable scheduledRefreshTask = new WearCommandTask(this, 1);
+    private final Runnable pendingRefreshTask = new WearCommandTask(this, 4);
 
     // Parses the hex form of the bytes as an unsigned 64-bit value
     public static long parseUnsignedHexLong(byte[] bArr) {
@@ -95,7 +96,6 @@ public final class DeviceSyncManager extends CommandBase {
             return;
         }
         handler.removeCallbacks(this.scheduledRefreshTask);
-        this.scheduledRefreshTask = new WearCommandTask(this, 1);
         handler.postDelayed(this.scheduledRefreshTask, 180000);
     }
 
@@ -153,7 +153,6 @@ public final class DeviceSyncManager extends CommandBase {
             }
         }
         // The next refresh is scheduled even when there are no devices.
-        this.pendingRefreshTask = new WearCommandTask(this, 4);
         handler.postDelayed(this.pendingRefreshTask, 180000);
     }
 
