@@ -58,6 +58,8 @@ public class DocumentActivityTest {
     static final String PHONE = "13600000009";
     static final String PASSWORD = "abc123";
     Server server;
+    /** The Home this test started, closed after it as the app process would end. */
+    static org.robolectric.android.controller.ActivityController<HomeActivity> started;
 
     @Before
     public void setUp() throws Exception {
@@ -73,13 +75,23 @@ public class DocumentActivityTest {
 
     @After
     public void tearDown() {
+        if (started != null) {
+            started.pause().stop().destroy();
+            started = null;
+        }
+        // the Bluetooth controller outlives the test, as the app process would
+        if (RCSPController.getInstance().getUsingDevice() != null) {
+            RCSPController.getInstance().disconnectDevice(RCSPController.getInstance().getUsingDevice());
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         server.stop();
         StartApp.forgetLogin();
     }
 
     /** From the app's start with the stored login (checked with the server) to Home. */
     static HomeActivity home() throws Exception {
-        return StartApp.startHome().get();
+        started = StartApp.startHome();
+        return started.get();
     }
 
     /** Home, then the profile page's dossier row. */

@@ -63,6 +63,7 @@ public class HomeActivityTest {
         server = Server.start(0);
         System.setProperty("app.base.url", "http://127.0.0.1:" + server.port() + "/");
         ApiHolder.reset();
+        StartApp.clearPreferences();
         ApiService2 api = ApiHolder.getApiService();
         api.sendVerifyCode("86", PHONE, "1", "zh").execute();
         api.register("86", PHONE, server.codeFor(PHONE), PW).execute();
