@@ -27,6 +27,7 @@ import app.api.ApiHolder;
 import app.device.LoginManagerHolder;
 import app.device2.LoginCallback;
 import app.work.PreferenceStore;
+import com.jieli.bluetooth.impl.rcsp.RCSPController;
 import com.ys.yunfan.ui.HomeActivity;
 import com.ys.yunfan.ui.SplashActivity;
 import network.ApiCall;
@@ -127,6 +128,14 @@ public class StartApp {
         LoginManagerHolder.instance.b = null;
         LoginManagerHolder.instance.c = false;
         LoginManagerHolder.instance.d = null;
+    }
+
+    /** Disconnects the device left in use: the Bluetooth controller outlives the test, as the app process would. */
+    public static void disconnectDevice() {
+        if (RCSPController.getInstance().getUsingDevice() != null) {
+            RCSPController.getInstance().disconnectDevice(RCSPController.getInstance().getUsingDevice());
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** Empties the preferences (they outlive one Robolectric test in the static store). */

@@ -80,11 +80,7 @@ public class DeviceDataTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
-        // the Bluetooth controller outlives the test, as the app process would
-        if (RCSPController.getInstance().getUsingDevice() != null) {
-            RCSPController.getInstance().disconnectDevice(RCSPController.getInstance().getUsingDevice());
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        StartApp.disconnectDevice();
         server.stop();
         StartApp.forgetLogin();
     }

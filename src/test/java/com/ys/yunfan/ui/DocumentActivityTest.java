@@ -79,11 +79,7 @@ public class DocumentActivityTest {
             started.pause().stop().destroy();
             started = null;
         }
-        // the Bluetooth controller outlives the test, as the app process would
-        if (RCSPController.getInstance().getUsingDevice() != null) {
-            RCSPController.getInstance().disconnectDevice(RCSPController.getInstance().getUsingDevice());
-        }
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        StartApp.disconnectDevice();
         server.stop();
         StartApp.forgetLogin();
     }
