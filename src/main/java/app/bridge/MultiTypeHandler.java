@@ -557,11 +557,14 @@ public class MultiTypeHandler implements HttpCallback, j2_2, c1_2, ContentInfoAc
                 }
             }
             d_2.I(source, null);
-            ResponseParser.parse(com.blankj.utilcode.util.c_2.a(str));
+            JSONObject result = ResponseParser.parse(com.blankj.utilcode.util.c_2.a(str));
             Object[] contents = {"Request", null};
             com.bytedance.common.wschannel.utils.a_2.w("");
             com.blankj.utilcode.util.f_2.d(3, "", contents);
-            throw null;
+            RequestResultListener listener = (RequestResultListener) obj;
+            if (listener != null) {
+                listener.onSuccess(result);
+            }
         } catch (Exception e) {
             RequestResultListener listener = (RequestResultListener) obj;
             if (listener != null) {

@@ -81,9 +81,8 @@ public final class ConnectionEventCallback extends BTRcspEventCallback {
                                     Collection values = devices.values();
                                     Logger2.log("DeviceManager", "notifyDeviceListChange = " + new ArrayList<>(values).size());
                                     Iterator listenerIter = DeviceManager.pendingMacs.iterator();
-                                    if (listenerIter.hasNext()) {
+                                    while (listenerIter.hasNext()) {
                                         ListenerSupport.invoke(listenerIter.next());
-                                        throw null;
                                     }
                                 }
                             }

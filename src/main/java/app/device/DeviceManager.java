@@ -29,9 +29,8 @@ public final class DeviceManager extends ScanListener {
             while (scannedIter.hasNext()) {
                 DeviceInfo info = (DeviceInfo) scannedIter.next();
                 Iterator connectionIter = pendingMacs.iterator();
-                if (connectionIter.hasNext()) {
+                while (connectionIter.hasNext()) {
                     ListenerSupport.invoke(connectionIter.next());
-                    throw null;
                 }
             }
         }

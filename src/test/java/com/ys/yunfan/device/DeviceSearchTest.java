@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -21,9 +22,11 @@ import com.ys.yunfan.ui.HomeActivity;
 
 import app.binding.LinearListBinding;
 import app.device.BleScannerHolder;
+import app.device.DeviceManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Search from the home add tile: two devices found, the 20 s stop, a second search, connect and on to binding. */
@@ -57,15 +60,30 @@ public class DeviceSearchTest extends DeviceTestBase {
         TextView mac = list.findViewHolderForAdapterPosition(1).itemView.findViewById(2131231622);
         assertEquals(MAC_B, mac.getText().toString());
 
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        idle(1000);
-        assertEquals(MAC_B, RCSPController.getInstance().getUsingDevice().getAddress());
-        assertTrue(search.isFinishing());
-        Intent binding = shadowOf(search).getNextStartedActivity();
-        assertEquals(DocumentBindingActivity.class.getName(), binding.getComponent().getClassName());
-        assertTrue(binding.getExtras().toString().contains(MAC_B));
-        // The app synced the device's clock on connect.
-        assertEquals(3, SimulatedDevice.find(MAC_B).received.get(0)[0]);
+        // A pending listener is told of the new device, and of each known one when Bluetooth goes off.
+        int[] told = {0};
+        Runnable pending = () -> told[0]++;
+        DeviceManager.pendingMacs.add(pending);
+        try {
+            list.findViewHolderForAdapterPosition(1).itemView.performClick();
+            idle(1000);
+            assertEquals(1, told[0]);
+            assertEquals(MAC_B, RCSPController.getInstance().getUsingDevice().getAddress());
+            assertTrue(search.isFinishing());
+            Intent binding = shadowOf(search).getNextStartedActivity();
+            assertEquals(DocumentBindingActivity.class.getName(), binding.getComponent().getClassName());
+            assertTrue(binding.getExtras().toString().contains(MAC_B));
+            // The app synced the device's clock on connect.
+            assertEquals(3, SimulatedDevice.find(MAC_B).received.get(0)[0]);
+
+            bluetooth(false);
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
+                    .putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF));
+            idle(500);
+            assertEquals(1 + DeviceManager.devicesByMac.size(), told[0]);
+        } finally {
+            DeviceManager.pendingMacs.remove(pending);
+        }
     }
 
     @Test
