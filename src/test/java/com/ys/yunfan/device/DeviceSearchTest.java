@@ -64,26 +64,22 @@ public class DeviceSearchTest extends DeviceTestBase {
         int[] told = {0};
         Runnable pending = () -> told[0]++;
         DeviceManager.pendingMacs.add(pending);
-        try {
-            list.findViewHolderForAdapterPosition(1).itemView.performClick();
-            idle(1000);
-            assertEquals(1, told[0]);
-            assertEquals(MAC_B, RCSPController.getInstance().getUsingDevice().getAddress());
-            assertTrue(search.isFinishing());
-            Intent binding = shadowOf(search).getNextStartedActivity();
-            assertEquals(DocumentBindingActivity.class.getName(), binding.getComponent().getClassName());
-            assertTrue(binding.getExtras().toString().contains(MAC_B));
-            // The app synced the device's clock on connect.
-            assertEquals(3, SimulatedDevice.find(MAC_B).received.get(0)[0]);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle(1000);
+        assertEquals(1, told[0]);
+        assertEquals(MAC_B, RCSPController.getInstance().getUsingDevice().getAddress());
+        assertTrue(search.isFinishing());
+        Intent binding = shadowOf(search).getNextStartedActivity();
+        assertEquals(DocumentBindingActivity.class.getName(), binding.getComponent().getClassName());
+        assertTrue(binding.getExtras().toString().contains(MAC_B));
+        // The app synced the device's clock on connect.
+        assertEquals(3, SimulatedDevice.find(MAC_B).received.get(0)[0]);
 
-            bluetooth(false);
-            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
-                    .putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF));
-            idle(500);
-            assertEquals(1 + DeviceManager.devicesByMac.size(), told[0]);
-        } finally {
-            DeviceManager.pendingMacs.remove(pending);
-        }
+        bluetooth(false);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
+                .putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF));
+        idle(500);
+        assertEquals(1 + DeviceManager.devicesByMac.size(), told[0]);
     }
 
     @Test

@@ -77,6 +77,7 @@ public abstract class DeviceTestBase {
             RCSPController.getInstance().disconnectDevice(using);
             idle(100);
         }
+        app.device.DeviceManager.pendingMacs.clear();
         server.stop();
         StartApp.forgetLogin();
         System.clearProperty(SimulatedDevice.DEVICES_PROPERTY);
